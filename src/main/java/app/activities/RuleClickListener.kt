@@ -1,0 +1,71 @@
+package app.activities
+
+import android.content.Context
+import android.view.View
+import app.capture.UserSession
+import app.dialog.RuleChoiceDialog
+import app.store.AppUtils
+import com.auto.fairy.bean.RuleBean
+import com.auto.fairy.ui.activity.FloatRunAction
+import com.auto.fairy.ui.activity.MainActivity
+import com.auto.fairy.ui.activity.MainAdapter
+import com.auto.fairy.ui.activity.RuleRemoveAction
+import com.auto.fairy.ui.activity.RuleStartAction
+import com.auto.fairy.ui.activity.RuleToggleAction
+
+class RuleClickListener(
+    val temp: ArrayList<Any?>,
+    val adapter: MainAdapter,
+    val context: Context?,
+    val containBean: kotlin.jvm.internal.p_2,
+    val data: RuleBean,
+    val kind: Int,
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // Both kinds share the same gating. Without accessibility, the long-click handler runs
+        // instead. Non-VIP users with a non-empty temp list must choose through RuleChoiceDialog.
+        when (kind) {
+            0 -> {
+                if (AppUtils.isAccessibilityEnabled()) {
+                    if (UserSession.isVip() || this.temp.isEmpty()) {
+                        // Only kind 0 releases the window held in MainActivity.instance before
+                        // starting the rule.
+                        MainActivity.instance?.release()
+                        // context must be non-null here, or !! throws.
+                        MainAdapter.runOrLaunch(
+                            context!!, containBean.a,
+                            RuleStartAction(adapter, data)
+                        )
+                    } else {
+                        RuleChoiceDialog(
+                            adapter.activity, temp, RuleToggleAction(
+                                adapter, context, containBean,
+                                data
+                            )
+                        ).show()
+                    }
+                } else {
+                    adapter.onItemLongClick.invoke()
+                }
+            }
+            else -> {
+                // Kind 1 runs the rule through FloatRunAction and offers RuleRemoveAction in the
+                // dialog.
+                if (AppUtils.isAccessibilityEnabled()) {
+                    if (UserSession.isVip() || this.temp.isEmpty()) {
+                        MainAdapter.runOrLaunch(context!!, containBean.a, FloatRunAction(data))
+                    } else {
+                        RuleChoiceDialog(
+                            adapter.activity, temp, RuleRemoveAction(
+                                adapter, context, containBean,
+                                data
+                            )
+                        ).show()
+                    }
+                } else {
+                    adapter.onItemLongClick.invoke()
+                }
+            }
+        }
+    }
+}

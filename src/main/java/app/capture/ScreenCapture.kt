@@ -1,0 +1,182 @@
+package app.capture
+
+import android.graphics.Bitmap
+import android.graphics.Rect
+import android.media.Image
+import android.media.ImageReader
+import android.media.projection.MediaProjection
+import android.os.Build
+import android.view.WindowManager
+import android.widget.ImageView
+import app.compat.FlagHelper
+import app.floatwindow.FloatClickListener
+import app.floatwindow.FloatGlobalLayoutListener
+import app.floatwindow.FloatLayoutListener
+import app.floatwindow.FloatScreenHolder
+import app.floatwindow.FloatTouchListener
+import app.floatwindow.FloatVisibilityRef
+import com.auto.fairy.service.AccessService
+import com.auto.fairy.ui.MaskView
+import org.opencv.android.Utils
+import org.opencv.core.Core
+import org.opencv.core.Mat
+import org.opencv.imgcodecs.Imgcodecs
+import org.opencv.imgproc.Imgproc
+
+object ScreenCapture {
+    @JvmField
+    val scope = lazy(TextRecognizerFactory.RECOGNIZER_FACTORY)
+    @JvmField
+    var latestBitmap: Bitmap? = null
+    @JvmField
+    var imageReader: ImageReader? = null
+    @JvmField
+    var mediaProjection: MediaProjection? = null
+
+    // Returns the center of the best template match, or null when the score is below the threshold
+    @JvmStatic
+    fun findTemplate(
+        screenshot: Bitmap,
+        templatePath: String,
+        roi: Rect?,
+        threshold: Double
+    ): DetectionResult? {
+        // The ROI is cropped only when its right and bottom edges fit inside the screenshot;
+        // otherwise the whole screenshot is searched.
+        val roiBitmap = if (roi != null &&
+            roi.left + roi.width() <= screenshot.width &&
+            roi.top + roi.height() <= screenshot.height
+        ) {
+            Bitmap.createBitmap(
+                screenshot,
+                roi.left,
+                roi.top,
+                roi.width(),
+                roi.height()
+            )
+        } else {
+            screenshot
+        }
+        
+        val screenshotMat = Mat(
+            roiBitmap.height,
+            roiBitmap.width,
+            q5.b_2.c
+        ).apply { Utils.bitmapToMat(roiBitmap, this) }
+        val screenshotGray = Mat().apply { Imgproc.b(screenshotMat, this, 1) }
+
+        // The template is read from disk on every call, so each search pays the file read and
+        // decode.
+        val templateMat = Imgcodecs.imread(templatePath)
+        val templateGray = Mat().apply { Imgproc.b(templateMat, this, 4) }
+        
+        val result = Mat().apply {
+            Imgproc.d(
+                screenshotGray, templateGray, this
+            )
+        }
+        val mmr = Core.d(result)
+        val max = mmr.a
+        val maxLoc = mmr.b
+        val centerX = maxLoc.a + (templateGray.b() / 2)
+        val centerY = maxLoc.b + (templateGray.g() / 2)
+        
+        // The ROI origin is added whenever roi is non-null, including when the size check above
+        // fell back to the whole screenshot.
+        val adjustedX = if (roi != null) centerX + roi.left else centerX
+        val adjustedY = if (roi != null) centerY + roi.top else centerY
+        
+        // The score must reach the threshold, with equality passing; otherwise the computed
+        // position is discarded.
+        return if (max >= threshold) {
+            DetectionResult(adjustedX.toInt(), adjustedY.toInt())
+        } else {
+            null
+        }
+    }
+
+    @JvmStatic
+    fun imageToBitmap(image: Image): Bitmap {
+        // Only the first plane is read, so the reader must produce single-plane RGBA frames whose
+        // byte layout matches ARGB_8888.
+        val planes: Array<Image.Plane> = image.planes
+        val buffer = planes[0].buffer
+        val pixelStride = planes[0].pixelStride
+        val rowStride = planes[0].rowStride
+        // Example: width 1080, pixelStride 4, rowStride 4352 gives 32 padding bytes, so the bitmap
+        // is 1088 pixels wide and its rows match the buffer's rows.
+        val rowPadding = rowStride - pixelStride * image.width
+        // The row padding is kept as extra pixels so the buffer copies in one go
+        val bitmap = Bitmap.createBitmap(
+            image.width + rowPadding / pixelStride,
+            image.height,
+            Bitmap.Config.ARGB_8888
+        )
+        // The returned bitmap keeps the padding columns on its right edge, so it can be wider than
+        // the image.
+        bitmap.copyPixelsFromBuffer(buffer)
+        return bitmap
+    }
+
+    @JvmStatic
+    fun showFloatWindow(isCrop: Boolean, callback: (Any?) -> Unit, onClose: () -> Unit) {
+        // If the reader has no new frame, latestBitmap keeps the previous frame, so the overlay
+        // may show an older screenshot.
+        acquireLatestFrame()
+        // Nothing is shown until at least one frame has been captured.
+        val bitmap = latestBitmap ?: return
+        val holder = FloatScreenHolder(ScreenshotCropper(isCrop, bitmap, callback), onClose)
+        val layoutParams = holder.getParams()
+        // These extra flags are applied only on API 28 and later.
+        if (Build.VERSION.SDK_INT >= 28) {
+            FlagHelper.applyFlags(layoutParams)
+        }
+        // Without a running accessibility service the overlay is silently skipped.
+        val context = AccessService.instance ?: return
+        holder.setWindowManager(context.getSystemService("window") as WindowManager)
+        val binding = holder.getBinding()
+        binding.tipText.setText(if (isCrop) "截取要识别的图片" else "选择要限制的区域")
+        val imageView = ImageView(context)
+        holder.setImageView(imageView)
+        imageView.setImageBitmap(bitmap)
+        holder.getImageView()?.setScaleType(ImageView.ScaleType.CENTER_CROP)
+        binding.primaryAction.setOnClickListener(FloatClickListener(holder, 0))
+        binding.resizableLayout.setReshow(FloatVisibilityRef(holder, 0))
+        binding.resizableLayout.setHide(FloatVisibilityRef(holder, 1))
+        binding.root.setOnTouchListener(FloatTouchListener(holder, 0))
+        holder.setMaskView(MaskView(context))
+        binding.resizableLayout.viewTreeObserver.addOnGlobalLayoutListener(FloatGlobalLayoutListener(holder))
+        binding.secondaryAction.setOnClickListener(FloatClickListener(holder, 1))
+        binding.resizableLayout.addOnLayoutChangeListener(FloatLayoutListener(holder))
+        binding.touchArea.setOnTouchListener(FloatTouchListener(holder, 1))
+        // Views are added in this order so the screenshot is lowest, the mask sits over it, and
+        // the controls are on top.
+        if (holder.getWindowManager() != null) {
+            holder.getWindowManager()?.addView(holder.getImageView(), layoutParams)
+        }
+        if (holder.getWindowManager() != null) {
+            holder.getWindowManager()?.addView(holder.getMaskView(), layoutParams)
+        }
+        if (holder.getWindowManager() != null) {
+            holder.getWindowManager()?.addView(binding.root, layoutParams)
+        }
+    }
+
+    @JvmStatic
+    fun acquireLatestFrame() {
+        var image: Image? = null
+        try {
+            // Exceptions are swallowed, leaving latestBitmap unchanged.
+            image = imageReader?.acquireLatestImage()
+            if (image != null) {
+                latestBitmap = imageToBitmap(image)
+            }
+        } catch (e: Exception) {
+            image?.close()
+        } finally {
+            // Closing releases the reader's slot; acquireLatestImage fails once maxImages frames
+            // are held open.
+            image?.close()
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package app.capture
+
+import com.auto.fairy.bean.RuleBean
+import app.gesture.TextActionLambda
+import ocr.BlockNode
+import ocr.LevelNode
+import ocr.LineNode
+import ocr.TextTree
+import strings.Checks
+
+/**
+ * Rule text is split on "-" into alternatives. Each alternative fires at most one action,
+ * searching block, then line, then level nodes.
+ */
+class TextRuleMatcher(private val textBean: RuleBean.TextBean, private val callback: TextActionLambda) :
+  Function1<TextTree, Unit> {
+
+  public override operator fun invoke(p1: TextTree) {
+    val texts = Checks.split(textBean.text, arrayOf("-"))
+    val length = texts.size
+    var ia = 0
+    //在所有的渲染文本中找到符合规则的文本
+    outer@ while (ia < length) {
+      val oT: String = texts[ia]
+      // Skips an alternative cheaply when the whole tree text lacks it.
+      if (!Checks.contains(p1.text, oT)) {
+        ia++
+        continue
+      }
+
+      for (t1: BlockNode in p1.nodes) {
+        //每一层遍历
+        if (!Checks.contains(t1.key(), oT)) {
+          //key不存在，进入下一个循环
+          continue
+        }
+
+         if (t1.key() == oT) {
+           //找到L2 文本
+           callback.invoke(t1.action)
+          // The break leaves the block loop, and the ia++ below moves on to the next alternative.
+          break
+        }
+
+        //key存在并不相等，那么优先在L3中寻找
+        val lines = synchronized(t1) { t1.children }
+        val it = lines.iterator()
+          while (it.hasNext()) {
+            val oT2: LineNode = it.next()
+            if (!Checks.contains(oT2.key(), oT))
+              //key不存在，跳过
+              continue
+            else if (oT2.key() == oT) {
+              //找到L3匹配文本
+              callback.invoke(oT2.action)
+              ia++
+              continue@outer
+            }
+
+            //仍然没有找到金匹配文本 则进入L4层
+            val elements = synchronized(oT2) { oT2.children }
+              val it2 = elements.iterator()
+               while (it2.hasNext()) {
+                //每一层遍历
+                val t3: LevelNode = it2.next()
+                // Type 1 requires an exact key match at this level. Other types accept any key
+                // containing the text.
+                if (textBean.type == 1) {
+                  if (t3.key() != oT) {
+                    continue
+                  }
+                  //何等幸运，找到level4的文本
+                  callback.invoke(t3.action)
+                  ia++
+                  continue@outer
+                }
+                //模糊匹配,只要包含key就执行即使是不等于
+
+                 if (!Checks.contains(t3.key(), oT)) {
+                  continue
+                }
+
+                callback.invoke(t3.action)
+                ia++
+                continue@outer
+              }
+          }
+      }
+      ia++
+    }
+    // A null action always follows, once all alternatives are tried.
+    callback.invoke(null)
+  }
+
+}

@@ -1,0 +1,20 @@
+package app.coroutine
+
+import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.FunctionBase
+import kotlin.jvm.internal.Reflection
+
+public abstract class TwoArgLambda(completion: Continuation<Any?>?) : ContinuationLambda(completion), FunctionBase<Any?> {
+    /**
+     * Arity is fixed at two and final, so no subclass can report a different count.
+     */
+    override final val arity: Int
+        get() = 2
+
+    // Before it is bound to a continuation the lambda renders like a plain lambda
+    override fun toString(): String {
+        return if (getCompletion() == null) Reflection.renderLambdaToString(
+            this
+        ) else super.toString()
+    }
+}

@@ -1,0 +1,46 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.bumptech.glide.d_2;
+
+import app.capture.UserSession;
+
+/**
+ * Handles clicks in the logout dialog. Index 0 logs the user out and then dismisses; any other
+ * index only dismisses.
+ */
+public final class DialogClickListener implements View.OnClickListener {
+    public final int index;
+    public final ActionDialog dialog;
+
+    public DialogClickListener(ActionDialog dialog, int index) {
+        this.index = index;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+
+        int option = index;
+        Dialog dialog = this.dialog;
+
+        switch (option) {
+            case 0:
+                int defaultType = ActionDialog.DEFAULT_TYPE;
+                d_2.h(dialog, "this$0");
+                UserSession userSession = UserSession.INSTANCE;
+                // Runs before dismiss, so the session is already cleared when the dialog closes.
+                UserSession.logout();
+
+                dialog.dismiss();
+                return;
+            default:
+                int defaultType2 = ActionDialog.DEFAULT_TYPE;
+                d_2.h(dialog, "this$0");
+                dialog.dismiss();
+                return;
+        }
+    }
+}

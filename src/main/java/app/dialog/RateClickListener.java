@@ -1,0 +1,94 @@
+package app.dialog;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.view.View;
+import android.widget.Toast;
+
+import com.auto.fairy.App;
+import com.bumptech.glide.d_2;
+
+import core.AppContext;
+import app.store.AppUtils;
+import app.store.PreferenceStore;
+
+/**
+ * Type 0 opens the app-store page. Types 1 and 2 both report event "41" and dismiss.
+ */
+public final class RateClickListener implements View.OnClickListener {
+
+   public final int type;
+   public final PromptDialog dialog;
+
+   public RateClickListener(PromptDialog dialog, int type) {
+      this.type = type;
+      this.dialog = dialog;
+   }
+
+    @Override
+   public final void onClick(View v) {
+      switch (type) {
+         case 0 -> {
+            int i = PromptDialog.TYPE_FEEDBACK;
+            d_2.h(dialog, "this$0");
+            // Any exception here, including no store app or the context cast, shows the toast.
+            // GOODY_TIME is written only after startActivity returns.
+            try {
+               Uri uri = Uri.parse("market://details?id=" + dialog.getContext().getPackageName());
+               Intent intent = new Intent("android.intent.action.VIEW", uri);
+               // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
+               intent.addFlags(268435456);
+               String brand = Build.BRAND;
+               if (brand.equals("Huawei")) {
+                  intent.setPackage("com.huawei.appmarket");
+               }
+               if (brand.equals("vivo")) {
+                  intent.setPackage("com.bbk.appstore");
+               }
+               if (brand.equals("OPPO")) {
+                  intent.setPackage("com.oppo.market");
+               }
+               if (brand.equals("Xiaomi")) {
+                  intent.setPackage("com.xiaomi.market");
+               }
+               if (brand.equals("Meizu")) {
+                  intent.setPackage("com.meizu.mstore");
+               }
+               ((Activity) dialog.context).startActivity(intent);
+               PreferenceStore preferenceStore = PreferenceStore.INSTANCE;
+               Long valueOf = Long.valueOf(System.currentTimeMillis());
+               preferenceStore.getClass();
+               PreferenceStore.writePreference(valueOf, "GOODY_TIME");
+            } catch (Exception e) {
+               Toast.makeText((Activity) dialog.context, "您的系统中没有安装应用市场", 0).show();
+               e.printStackTrace();
+            } finally {
+               // Runs whether or not a store opened, so IS_HAOPINGED is set even on failure.
+               App app = App.instance;
+               AppUtils.reportEventOnce(AppContext.getContext(), "40");
+               PreferenceStore preferenceStore2 = PreferenceStore.INSTANCE;
+               Boolean bool = Boolean.TRUE;
+               preferenceStore2.getClass();
+               PreferenceStore.writePreference(bool, "IS_HAOPINGED");
+               dialog.dismiss();
+            }
+         }
+         case 1 -> {
+            int i = PromptDialog.TYPE_FEEDBACK;
+            d_2.h(dialog, "this$0");
+            App app = App.instance;
+            AppUtils.reportEventOnce(AppContext.getContext(), "41");
+            dialog.dismiss();
+         }
+         default -> {
+            int i = PromptDialog.TYPE_FEEDBACK;
+            d_2.h(dialog, "this$0");
+            App app = App.instance;
+            AppUtils.reportEventOnce(AppContext.getContext(), "41");
+            dialog.dismiss();
+         }
+      }
+   }
+}

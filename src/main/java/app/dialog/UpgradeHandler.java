@@ -1,0 +1,70 @@
+package app.dialog;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+
+import app.context.AppContext;
+import app.store.ApiClientHolder;
+import app.store.AppUtils;
+
+import com.auto.fairy.App;
+import com.auto.fairy.databinding.DialogUpgradeBinding;
+
+import java.io.File;
+
+public final class UpgradeHandler {
+    public final UpdateDialog dialog;
+
+    public UpgradeHandler(UpdateDialog updateDialog) {
+        this.dialog = updateDialog;
+    }
+
+    public final void onDownloadFailed(Exception exc) {
+        Toast.makeText(this.dialog.getContext(), "下载失败,请去应用市场更新", 0).show();
+        this.dialog.dismiss();
+    }
+
+    public final void updateProgress(int progress) {
+        DialogUpgradeBinding dialogUpgradeBinding = this.dialog.binding;
+        dialogUpgradeBinding.b.setProgress(progress);
+        DialogUpgradeBinding dialogUpgradeBinding2 = this.dialog.binding;
+        androidx.core.content.res.b_2 progressRunnable = new androidx.core.content.res.b_2(this.dialog, progress, 1);
+        dialogUpgradeBinding2.b.post(progressRunnable);
+    }
+
+
+    public final void installApk(File file) {
+        this.dialog.cancel();
+        if (ApiClientHolder.instance == null) {
+            ApiClientHolder.instance = new ApiClientHolder();
+        }
+        ApiClientHolder apiClientHolder = ApiClientHolder.instance;
+        Context context = this.dialog.activity;
+        try {
+            App app = App.instance;
+            Context context2 = AppContext.getContext();
+            String myPackageName;
+            synchronized (AppUtils.class) {
+                try {
+                    myPackageName = context2.getPackageManager().getPackageInfo(context2.getPackageName(), 0).packageName;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    myPackageName = null;
+                }
+            }
+            Uri uriForFile = FileProvider.getUriForFile(context, myPackageName + ".fileprovider", file);
+            Intent intent = new Intent("android.intent.action.VIEW");
+            intent.addCategory("android.intent.category.DEFAULT");
+            intent.addFlags(1);
+            intent.addFlags(268435456);
+            intent.setDataAndType(uriForFile, "application/vnd.android.package-archive");
+            context.startActivity(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

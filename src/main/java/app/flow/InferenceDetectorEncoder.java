@@ -1,0 +1,41 @@
+package app.flow;
+
+import descriptor.FieldDescriptorBuilder;
+import encoding.EncoderContext;
+import encoding.ValueEncoder;
+import proto.ProtoTag;
+import util.Checks;
+
+/**
+ * Registered in ProtoEncoderConfig for Model35 through the shared INSTANCE.
+ */
+public final class InferenceDetectorEncoder implements ValueEncoder {
+  public static final InferenceDetectorEncoder INSTANCE = new InferenceDetectorEncoder();
+
+  @Override
+  public final void encode(final Object value, final Object context) {
+    Checks.requireNonNull(value);
+    // context has to be an EncoderContext; any other non-null type throws ClassCastException here.
+    final EncoderContext out = (EncoderContext) context;
+    // Always fails with a NullPointerException.
+    throw null;
+  }
+
+  static {
+    // Each helper call completes the pending field with its tag and starts the next one.
+    FieldDescriptorBuilder currentField = new FieldDescriptorBuilder("inferenceCommonLogEvent");
+    // Numbers 1 to 3 follow name order: inferenceCommonLogEvent, imageInfo, detectorOptions.
+    // Moving a block changes the pairing.
+    ProtoTag tag1 = new ProtoTag(1, 0);
+    tag1.number = 1;
+    currentField = androidx.activity.result.b_2.y(tag1, currentField, "imageInfo");
+
+    ProtoTag tag2 = new ProtoTag(1, 0);
+    tag2.number = 2;
+    currentField = androidx.activity.result.b_2.y(tag2, currentField, "detectorOptions");
+
+    ProtoTag tag3 = new ProtoTag(1, 0);
+    tag3.number = 3;
+    FieldHelper.finish(tag3, currentField);
+  }
+}

@@ -1,0 +1,41 @@
+package app.flow;
+
+import descriptor.FieldDescriptorBuilder;
+import encoding.EncoderContext;
+import encoding.ValueEncoder;
+import proto.ProtoTag;
+import util.Checks;
+
+/**
+ * Registered in ProtoEncoderConfig for Model140 through the shared INSTANCE.
+ */
+public final class LogEventStatsEncoder implements ValueEncoder {
+  public static final LogEventStatsEncoder INSTANCE = new LogEventStatsEncoder();
+
+  @Override
+  public final void encode(final Object value, final Object context) {
+    Checks.requireNonNull(value);
+    // context has to be an EncoderContext; any other non-null type throws ClassCastException here.
+    final EncoderContext out = (EncoderContext) context;
+    // Always fails with a NullPointerException.
+    throw null;
+  }
+
+  static {
+    // Each helper call completes the pending field with its tag and starts the next one.
+    FieldDescriptorBuilder currentField = new FieldDescriptorBuilder("logEventKey");
+    // Numbers 1 to 3 follow name order: logEventKey, eventCount, inferenceDurationStats. Moving a
+    // block changes the pairing.
+    ProtoTag tag1 = new ProtoTag(1, 0);
+    tag1.number = 1;
+    currentField = androidx.activity.result.b_2.y(tag1, currentField, "eventCount");
+
+    ProtoTag tag2 = new ProtoTag(1, 0);
+    tag2.number = 2;
+    currentField = androidx.activity.result.b_2.y(tag2, currentField, "inferenceDurationStats");
+
+    ProtoTag tag3 = new ProtoTag(1, 0);
+    tag3.number = 3;
+    FieldHelper.finish(tag3, currentField);
+  }
+}

@@ -1,0 +1,46 @@
+package app.overlay;
+
+import com.auto.fairy.App;
+
+import app.common.AppContext;
+import app.store.AppUtils;
+
+/**
+ * Confirm callback handed to the action editors. Both branches do the same work, so the mode value
+ * has no effect.
+ */
+public final class ActionConfirmCallback implements SingleClickListener, DoubleClickListener, LongClickListener, SliderCallback {
+    public final EditableActBean action;
+    public final ClickerFloatWindow controller;
+    public final int mode;
+
+    public ActionConfirmCallback(ClickerFloatWindow clickerFloatWindow, EditableActBean editableActBean, int i) {
+        this.mode = i;
+        this.controller = clickerFloatWindow;
+        this.action = editableActBean;
+    }
+
+    /**
+     * Slider movement is ignored; only the confirm click acts.
+     */
+    @Override // app.overlay.SliderCallback
+    public void onValueChanged(float f, float f2) {
+    }
+
+    @Override // app.overlay.DoubleClickListener
+    public void onClick() {
+        switch (this.mode) {
+            case 0:
+                App app = App.instance;
+                AppUtils.reportEventOnce(AppContext.getContext(), "3");
+                // Reports the event first, then binds the edited action back to the float window.
+                ClickerFloatWindow.bindTrackSlideAction(this.action, this.controller);
+                break;
+            default:
+                App app2 = App.instance;
+                AppUtils.reportEventOnce(AppContext.getContext(), "3");
+                ClickerFloatWindow.bindTrackSlideAction(this.action, this.controller);
+                break;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.overlay;
+
+import com.auto.fairy.App;
+import com.auto.fairy.bean.RuleBean;
+
+import app.common.AppContext;
+import app.store.AppUtils;
+
+/**
+ * Selects an action, then opens the editor that matches its type.
+ */
+public final class ActionStartListener implements SliderCallback {
+    public final EditableActBean action;
+    public final ClickerFloatWindow controller;
+
+    public ActionStartListener(EditableActBean editableActBean, ClickerFloatWindow clickerFloatWindow) {
+        this.controller = clickerFloatWindow;
+        this.action = editableActBean;
+    }
+
+    @Override // app.overlay.SliderCallback
+    public final void onClick() {
+        ClickerFloatWindow clickerFloatWindow = this.controller;
+        EditableActBean editableActBean = this.action;
+        clickerFloatWindow.selectAction(editableActBean);
+        App app = App.instance;
+        AppUtils.reportEventOnce(AppContext.getContext(), "3");
+        // Selection and the event report happen for every type, even types with no editor.
+        int type = editableActBean.getType();
+        RuleBean.Companion companion = RuleBean.Companion;
+        if (type == companion.getType_click()) {
+            new ClickEditFloat(editableActBean, clickerFloatWindow.rule, new ActionConfirmCallback(clickerFloatWindow, editableActBean, 0)).fillViews();
+            return;
+        }
+        // Only click, double-click and long-click open an editor here; other types open nothing.
+        // All three confirm through ActionConfirmCallback mode 0.
+        if (type == companion.getType_doubleClick()) {
+            new DoubleClickDialog(editableActBean, clickerFloatWindow.rule, new ActionConfirmCallback(clickerFloatWindow, editableActBean, 0)).fillFields();
+        } else if (type == companion.getType_longClick()) {
+            new LongClickDetailFloat(editableActBean, clickerFloatWindow.rule, new ActionConfirmCallback(clickerFloatWindow, editableActBean, 0)).populate();
+        }
+    }
+
+    @Override // app.overlay.SliderCallback
+    public final void onValueChanged(float f, float f2) {
+    }
+}

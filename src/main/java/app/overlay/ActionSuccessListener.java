@@ -1,0 +1,35 @@
+package app.overlay;
+
+import app.activities.SuccessCallback;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * channelA is an ActionHandler for actions 0 and 1 and a Function0 otherwise; any other pairing
+ * throws ClassCastException.
+ */
+public final class ActionSuccessListener implements SuccessCallback {
+    public final int action;
+    public final Object channelA;
+
+    public ActionSuccessListener(Object target, int action2) {
+        this.action = action2;
+        this.channelA = target;
+    }
+
+    @Override
+    public final void onSuccess() {
+        switch (this.action) {
+            // Hides the actions first, then refreshes the list 200 ms later.
+            case 0:
+                ((ActionHandler) this.channelA).hideActions();
+                ((ActionHandler) this.channelA).handler.postDelayed(new ActionListRefresher((ActionHandler) this.channelA, 1), 200);
+                return;
+            case 1:
+                ActionHandler.addClickAction((ActionHandler) this.channelA);
+                return;
+            default:
+                ((Function0) this.channelA).invoke();
+                return;
+        }
+    }
+}

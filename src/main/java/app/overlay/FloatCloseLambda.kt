@@ -1,0 +1,19 @@
+package app.overlay
+
+import com.auto.fairy.float_view.RunFloatController
+import com.auto.fairy.float_view.ScriptRunner
+
+class FloatCloseLambda(
+    @JvmField val handle: FloatItem,
+    @JvmField val target: ScriptRunner,
+    @JvmField val kind: Int,
+) : () -> Unit {
+
+    /**
+     * The point is removed from the drawer before the runner moves on. kind does not change this.
+     */
+    override fun invoke() {
+        RunFloatController.pointDrawer.remove(handle)
+        target.scheduleNext(false)
+    }
+}

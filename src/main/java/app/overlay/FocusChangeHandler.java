@@ -1,0 +1,53 @@
+package app.overlay;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.b_2;
+
+import com.auto.fairy.databinding.FloatRenameBinding;
+import com.bumptech.glide.d_2;
+import com.google.android.material.datepicker.DateSelector;
+
+/**
+ * Focus listener whose owner type depends on kind: UrlDetailFloat, RenameFloat, or an EditText
+ * array.
+ */
+public final class FocusChangeHandler implements View.OnFocusChangeListener {
+    public final Object owner;
+    public final int kind;
+
+    public FocusChangeHandler(Object obj, int i) {
+        this.kind = i;
+        this.owner = obj;
+    }
+
+    @Override // android.view.View.OnFocusChangeListener
+    public final void onFocusChange(View view, boolean z) {
+        int i = this.kind;
+        Object obj = this.owner;
+        switch (i) {
+            case 0:
+                UrlDetailFloat urlDetailFloat = (UrlDetailFloat) obj;
+                d_2.h(urlDetailFloat, "this$0");
+                // Runs on both gaining and losing focus, resetting any typed URL to the scheme
+                // prefix.
+                urlDetailFloat.binding.etUrl.setText("https://");
+                return;
+            case 1:
+                RenameFloat renameFloat = (RenameFloat) obj;
+                d_2.h(renameFloat, "this$0");
+                // Acts only on gaining focus while the name still reads "未命名"; posting defers the
+                // work until the focus change is over.
+                if (z && d_2.c(((FloatRenameBinding) renameFloat.binding).etName.getText().toString(), "未命名")) {
+                    ((FloatRenameBinding) renameFloat.binding).etName.post(new b_2(renameFloat, 3));
+                    return;
+                }
+                return;
+            default:
+                // The owner must be an EditText array for this kind.
+                DateSelector.a((EditText[]) obj, view, z);
+                return;
+        }
+    }
+}

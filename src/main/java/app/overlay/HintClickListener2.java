@@ -1,0 +1,56 @@
+package app.overlay;
+
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Shows one help tip per info icon of the click edit panel. Mode 0 gives the delay tip, 1
+ * duration, 2 repeat count, and any other value the random offset tip.
+ */
+public final class HintClickListener2 implements View.OnClickListener {
+    public final int mode;
+    public final ClickEditFloat panel;
+
+    public HintClickListener2(ClickEditFloat panel, final int mode) {
+        this.mode = mode;
+        this.panel = panel;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        final ClickEditFloat panel = this.panel;
+        switch (mode) {
+            case 0: {
+                com.bumptech.glide.d_2.h(panel, "this$0");
+                final ImageView ivWhatDelay = panel.binding.ivWhatDelay;
+                com.bumptech.glide.d_2.g(ivWhatDelay, "ivWhatDelay");
+                // The delay and duration tips describe either a single value or a min-max range in
+                // milliseconds, for example 100-150.
+                panel.touchFilter.showTip(ivWhatDelay, "延迟多久点击：延迟时间决定点击速度，数值越小速度越快；如需随机，请用【-】分割，例如100-150，表示点击时长为100毫秒至150毫秒之间随机~（1000ms为1秒）");
+            }
+            break;
+            case 1: {
+                com.bumptech.glide.d_2.h(panel, "this$0");
+                final ImageView ivWhatDuration = panel.binding.ivWhatDuration;
+                com.bumptech.glide.d_2.g(ivWhatDuration, "ivWhatDuration");
+                panel.touchFilter.showTip(ivWhatDuration, "每次点击触摸屏幕的时长（按下到抬起），时间太短可能会导致点击无效，如需随机，请用【-】分割，例如100-150，表示点击时长为100毫秒至150毫秒之间随机~（1000ms为1秒）");
+            }
+            break;
+            case 2: {
+                com.bumptech.glide.d_2.h(panel, "this$0");
+                final ImageView ivWhatCounts = panel.binding.ivWhatCounts;
+                com.bumptech.glide.d_2.g(ivWhatCounts, "ivWhatCounts");
+                // The count tip states the value must be greater than 0.
+                panel.touchFilter.showTip(ivWhatCounts, "本次点击重复多少次，必须大于0");
+            }
+            break;
+            default: {
+                com.bumptech.glide.d_2.h(panel, "this$0");
+                final ImageView ivWhatRandomXY = panel.binding.ivWhatRandomXY;
+                com.bumptech.glide.d_2.g(ivWhatRandomXY, "ivWhatRandomXY");
+                panel.touchFilter.showTip(ivWhatRandomXY, "点击位置偏移随机距离");
+            }
+            break;
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package app.overlay;
+
+import app.functions.Function2;
+import app.lang.Unit;
+import app.log2.CoroutineLauncher;
+import app.ui.ActivityRefreshListener;
+import com.auto.fairy.ui.activity.MainActivity;
+import com.auto.fairy.ui.activity.MainAdapter;
+import coroutine.context.Continuation;
+import coroutine.core.CoroutineScope;
+import coroutine.jvm.SuspendLambda;
+
+/**
+ * Runs after a rule save. It opens the More panel, shows a toast and refreshes whatever
+ * owner.callback points to.
+ */
+public final class SaveResultContinuation extends SuspendLambda implements Function2 {
+    public final ActionHandler owner;
+
+    public SaveResultContinuation(ActionHandler actionHandler, Continuation continuation) {
+        super(2, continuation);
+        this.owner = actionHandler;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SaveResultContinuation(this.owner, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh instance and runs its body at once. The body never suspends, so
+        // Unit is returned.
+        SaveResultContinuation continuation = (SaveResultContinuation) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        continuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineLauncher.throwOnFailure(obj);
+        ActionHandler actionHandler = this.owner;
+        // btnMore is clicked only while llMore is GONE (8).
+        if (actionHandler.binding.llMore.getVisibility() == 8) {
+            actionHandler.binding.btnMore.callOnClick();
+        }
+        new ToastFloat("保存成功").show();
+        SaveListener callback = actionHandler.callback;
+        if (callback != null) {
+            // callback must be an ActivityRefreshListener, and any other SaveListener type fails
+            // this cast.
+            ActivityRefreshListener refreshListener = (ActivityRefreshListener) callback;
+            int kind = refreshListener.kind;
+            Object target = refreshListener.target;
+            switch (kind) {
+                // Kinds 0 and 1 both refresh MainActivity through onResume, which is skipped once
+                // the activity is destroyed. Any other kind treats target as a MainAdapter.
+                case 0:
+                    {
+                        MainActivity mainActivity = (MainActivity) target;
+                        if (!mainActivity.isDestroyed()) {
+                            mainActivity.onResume();
+                        }
+                        break;
+                    }
+                case 1:
+                    {
+                        MainActivity mainActivity = (MainActivity) target;
+                        if (!mainActivity.isDestroyed()) {
+                            mainActivity.onResume();
+                        }
+                        break;
+                    }
+                default:
+                    {
+                        MainAdapter mainAdapter = (MainAdapter) target;
+                        mainAdapter.onItemClick.invoke();
+                        mainAdapter.notifyDataSetChanged();
+                        break;
+                    }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

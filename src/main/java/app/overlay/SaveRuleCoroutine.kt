@@ -1,0 +1,50 @@
+package app.overlay
+
+import android.util.Log
+import com.auto.fairy.bean.RuleBean
+import com.auto.fairy.room.DbMgr
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class SaveRuleCoroutine(private val viewModel: ClickerFloatWindow) {
+    suspend fun save() {
+        // Stroke positions are copied into the type-specific bean before saving. A missing bean or
+        // stroke for that type throws NullPointerException, and other types are left unchanged.
+        viewModel.actions.forEach {
+            when (it.type) {
+                RuleBean.type_click -> {
+                    it.clickBean!!.x = it.firstStroke!!.x
+                    it.clickBean!!.y = it.firstStroke!!.y
+                }
+                RuleBean.type_doubleClick -> {
+                    it.doubleClickBean!!.x = it.firstStroke!!.x
+                    it.doubleClickBean!!.y = it.firstStroke!!.y
+                }
+                RuleBean.type_longClick -> {
+                    it.longClickBean!!.x = it.firstStroke!!.x
+                    it.longClickBean!!.y = it.firstStroke!!.y
+                }
+                RuleBean.type_slide -> {
+                    it.slideBean!!.startX = it.firstStroke!!.x
+                    it.slideBean!!.startY = it.firstStroke!!.y
+                    it.slideBean!!.endX = it.secondStroke!!.x
+                    it.slideBean!!.endY = it.secondStroke!!.y
+                }
+            }
+        }
+        // A missing id means the rule was never stored. It is inserted and then read back by
+        // createdTime to obtain its generated id. Setting initialRule makes the next save an
+        // update.
+        if (viewModel.initialRule?.id == null) {
+            DbMgr.ruleDao.insert(viewModel.rule)
+            viewModel.rule = DbMgr.ruleDao.findRuleByCreatTime(viewModel.rule.createdTime)
+            viewModel.rule.actList = viewModel.actions
+            viewModel.initialRule = viewModel.rule
+        } else {
+            DbMgr.ruleDao.update(viewModel.rule)
+        }
+        withContext(Dispatchers.Main) {
+            Log.e("数据库更新:", "请按完成出触发更新")
+        }
+    }
+}

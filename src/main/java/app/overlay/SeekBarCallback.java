@@ -1,0 +1,76 @@
+package app.overlay;
+
+import app.store.AppUtils;
+import util.AppContext;
+import com.auto.fairy.App;
+
+/**
+ * Feeds slider values into owner.callback. Mode 0 sets the gesture's start point and any other
+ * mode sets its end point.
+ */
+public final class SeekBarCallback implements SliderCallback {
+    public final int mode;
+    public final FloatTargetView owner;
+    public final ClickerFloatWindow target;
+    public final EditableActBean host;
+
+    public SeekBarCallback(FloatTargetView floatTargetView, ClickerFloatWindow clickerFloatWindow, EditableActBean editableActBean, int mode) {
+        this.mode = mode;
+        this.owner = floatTargetView;
+        this.target = clickerFloatWindow;
+        this.host = editableActBean;
+    }
+
+    @Override
+    public final void onValueChanged(float x, float y) {
+        int mode = this.mode;
+        ClickerFloatWindow target = this.target;
+        FloatTargetView owner = this.owner;
+        switch (mode) {
+            case 0: {
+                ActionGesture actionGesture = owner.callback;
+                // With no callback the value is dropped and nothing is redrawn.
+                if (actionGesture != null) {
+                    actionGesture.startX = x;
+                    actionGesture.startY = y;
+                    // The redraw runs only after both coordinates are set, so it never sees a
+                    // half-updated point.
+                    target.drawLineHelper.redraw();
+                }
+                return;
+            }
+            default: {
+                ActionGesture actionGesture = owner.callback;
+                if (actionGesture != null) {
+                    actionGesture.endX = x;
+                    actionGesture.endY = y;
+                    target.drawLineHelper.redraw();
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onClick() {
+        int mode = this.mode;
+        EditableActBean host = this.host;
+        ClickerFloatWindow target = this.target;
+        // Both modes do the same work: report event "3" once, then bind the slide action to host
+        // and target.
+        switch (mode) {
+            case 0: {
+                App app = App.instance;
+                AppUtils.reportEventOnce(AppContext.getContext(), "3");
+                ClickerFloatWindow.bindSlideAction(host, target);
+                return;
+            }
+            default: {
+                App app = App.instance;
+                AppUtils.reportEventOnce(AppContext.getContext(), "3");
+                ClickerFloatWindow.bindSlideAction(host, target);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.overlay;
+
+import android.widget.SeekBar;
+
+import com.bumptech.glide.d_2;
+
+/**
+ * Forwards every progress change to the image window. Changes from a user drag and from code are
+ * treated alike; the fromUser flag is ignored.
+ */
+public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeListener {
+    public final FloatImageWindow owner;
+
+    public SeekBarProgressListener(FloatImageWindow floatImageWindow) {
+        this.owner = floatImageWindow;
+    }
+
+    @Override // android.widget.SeekBar.OnSeekBarChangeListener
+    public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+        d_2.h(seekBar, "seekBar");
+        this.owner.setProgressIndicator(i, seekBar);
+    }
+
+    @Override // android.widget.SeekBar.OnSeekBarChangeListener
+    public final void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override // android.widget.SeekBar.OnSeekBarChangeListener
+    public final void onStopTrackingTouch(SeekBar seekBar) {
+    }
+}

@@ -1,0 +1,56 @@
+package app.overlay;
+
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Shows one help tip per info icon of the slide edit panel. Mode 0 gives the delay tip, 1
+ * duration, 2 repeat count, and any other value the random offset tip.
+ */
+public final class SlideHintClickListener implements View.OnClickListener {
+    public final int mode;
+    public final FloatDetailSlideView panel;
+
+    public SlideHintClickListener(FloatDetailSlideView panel, final int mode) {
+        this.mode = mode;
+        this.panel = panel;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        final FloatDetailSlideView panel = this.panel;
+        switch (mode) {
+            case 0: {
+                com.bumptech.glide.d_2.h(panel, "this$0");
+                final ImageView ivWhatDelay = panel.binding.ivWhatDelay;
+                com.bumptech.glide.d_2.g(ivWhatDelay, "ivWhatDelay");
+                // The delay and duration tips describe either a single value or a min-max range in
+                // milliseconds, for example 600-800.
+                panel.tipHelper.showTip(ivWhatDelay, "延迟多久滑动：延迟时间决定滑动速度，数值越小速度越快；如需随机，请用【-】分割，例如100-150，表示滑动时长为100毫秒至150毫秒之间随机~（1000ms为1秒）");
+            }
+            break;
+            case 1: {
+                com.bumptech.glide.d_2.h(panel, "this$0");
+                final ImageView ivWhatDuration = panel.binding.ivWhatDuration;
+                com.bumptech.glide.d_2.g(ivWhatDuration, "ivWhatDuration");
+                panel.tipHelper.showTip(ivWhatDuration, "每次滑动触摸屏幕的时长（按下到抬起），时间太短可能会导致滑动无效，如需随机，请用【-】分割，例如600-800，表示滑动时长为600毫秒至800毫秒之间随机~（1000ms为1秒）");
+            }
+            break;
+            case 2: {
+                com.bumptech.glide.d_2.h(panel, "this$0");
+                final ImageView ivWhatCounts = panel.binding.ivWhatCounts;
+                com.bumptech.glide.d_2.g(ivWhatCounts, "ivWhatCounts");
+                // The count tip states the value must be greater than 0.
+                panel.tipHelper.showTip(ivWhatCounts, "本次滑动重复多少次，必须大于0");
+            }
+            break;
+            default: {
+                com.bumptech.glide.d_2.h(panel, "this$0");
+                final ImageView ivWhatRandomXY = panel.binding.ivWhatRandomXY;
+                com.bumptech.glide.d_2.g(ivWhatRandomXY, "ivWhatRandomXY");
+                panel.tipHelper.showTip(ivWhatRandomXY, "滑动位置偏移随机距离");
+            }
+            break;
+        }
+    }
+}

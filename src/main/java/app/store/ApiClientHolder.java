@@ -1,0 +1,11 @@
+package app.store;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * instance starts null. Each holder builds its own OkHttpClient.
+ */
+public final class ApiClientHolder {
+    public static ApiClientHolder instance;
+    public final OkHttpClient client = new OkHttpClient();
+}

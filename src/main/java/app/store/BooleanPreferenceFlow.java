@@ -1,0 +1,38 @@
+package app.store;
+
+import core.Unit;
+import coroutine.context.Continuation;
+import intrinsics.CoroutineSuspended;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * Collects upstream through a PreferenceBooleanFlow built from the downstream collector, key and
+ * defaultValue.
+ */
+public final class BooleanPreferenceFlow implements Flow {
+    public final String key;
+    public final boolean defaultValue;
+    public final Flow upstream;
+
+    public BooleanPreferenceFlow(final Flow upstream, final String key, final boolean defaultValue) {
+        this.upstream = upstream;
+        this.key = key;
+        this.defaultValue = defaultValue;
+    }
+
+    @Override
+    public final Object collect(final FlowCollector collector, final Continuation continuation) {
+        final Object coroutine_SUSPENDED = CoroutineSuspended.COROUTINE_SUSPENDED;
+        final Object invokeSuspend;
+        final PreferenceBooleanFlow preferenceBooleanFlow = new PreferenceBooleanFlow(collector, this.key, this.defaultValue);
+        // COROUTINE_SUSPENDED must be passed back unchanged so the caller suspends. Any other
+        // result means upstream finished and is reported as Unit.
+        if (this.upstream.collect(preferenceBooleanFlow, continuation) == coroutine_SUSPENDED) {
+            invokeSuspend = coroutine_SUSPENDED;
+        } else {
+            invokeSuspend = Unit.INSTANCE;
+        }
+        return invokeSuspend;
+    }
+}

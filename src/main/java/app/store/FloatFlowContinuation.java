@@ -1,0 +1,24 @@
+package app.store;
+
+import app.coroutine.ContinuationImpl;
+import coroutine.context.Continuation;
+
+public final class FloatFlowContinuation extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final FloatFlowCollector collector;
+
+    public FloatFlowContinuation(final FloatFlowCollector collector, final Continuation continuation) {
+        super(continuation);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The sign bit marks this call to emit as a resume. The state number stays in the lower
+        // bits.
+        label |= Integer.MIN_VALUE;
+        return collector.emit(null, this);
+    }
+}

@@ -1,0 +1,38 @@
+package app.store;
+
+import core.Unit;
+import coroutine.context.Continuation;
+import intrinsics.CoroutineSuspended;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * Collects upstream through a FloatFlowCollector built from the downstream collector, key and
+ * defaultValue.
+ */
+public final class FloatPreferenceFlow implements Flow {
+    public final float defaultValue;
+    public final String key;
+    public final Flow upstream;
+
+    public FloatPreferenceFlow(final Flow upstream, final String key, final float defaultValue) {
+        this.upstream = upstream;
+        this.key = key;
+        this.defaultValue = defaultValue;
+    }
+
+    @Override
+    public final Object collect(final FlowCollector collector, final Continuation continuation) {
+        final Object coroutine_SUSPENDED = CoroutineSuspended.COROUTINE_SUSPENDED;
+        final Object invokeSuspend;
+        final FloatFlowCollector floatFlowCollector = new FloatFlowCollector(collector, this.key, this.defaultValue);
+        // COROUTINE_SUSPENDED must be passed back unchanged so the caller suspends. Any other
+        // result means upstream finished and is reported as Unit.
+        if (this.upstream.collect(floatFlowCollector, continuation) == coroutine_SUSPENDED) {
+            invokeSuspend = coroutine_SUSPENDED;
+        } else {
+            invokeSuspend = Unit.INSTANCE;
+        }
+        return invokeSuspend;
+    }
+}

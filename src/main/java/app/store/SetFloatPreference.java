@@ -1,0 +1,49 @@
+package app.store;
+
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
+
+import app.coroutine.ArityLambda;
+import app.log2.CoroutineLauncher;
+import core.Unit;
+import coroutine.context.Continuation;
+import function.Function2;
+
+/**
+ * Suspend lambda that stores one float under key while a DataStore edit runs. key and value are
+ * fixed when it is constructed.
+ */
+public final class SetFloatPreference extends ArityLambda implements Function2 {
+    public final String key;
+    public final float value;
+
+    public Object preferences;
+
+    public SetFloatPreference(final String key, final float value, final Continuation continuation) {
+        super(2, continuation);
+        this.key = key;
+        this.value = value;
+    }
+
+    @Override
+    public final Continuation create(final Object preferences, final Continuation continuation) {
+        // The MutablePreferences goes into a fresh instance, so concurrent edits never share the
+        // preferences field.
+        final SetFloatPreference lambda = new SetFloatPreference(this.key, this.value, continuation);
+        lambda.preferences = preferences;
+        return lambda;
+    }
+
+    @Override
+    public final Object invoke(final Object p, final Object p2) {
+        // Always runs a new instance from create, never this one.
+        return ((SetFloatPreference) create((MutablePreferences) p, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object obj) {
+        CoroutineLauncher.throwOnFailure(obj);
+        ((MutablePreferences) preferences).set(PreferencesKeys.floatKey(key), value);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package app.util.pool;
+
+import androidx.core.util.Pools;
+
+import support.AppContext;
+
+public abstract class FactoryPools {
+    public static final AppContext DEFAULT_RESETTER = new AppContext(21);
+
+    /**
+     * size caps how many released objects are kept. Extra releases are discarded.
+     */
+    public static FactoryPool createPool(int size, Factory factory) {
+        Pools.SynchronizedPool sync = new Pools.SynchronizedPool(size);
+        AppContext resetter = DEFAULT_RESETTER;
+        FactoryPool wrapper = new FactoryPool(sync, factory, resetter);
+        return wrapper;
+    }
+}

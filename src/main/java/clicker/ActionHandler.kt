@@ -1,0 +1,388 @@
+package clicker
+
+import android.content.Context
+import android.content.res.Resources
+import android.graphics.Color
+import android.graphics.Path
+import android.os.Handler
+import android.os.Looper
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.WindowManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import callbacks.MainActivityCallback
+import app.capture.ScreenCapture
+import com.auto.fairy.App
+import com.auto.fairy.bean.RuleBean
+import com.auto.fairy.databinding.FloatClickerBinding
+import com.auto.fairy.float_view.DrawLineFloat.DrawLineView
+import com.auto.fairy.float_view.view.ClickerActAdapter
+import com.auto.fairy.service.AccessService
+import com.auto.fairy.ui.activity.MainActivity
+import common.AppContext
+import app.floatwindow2.FloatWindowHolder
+import floatwindow.WindowHolder
+import app.store.AppUtils
+import java.util.ArrayList
+
+class ActionHandler(
+    val isRecord: Boolean,
+    var initialRule: RuleBean?,
+    callback: MainActivityCallback?
+) {
+    val callback: ActionCallback? = callback
+    var selectedIndex = -1
+    val handler = Handler(Looper.getMainLooper())
+    val binding = FloatClickerBinding.inflate(LayoutInflater.from(App.instance))
+    val drawLineHelper = FloatWindowHolder()
+    val actions = ArrayList<ClickRule>()
+    var rule: RuleBean
+    val windowHolder: WindowHolder = WindowHolder().apply {
+        // AccessService.instance must be set before construction, because casting a null service
+        // lookup to WindowManager throws.
+        windowManager = AccessService.instance?.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+    }
+    val layoutParams = WindowManager.LayoutParams().apply {
+        width = WindowManager.LayoutParams.WRAP_CONTENT
+        height = WindowManager.LayoutParams.WRAP_CONTENT
+        type = WindowManager.LayoutParams.TYPE_ACCESSIBILITY_OVERLAY
+        flags = 776
+        gravity = Gravity.TOP or Gravity.START
+        format = 1
+        x = 0
+        // Places the panel 162.5 dp above the vertical centre, rounded to whole pixels. For
+        // example, at density 2.0 and a screen height of 2000, 162.5 × 2 + 0.5 = 325.5 truncates
+        // to 325, so y = 1000 − 325 = 675.
+        y = AppContext.screenSize().height / 2 - (162.5f * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+    }
+    val hideRunnable = HideRunnable(this)
+
+    lateinit var clickerActAdapter: ClickerActAdapter
+    var isPaused = false
+    var slideOffset = 0
+    var pressTime = 0L
+    lateinit var linearLayoutManager: LinearLayoutManager
+    var startTime = 0L
+    var currentAction: ClickRule? = null
+
+    init {
+        // Given a rule, edits go to its copy. Otherwise a new rule is built on the same actions
+        // list instance this handler fills, with its type chosen by isRecord.
+        rule = initialRule?.copy() ?: run {
+            val type = if (isRecord) RuleBean.type_rule_record else RuleBean.type_rule_clicker
+            RuleBean(
+                null,
+                binding.nameText.text.toString(),
+                type,
+                System.currentTimeMillis(),
+                actions
+            )
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun bindSlideAction(clickRule: ClickRule, handler: ActionHandler) {
+            handler.selectAction(clickRule)
+            val detail = FloatDetailSlideView(clickRule, handler.rule, ClickerListener(clickRule, handler))
+            // This is only valid for actions that carry slide data; a null slideBean throws here.
+            val slideAction = detail.actBean.slideBean!!
+            detail.panel.setup()
+            AppUtils.logEvent(AppContext.context(), "3")
+            // The rule's delay shows as a single value when delayMax is 0L, and otherwise as a
+            // range, e.g. delay 100 and delayMax 300 give "100-300". The per-action values below
+            // use null instead of 0L to mean no upper bound.
+            val hintDelay = if (detail.rule.delayMax == 0L) detail.rule.delay.toString() else "${detail.rule.delay}-${detail.rule.delayMax}"
+            detail.binding.delayText.hint = "默认值 $hintDelay"
+            if (detail.actBean.delay != null) {
+                val delay = if (detail.actBean.delayMax == null) detail.actBean.delay.toString() else "${detail.actBean.delay}-${detail.actBean.delayMax}"
+                detail.binding.delayText.setText(delay)
+            }
+            val counts = detail.actBean.counts.toString()
+            detail.binding.countsText.text = counts
+
+            val randomHint = "默认值 ${detail.rule.randomXY}"
+            detail.binding.randomText.hint = randomHint
+
+            val randomXY = slideAction.randomXY
+            if (randomXY != null) {
+                // The fraction is dropped by toLong(), so 12.7 is shown as "12".
+                detail.binding.randomText.setText(randomXY.toLong().toString())
+            }
+
+            detail.binding.countsText.text = detail.actBean.counts.toString()
+            // Duration follows the same rule, with 0L meaning no maximum.
+            val duration = if (slideAction.durationMax == 0L) slideAction.duration.toString() else "${slideAction.duration}-${slideAction.durationMax}"
+            detail.binding.durationText.text = duration
+            detail.binding.durationButton.setOnClickListener(PanelClickListener(6, detail, slideAction))
+            detail.binding.countsText.addTextChangedListener(CountWatcher(detail, 5))
+            detail.binding.closeButton.setOnClickListener(SlideHintClickListener(detail, 0))
+            detail.binding.saveButton.setOnClickListener(SlideHintClickListener(detail, 1))
+            detail.binding.deleteButton.setOnClickListener(SlideHintClickListener(detail, 2))
+            detail.binding.testButton.setOnClickListener(SlideHintClickListener(detail, 3))
+            detail.windowHolder.addView(detail.binding.root, detail.layoutParams)
+        }
+
+        @JvmStatic
+        fun addClickAction(handler: ActionHandler) {
+            val detail = FloatDetailController(null, handler.rule, ClickerEventHandler(handler, 7), UnitAction(handler, 3), UnitAction(handler, 4))
+            detail.show()
+            handler.attachToWindow()
+            handler.clickerActAdapter.notifyItemInserted(handler.actions.size)
+            handler.linearLayoutManager.scrollToPosition(handler.actions.size - 1)
+            // Expands a collapsed list so the newly added row can be seen.
+            if (handler.binding.listLayout.visibility == View.GONE) {
+                handler.binding.expandButton.callOnClick()
+            }
+        }
+
+        @JvmStatic
+        fun bindTrackSlideAction(clickRule: ClickRule, handler: ActionHandler) {
+            handler.selectAction(clickRule)
+            val detail = TrackSlideDetailWindow(clickRule, handler.rule, ClickerListener(clickRule, handler))
+            detail.panel.setup()
+            AppUtils.logEvent(AppContext.context(), "3")
+            val hintDelay = if (detail.rule.delayMax == 0L) detail.rule.delay.toString() else "${detail.rule.delay}-${detail.rule.delayMax}"
+            detail.binding.delayText.hint = "默认值 $hintDelay"
+            if (detail.actBean.delay != null) {
+                val delay = if (detail.actBean.delayMax == null) detail.actBean.delay.toString() else "${detail.actBean.delay}-${detail.actBean.delayMax}"
+                detail.binding.delayText.setText(delay)
+            }
+            val counts = detail.actBean.counts.toString()
+            detail.binding.countsText.text = counts
+
+            detail.binding.countsText.text = detail.actBean.counts.toString()
+            detail.binding.closeButton.setOnClickListener(TrackSlideClickListener2(detail, 0))
+            detail.binding.countsText.addTextChangedListener(CountWatcher(detail, 7))
+            detail.binding.saveButton.setOnClickListener(TrackSlideClickListener2(detail, 1))
+            detail.binding.deleteButton.setOnClickListener(TrackSlideClickListener2(detail, 2))
+            detail.binding.testButton.setOnClickListener(TrackSlideClickListener2(detail, 3))
+            detail.windowHolder.addView(detail.binding.root, detail.layoutParams)
+        }
+    }
+
+    fun addPointAction(clickRule: ClickRule, x: Float, y: Float) {
+        // Labels are 1-based: with 3 actions stored, the new point is labelled "4".
+        val point = FloatItem2(x, y, (actions.size + 1).toString())
+        point.listener = ActionStartListener(clickRule, this)
+        point.attach()
+        if (binding.hideIcon.isSelected) {
+            point.hide()
+        }
+        clickRule.pointA = point
+        clickerActAdapter.notifyItemInserted(actions.size)
+        linearLayoutManager.scrollToPosition(actions.size - 1)
+    }
+
+    fun addSwipeAction(clickRule: ClickRule, startX: Float, startY: Float, endX: Float, endY: Float) {
+        drawLineHelper.show()
+        val line = FloatCallback().apply {
+            x1 = startX
+            y1 = startY
+            x2 = endX
+            y2 = endY
+        }
+
+        // Swipe endpoints share the action number and are told apart by the "A" and "B" suffixes.
+        val startPoint = FloatItem2(startX, startY, "${actions.size + 1}A").apply {
+            listener = SeekBarCallback(this, this@ActionHandler, clickRule, 0)
+            this.line = line
+            attach()
+        }
+        val endPoint = FloatItem2(endX, endY, "${actions.size + 1}B").apply {
+            // Both endpoint listeners get the start point; the trailing 0 or 1 says which end was
+            // touched.
+            listener = SeekBarCallback(startPoint, this@ActionHandler, clickRule, 1)
+            this.line = line
+            attach()
+        }
+
+        (drawLineHelper.lines as ArrayList<FloatCallback>).add(line)
+        drawLineHelper.refresh()
+        clickRule.pointA = startPoint
+        clickRule.pointB = endPoint
+        clickerActAdapter.notifyItemInserted(actions.size)
+        linearLayoutManager.scrollToPosition(actions.size - 1)
+    }
+
+    fun addTrackAction(clickRule: ClickRule, list: List<RuleBean.TrackSlideBean>, path: Path) {
+        // Unlike plain swipes, the line overlay is only shown while icons are not hidden.
+        if (!binding.hideIcon.isSelected) {
+            drawLineHelper.show()
+        }
+
+        // The list must be non-empty; first() and last() throw on an empty list.
+        val startX = list.first().x
+        val startY = list.first().y
+        val endX = list.last().x
+        val endY = list.last().y
+
+        val startPoint = FloatItem2(startX, startY, "${actions.size + 1}A")
+        val endPoint = FloatItem2(endX, endY, "${actions.size + 1}B")
+
+        // The coordinates are zeroed because a track line is drawn from path, not from two points.
+        val line = FloatCallback().apply {
+            x1 = 0f
+            y1 = 0f
+            x2 = 0f
+            y2 = 0f
+            this.path = path
+        }
+
+        startPoint.isTrack = true
+        startPoint.listener = ActionConfirmCallback(this, clickRule, 0)
+        startPoint.line = line
+        startPoint.attach()
+        if (binding.hideIcon.isSelected) {
+            startPoint.hide()
+        }
+
+        endPoint.isTrack = true
+        endPoint.listener = ActionConfirmCallback(this, clickRule, 1)
+        endPoint.line = line
+        endPoint.attach()
+        if (binding.hideIcon.isSelected) {
+            endPoint.hide()
+        }
+
+        (drawLineHelper.lines as ArrayList<FloatCallback>).add(line)
+        drawLineHelper.refresh()
+        clickRule.pointA = startPoint
+        clickRule.pointB = endPoint
+        clickerActAdapter.notifyItemInserted(actions.size)
+        linearLayoutManager.scrollToPosition(actions.size - 1)
+    }
+
+    /**
+     * This destroys the points, whereas hideActions only hides them. Afterwards the actions list
+     * is empty and the overlay is removed.
+     */
+    fun release() {
+        windowHolder.removeView(binding.root)
+        actions.forEach { it.pointA?.destroy(); it.pointB?.destroy() }
+        actions.clear()
+        drawLineHelper.remove()
+        callback?.let {
+            when ((it as MainActivityCallback).type) {
+                0 -> MainActivity.clickerFloat = null
+                1 -> MainActivity.clickerFloat = null
+                else -> MainActivity.clickerFloat = null
+            }
+        }
+        // The projection is stopped before the shared fields are cleared, so a later capture has
+        // to set all three up again.
+        ScreenCapture.mediaProjection?.let {
+            it.stop()
+            ScreenCapture.mediaProjection = null
+            ScreenCapture.virtualDisplay = null
+            ScreenCapture.imageReader = null
+        }
+    }
+
+    /**
+     * Actions are kept and only hidden, so attachToWindow can show them again.
+     */
+    fun hideActions() {
+        windowHolder.removeView(binding.root)
+        actions.forEach { it.pointA?.hide(); it.pointB?.hide() }
+        drawLineHelper.remove()
+    }
+
+    /**
+     * The previous selection is cleared before the new one is highlighted. Selecting the same rule
+     * twice leaves it highlighted because true is applied last.
+     */
+    fun selectAction(clickRule: ClickRule) {
+        currentAction?.pointA?.setHighlighted(false)
+        currentAction?.pointB?.setHighlighted(false)
+        currentAction = clickRule
+        clickRule.pointA?.setHighlighted(true)
+        clickRule.pointB?.setHighlighted(true)
+    }
+
+    /**
+     * Points and lines come back only if hideIcon is not selected; the panel itself is always
+     * re-added.
+     */
+    fun attachToWindow() {
+        windowHolder.addView(binding.root, layoutParams)
+        if (!binding.hideIcon.isSelected) {
+            actions.forEach { it.pointA?.show(); it.pointB?.show() }
+            // Add the line drawing view only once
+            if (!drawLineHelper.isShowing) {
+                drawLineHelper.isShowing = true
+                (drawLineHelper.windowManager as WindowManager).addView(
+                    drawLineHelper.drawLineView as DrawLineView,
+                    drawLineHelper.layoutParams as WindowManager.LayoutParams
+                )
+            }
+        }
+    }
+
+    /**
+     * This must run before any add*Action call, since clickerActAdapter and linearLayoutManager
+     * are lateinit and first assigned here.
+     */
+    fun setupListeners() {
+        // This is posted rather than run, so on the main thread it executes after the adapter
+        // below has been set.
+        handler.post(ActionListRefresher(this, 0))
+
+        if (isRecord) {
+            binding.logoIcon.setImageResource(2131623962)
+            binding.titleText.setTextColor(Color.parseColor("#CFFA70"))
+        }
+
+        clickerActAdapter = ClickerActAdapter(rule, actions, ActionItemListener(this))
+        linearLayoutManager = LinearLayoutManager(binding.actionList.context)
+        binding.actionList.layoutManager = linearLayoutManager
+        binding.actionList.adapter = clickerActAdapter
+
+        binding.startButton.setOnClickListener(ClickerActionListener(this, 1))
+        binding.addClickButton.setOnClickListener(ClickerActionListener(this, 2))
+        binding.addTrackButton.setOnClickListener(ClickerActionListener(this, 3))
+        binding.expandButton.setOnClickListener(ClickerActionListener(this, 4))
+        binding.settingsIcon.setOnClickListener(ClickerActionListener(this, 5))
+        binding.addSlideButton.setOnClickListener(ClickerActionListener(this, 6))
+        binding.clearButton.setOnClickListener(ClickerActionListener(this, 7))
+        binding.saveButton.setOnClickListener(ClickerActionListener(this, 8))
+        binding.closeButton.setOnClickListener(ClickerActionListener(this, 9))
+        binding.hideButton.setOnClickListener(ClickerActionListener(this, 0))
+
+        binding.popupDragLayout.setOnTouchListener(PopupDragListener(this))
+        binding.floatDragLayout.setOnTouchListener(FloatDragListener(this))
+        binding.dragLayout.setOnTouchListener(DragTouchListener2(this))
+
+        windowHolder.addView(binding.root, layoutParams)
+    }
+
+    /**
+     * A pending hideRunnable is cancelled so it cannot fire after the reset.
+     */
+    fun resetRunState() {
+        handler.removeCallbacks(hideRunnable)
+        binding.startIcon.isSelected = false
+        binding.startText.text = "开始"
+        actions.forEach {
+            it.pointA?.let { point ->
+                point.layoutParams.flags = point.defaultFlags
+                // Changing layoutParams alone does not affect a window that is already shown;
+                // updateViewLayout applies the restored flags.
+                point.windowManager.updateViewLayout(point.binding.root, point.layoutParams)
+            }
+            it.pointB?.let { point ->
+                point.layoutParams.flags = point.defaultFlags
+                point.windowManager.updateViewLayout(point.binding.root, point.layoutParams)
+            }
+        }
+        // Restores the touch handling and toolbar that are shown while not running.
+        binding.dragLayout.setOnTouchListener(DragTouchListener2(this))
+        binding.startButton.setOnTouchListener(null)
+        binding.dragLayout.setIntercept(true)
+        binding.toolsLayout.visibility = View.VISIBLE
+        binding.tipText.visibility = View.VISIBLE
+        binding.startText.setTextColor(Color.parseColor("#191919"))
+        binding.startButton.setBackgroundResource(2131165741)
+    }
+}

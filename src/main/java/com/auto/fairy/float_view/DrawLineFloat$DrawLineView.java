@@ -1,0 +1,77 @@
+package com.auto.fairy.float_view;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.view.View;
+
+import common.AppContext;
+
+import com.auto.fairy.App;
+import com.auto.fairy.R;
+import com.auto.fairy.service.AccessService;
+import com.bumptech.glide.d_2;
+
+import java.util.ArrayList;
+
+import app.floatwindow2.FloatWindowHolder;
+import app.overlay.ActionGesture;
+
+/**
+ * Overlay view that draws every gesture in state.gestures in the same teal color.
+ */
+public final class DrawLineFloat$DrawLineView extends View {
+    public final FloatWindowHolder state;
+    public final Paint strokePaint;
+    public final Paint fillPaint;
+
+    public DrawLineFloat$DrawLineView(FloatWindowHolder holder, AccessService service) {
+        super(service);
+        this.state = holder;
+
+        this.fillPaint = new Paint(1);
+        this.fillPaint.setColor(this.getResources().getColor(R.color.teal_A_400));
+
+        App app = App.instance;
+        // Converts 2 dp to whole pixels, rounded. For example, density 2.75 gives 2.75 * 2 + 0.5 =
+        // 6.0, which is 6 px.
+        int fillStrokeWidth = (int)(androidx.activity.result.b_2.d().density * 2.0F + 0.5F);
+        this.fillPaint.setStrokeWidth(fillStrokeWidth);
+        // Style does not affect drawLine, which always uses the stroke width, so FILL still draws
+        // a 2 dp line.
+        this.fillPaint.setStyle(Paint.Style.FILL);
+
+        this.strokePaint = new Paint();
+        this.strokePaint.setColor(this.getResources().getColor(R.color.teal_A_400));
+        int strokeWidth = (int)(AppContext.getContext().getResources().getDisplayMetrics().density * 2.0F + 0.5F);
+        this.strokePaint.setStrokeWidth(strokeWidth);
+        this.strokePaint.setStyle(Paint.Style.STROKE);
+    }
+
+    @Override
+    public final void onDraw(Canvas canvas) {
+        d_2.h(canvas, "canvas");
+        super.onDraw(canvas);
+
+        // gestures without a path are straight segments; the others are drawn as outlines
+        for (ActionGesture gesture : (ArrayList<ActionGesture>) this.state.gestures) {
+            Path path = gesture.path;
+            // A straight segment needs all four coordinates. They are boxed Floats, so a null one
+            // would throw when unboxed for drawLine.
+            if (path == null) {
+                Float startX = gesture.startX;
+                d_2.e(startX);
+                Float startY = gesture.startY;
+                d_2.e(startY);
+                Float endX = gesture.endX;
+                d_2.e(endX);
+                Float endY = gesture.endY;
+                d_2.e(endY);
+                canvas.drawLine(startX, startY, endX, endY, this.fillPaint);
+                continue;
+            }
+            d_2.e(path);
+            canvas.drawPath(path, this.strokePaint);
+        }
+    }
+}
