@@ -2,7 +2,7 @@ package random;
 
 import java.util.Random;
 
-import com.bumptech.glide.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import threads.ThreadLocalHolder;
 
@@ -16,7 +16,7 @@ public final class ThreadLocalRandomSource extends AbstractRandom {
    @Override
    public final Random getRandom() {
       Object o = threadLocal.get();
-      d_2.g(o, "get(...)");
+      Intrinsics.checkNotNullExpressionValue(o, "get(...)");
       return (Random) o;
    }
 }

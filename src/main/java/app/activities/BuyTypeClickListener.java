@@ -25,11 +25,11 @@ public final class BuyTypeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         ItemBuyTypeBinding binding = this.binding;
-        com.bumptech.glide.d_2.h(binding, "$binding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$binding");
         VipAdapter adapter = this.adapter;
-        com.bumptech.glide.d_2.h(adapter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
         PriceBean.Data dataBean = this.data;
-        com.bumptech.glide.d_2.h(dataBean, "$dataBean");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataBean, "$dataBean");
         binding.rootLayout.setSelected(true);
         // selectedIndex is set before notifyDataSetChanged, so the full rebind draws the new
         // selection. The listener receives the price first.

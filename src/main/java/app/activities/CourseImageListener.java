@@ -32,9 +32,9 @@ public final class CourseImageListener implements ImageLoadListener {
         final AppCompatActivity activity1= this.activity;
         switch (index){
             case 0:
-                com.bumptech.glide.d_2.h(model, "model");
-                com.bumptech.glide.d_2.h(target, "target");
-                com.bumptech.glide.d_2.h(dataSource, "dataSource");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "model");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "target");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataSource, "dataSource");
                 ActivityCourseBinding binding = ((CourseActivity)activity1).binding;
                 if (binding != null) {
                     // 8 is View.GONE, so the hidden loading view also takes no layout space.
@@ -43,18 +43,18 @@ public final class CourseImageListener implements ImageLoadListener {
                 }
                 // A null binding means the activity's views were not set up. This path never
                 // returns normally.
-                com.bumptech.glide.d_2.p("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
-                com.bumptech.glide.d_2.h(model, "model");
-                com.bumptech.glide.d_2.h(target, "target");
-                com.bumptech.glide.d_2.h(dataSource, "dataSource");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "model");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "target");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataSource, "dataSource");
                 ActivitySoftCourseBinding binding2 = ((SoftCourseActivity)activity1).binding;
                 if (binding2 != null) {
                     binding2.loadingView.setVisibility(8);
                     return;
                 }
-                com.bumptech.glide.d_2.p("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

@@ -47,60 +47,60 @@ public final class MainClickListener implements View.OnClickListener {
             switch (index){
                 case 0:
                     ClickerFloatWindow actionWindow = MainActivity.instance;
-                    com.bumptech.glide.d_2.h(activity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     ActionDialog actionDialog= new ActionDialog(activity, 1);
                     actionDialog.show();
                     break;
                 case 1:
                     ClickerFloatWindow vipWindow = MainActivity.instance;
-                    com.bumptech.glide.d_2.h(activity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     Intent vipIntent= new Intent(activity , VipActivity.class);
                     activity.startActivity(vipIntent);
                     break;
                 case 2:
                     ClickerFloatWindow drawerWindow = MainActivity.instance;
-                    com.bumptech.glide.d_2.h(activity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     ActivityMainBinding drawerBinding = activity.binding;
                     if (drawerBinding != null) {
                         drawerBinding.drawerLayout.closeDrawers();
                         break;
                     } else {
-                        com.bumptech.glide.d_2.p("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 case 3:
                     ClickerFloatWindow vipWindow2 = MainActivity.instance;
-                    com.bumptech.glide.d_2.h(activity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     Intent vipIntent2= new Intent(activity , VipActivity.class);
                     activity.startActivity(vipIntent2);
                     break;
                 case 4:
                     ClickerFloatWindow permissionWindow = MainActivity.instance;
-                    com.bumptech.glide.d_2.h(activity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     Intent permissionIntent= new Intent(activity , PermissionActivity.class);
                     activity.startActivity(permissionIntent);
                     break;
                 case 5:
                     ClickerFloatWindow share = MainActivity.instance;
-                    com.bumptech.glide.d_2.h(activity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     ShareDialog shareDialog= new ShareDialog(activity);
                     shareDialog.show();
                     break;
                 case 6:
                     ClickerFloatWindow dialog = MainActivity.instance;
-                    com.bumptech.glide.d_2.h(activity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     PromptDialog promptDialog= new PromptDialog(activity);
                     promptDialog.show();
                     break;
                 case 7:
                     ClickerFloatWindow permission = MainActivity.instance;
-                    com.bumptech.glide.d_2.h(activity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     Intent intent1= new Intent(activity , PrivacyActivity.class);
                     activity.startActivity(intent1);
                     break;
                 case 8:
                     ClickerFloatWindow j = MainActivity.instance;
-                    com.bumptech.glide.d_2.h(activity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     LazyValue lazyInstance = ConfigLoader.lazyInstance;
                     ConfigBean.Update update = DynamicProvider.getSharedInstance().config.getUpdate();
                     String str = update.getVersionName();
@@ -113,7 +113,7 @@ public final class MainClickListener implements View.OnClickListener {
                     // whole switch sits inside the try.
                     PackageInfo packageInfo =  activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0);
                     String versionName = packageInfo.versionName;
-                    com.bumptech.glide.d_2.e(versionName);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(versionName);
                     String date2= Checks.normalizeVersion(versionName, str4);
                     // Only a strictly greater remote version shows the update dialog. Equal
                     // versions count as current.
@@ -128,7 +128,7 @@ public final class MainClickListener implements View.OnClickListener {
                     }
                 case 9:
                     ClickerFloatWindow startFloatingWindow = MainActivity.instance;
-                    com.bumptech.glide.d_2.h(activity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     // Event "2" is reported before the permission check. Event "4" is reported
                     // only after a new window is created.
                     AppUtils.reportEventOnce(activity, "2");
@@ -150,14 +150,14 @@ public final class MainClickListener implements View.OnClickListener {
                         if (binding != null) {
                             binding.permissionTip.setVisibility(0);
                         } else {
-                            com.bumptech.glide.d_2.p("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
                     break;
                 case 10:
                     ClickerFloatWindow startFloatingWindow1 = MainActivity.instance;
-                    com.bumptech.glide.d_2.h(activity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     AppUtils.reportEventOnce(activity, "26");
                     if (AppUtils.isAccessibilityEnabled()) {
                         if (MainActivity.instance == null) {
@@ -173,14 +173,14 @@ public final class MainClickListener implements View.OnClickListener {
                         if (binding != null) {
                             binding.permissionTip.setVisibility(0);
                         } else {
-                            com.bumptech.glide.d_2.p("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
                     break;
                 case 11:
                     ClickerFloatWindow ok = MainActivity.instance;
-                    com.bumptech.glide.d_2.h(activity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     ActivityMainBinding binding = activity.binding;
                     if (binding != null) {
                         // Runs the permission button's own click handler, then hides the tip.
@@ -190,46 +190,46 @@ public final class MainClickListener implements View.OnClickListener {
                             binding2.permissionTip.setVisibility(8);
                             break;
                         } else {
-                            com.bumptech.glide.d_2.p("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        com.bumptech.glide.d_2.p("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 case 12:
                     ClickerFloatWindow course = MainActivity.instance;
-                    com.bumptech.glide.d_2.h(activity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     Intent intent= new Intent(activity , SoftCourseActivity.class);
                     activity.startActivity(intent);
                     break;
                 case 13:
                     ClickerFloatWindow ok1 = MainActivity.instance;
-                    com.bumptech.glide.d_2.h(activity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     Intent intent2= new Intent(activity , PermissionActivity.class);
                     activity.startActivity(intent2);
                     break;
                 case 14:
                     ClickerFloatWindow cancel = MainActivity.instance;
-                    com.bumptech.glide.d_2.h(activity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     ActivityMainBinding binding3 = activity.binding;
                     if (binding3 != null) {
                         binding3.permissionTip.setVisibility(8);
                         break;
                     } else {
-                        com.bumptech.glide.d_2.p("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 default:
                     ClickerFloatWindow j2 = MainActivity.instance;
-                    com.bumptech.glide.d_2.h(activity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     ActivityMainBinding binding4 = activity.binding;
                     if (binding4 != null) {
                         // 8388613 is Gravity.END, so the drawer opens from the end edge.
                         binding4.drawerLayout.openDrawer(8388613);
                         break;
                     } else {
-                        com.bumptech.glide.d_2.p("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
             }

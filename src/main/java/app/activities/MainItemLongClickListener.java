@@ -14,7 +14,7 @@ public final class MainItemLongClickListener implements View.OnLongClickListener
     @Override
     public final boolean onLongClick(View v) {
         ItemMainBinding itemMainBinding = this.binding;
-        com.bumptech.glide.d_2.h(itemMainBinding, "$binding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemMainBinding, "$binding");
         // Forwards the long press to the root layout, so that view's own long-click handling
         // decides the returned result.
         return itemMainBinding.rootLayout.performLongClick();

@@ -31,11 +31,11 @@ public final class PopupClickListener implements View.OnClickListener {
         int position = this.position;
         Context context = this.context;
         PopupWindow pw = this.popup;
-        com.bumptech.glide.d_2.h(pw, "$pw");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pw, "$pw");
         MainAdapter adapter = this.adapter;
-        com.bumptech.glide.d_2.h(adapter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
         RuleBean data = this.data;
-        com.bumptech.glide.d_2.h(data, "$data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "$data");
         // The popup closes first, whatever the callback then does with the delete task.
         pw.dismiss();
 

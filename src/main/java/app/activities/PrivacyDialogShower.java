@@ -1,18 +1,18 @@
 package app.activities;
 
 import app.coroutine.ArityLambda;
-import app.log2.CoroutineLauncher;
-import coroutine.context.Continuation;
-import coroutine.core.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import com.auto.fairy.ui.activity.SplashActivity;
 import com.auto.fairy.ui.dialog.PrivacyDialog;
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Coroutine body that shows the privacy dialog on the splash activity.
  */
-public final class PrivacyDialogShower extends ArityLambda implements Function2 {
+public final class PrivacyDialogShower extends ArityLambda implements Function2<Object, Object, Object> {
     public final SplashActivity activity;
 
     public PrivacyDialogShower(SplashActivity activity, Continuation continuation) {
@@ -35,7 +35,7 @@ public final class PrivacyDialogShower extends ArityLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows a failed result before touching the UI.
-        CoroutineLauncher.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // The "privacy" tag is the name the fragment manager registers the dialog under.
         new PrivacyDialog(new ActivityLambda(this.activity, 2))
             .show(this.activity.getSupportFragmentManager(), "privacy");

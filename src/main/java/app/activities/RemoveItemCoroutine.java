@@ -6,7 +6,7 @@ import com.auto.fairy.ui.activity.MainAdapter;
 
 import app.base.UnitResult;
 import app.function.TwoArgFunction;
-import app.log2.CoroutineLauncher;
+import kotlin.ResultKt;
 import app.store.AppUtils;
 import coroutine.context.SuspendCallback;
 import coroutine.core.TaskScope;
@@ -47,7 +47,7 @@ public final class RemoveItemCoroutine extends ArityLambda implements TwoArgFunc
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineLauncher.checkResult(result);
+        ResultKt.throwOnFailure(result);
         // Removal is signalled before the range rebind, so the rows after it refresh their
         // positions.
         this.adapter.notifyItemRemoved(this.index);
@@ -57,7 +57,7 @@ public final class RemoveItemCoroutine extends ArityLambda implements TwoArgFunc
         // index 3 refreshes 7 rows, positions 3 to 9.
         mainAdapter.notifyItemRangeChanged(i, this.adapter.items.size() - this.index);
         Context ctx= this.context;
-        com.bumptech.glide.d_2.g(ctx, "$ctx");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ctx, "$ctx");
         AppUtils.reportEventOnce(ctx, "18");
         return UnitResult.INSTANCE;
     }

@@ -1,21 +1,21 @@
 package app.activities;
 
 import app.coroutine.ArityLambda;
-import app.log2.CoroutineLauncher;
+import kotlin.ResultKt;
 import com.auto.fairy.bean.RuleBean;
 import com.auto.fairy.room.DbMgr;
 import com.auto.fairy.ui.activity.MainVm;
-import coroutine.context.Continuation;
-import coroutine.core.CoroutineScope;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that reads every rule from the database and posts the list to the view model's
  * status holder.
  */
-public final class RuleLoader extends ArityLambda implements Function2 {
+public final class RuleLoader extends ArityLambda implements Function2<Object, Object, Object> {
     public final MainVm viewModel;
 
     public RuleLoader(MainVm viewModel, Continuation continuation) {
@@ -37,7 +37,7 @@ public final class RuleLoader extends ArityLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows a failed result passed in on resume before any work is done.
-        CoroutineLauncher.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         List<RuleBean> rules = DbMgr.INSTANCE.getRuleDao().findRules();
         // postValue can be called from any thread, so this body need not run on the main thread.
         viewModel.statusLiveData.postValue(rules);

@@ -31,13 +31,13 @@ public final class VipClickListener implements View.OnClickListener{
             case 0:
                 //回退
                 int typeDefault= VipActivity.typeDefault;
-                com.bumptech.glide.d_2.h(activity1, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity1, "this$0");
                 activity1.finish();
                 break;
             case 1:
                 //去支付
                 int typeDefault1= VipActivity.typeDefault;
-                com.bumptech.glide.d_2.h(activity1, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity1, "this$0");
                 UserSession session= UserSession.INSTANCE;
                 // Payment needs a login and loaded prices. priceData stays null until
                 // VipPriceCallback sets it, so a tap before that does nothing.
@@ -54,14 +54,14 @@ public final class VipClickListener implements View.OnClickListener{
             case 2:
                 //user 点击
                 int typeDefault2= VipActivity.typeDefault;
-                com.bumptech.glide.d_2.h(activity1, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity1, "this$0");
                 // Index 2 opens ActionDialog with mode 3. Index 3 opens it with mode 0.
                 ActionDialog dialog3= new ActionDialog(activity1, 3);
                 dialog3.show();
                 break;
             case 3:
                 //user 点击
-                com.bumptech.glide.d_2.h(activity1, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity1, "this$0");
                 ActionDialog dialog= new ActionDialog(activity1, 0);
                 dialog.show();
                 break;
@@ -69,7 +69,7 @@ public final class VipClickListener implements View.OnClickListener{
             // same dialog as index 3.
             default:
                 //user 点击
-                com.bumptech.glide.d_2.h(activity1, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity1, "this$0");
                 UserSession session2= UserSession.INSTANCE;
                 if (UserSession.isLoggedIn()) {
                     UserSession.logout();

@@ -30,7 +30,7 @@ public final class VipPriceCallback implements PriceCallback {
         VipActivity activity1 = this.activity;
         ActivityVipBinding binding = activity1.binding;
         if (binding == null ){
-            com.bumptech.glide.d_2.p("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Orientation 0 is horizontal, so price options scroll sideways and are not reversed.
@@ -46,7 +46,7 @@ public final class VipPriceCallback implements PriceCallback {
         this.activity.priceData = (PriceBean.Data) ListHelper.first(data);
         ActivityVipBinding binding2 = this.activity.binding;
         if (binding2 == null) {
-            com.bumptech.glide.d_2.p("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView buyRecyclerView2 = binding2.buyRecyclerView;

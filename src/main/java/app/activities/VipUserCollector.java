@@ -41,21 +41,21 @@ public final class VipUserCollector implements kotlinx.coroutines.flow.f_2 {
         // aborts with an exception.
         ActivityVipBinding vipBinding = activity.binding;
         if (vipBinding == null) {
-            com.bumptech.glide.d_2.p("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         //设置头像
         j.y(vipBinding.avatarImage);
         ActivityVipBinding vipBinding2 = activity.binding;
         if (vipBinding2 == null) {
-            com.bumptech.glide.d_2.p("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         UserSession session2 = UserSession.INSTANCE;
         vipBinding2.userNameText.setText(UserSession.isLoggedIn() ? UserSession.getUserName() : "点击登录");
         ActivityVipBinding vipBinding3 = activity.binding;
         if (vipBinding3 == null) {
-            com.bumptech.glide.d_2.p("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         UserSession session3 = UserSession.INSTANCE;
@@ -63,7 +63,7 @@ public final class VipUserCollector implements kotlinx.coroutines.flow.f_2 {
         vipBinding3.vipBadge.setVisibility(UserSession.isVip() ? 0 : 8);
         ActivityVipBinding vipBinding4 = activity.binding;
         if (vipBinding4 == null) {
-            com.bumptech.glide.d_2.p("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         UserSession session4 = UserSession.INSTANCE;
@@ -72,13 +72,13 @@ public final class VipUserCollector implements kotlinx.coroutines.flow.f_2 {
         vipBinding4.avatarImage.setBackgroundResource(UserSession.isVip() ? 2131165348 : 2131165347);
         ActivityVipBinding vipBinding5 = activity.binding;
         if (vipBinding5 == null) {
-            com.bumptech.glide.d_2.p("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         vipBinding5.loginButton.setOnClickListener(new VipClickListener(activity, 3));
         ActivityVipBinding vipBinding6 = activity.binding;
         if (vipBinding6 == null) {
-            com.bumptech.glide.d_2.p("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         UserSession session5 = UserSession.INSTANCE;
@@ -87,21 +87,21 @@ public final class VipUserCollector implements kotlinx.coroutines.flow.f_2 {
         vipBinding6.loginButton.setBackgroundResource(UserSession.isLoggedIn() ? 2131165334 : 2131165368);
         ActivityVipBinding vipBinding7 = activity.binding;
         if (vipBinding7 == null) {
-            com.bumptech.glide.d_2.p("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         UserSession session6 = UserSession.INSTANCE;
         vipBinding7.loginButton.setText(UserSession.isLoggedIn() ? "退出" : "登录");
         ActivityVipBinding vipBinding8 = activity.binding;
         if (vipBinding8 == null) {
-            com.bumptech.glide.d_2.p("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         UserSession session7 = UserSession.INSTANCE;
         vipBinding8.loginButton.setTextColor(Color.parseColor(UserSession.isLoggedIn() ? "#8AB036" : "#161616"));
         ActivityVipBinding vipBinding9 = activity.binding;
         if (vipBinding9 == null) {
-            com.bumptech.glide.d_2.p("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         UserSession session8 = UserSession.INSTANCE;
@@ -116,28 +116,28 @@ public final class VipUserCollector implements kotlinx.coroutines.flow.f_2 {
         vipBinding9.vipInfoText.setText(str);
         ActivityVipBinding vipBinding10 = activity.binding;
         if (vipBinding10 == null) {
-            com.bumptech.glide.d_2.p("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         UserSession session10 = UserSession.INSTANCE;
         vipBinding10.vipInfoText.setTextColor(Color.parseColor(UserSession.isVip() ? "#F19F10" : "#7F8A66"));
         ActivityVipBinding vipBinding11 = activity.binding;
         if (vipBinding11 == null) {
-            com.bumptech.glide.d_2.p("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         UserSession session11 = UserSession.INSTANCE;
         vipBinding11.userNameText.setTextColor(Color.parseColor(UserSession.isVip() ? "#F19F10" : "#101010"));
         ActivityVipBinding vipBinding12 = activity.binding;
         if (vipBinding12 == null) {
-            com.bumptech.glide.d_2.p("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         UserSession session12 = UserSession.INSTANCE;
         vipBinding12.vipTag.setVisibility(UserSession.isVip() ? 0 : 8);
         ActivityVipBinding vipBinding13 = activity.binding;
         if (vipBinding13 == null) {
-            com.bumptech.glide.d_2.p("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The button ends with index 4: it logs out when logged in and otherwise opens the login

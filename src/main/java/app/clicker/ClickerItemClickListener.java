@@ -15,7 +15,7 @@ import com.auto.fairy.databinding.FloatDetailImageBinding;
 import com.auto.fairy.databinding.PopAreaBinding;
 import com.auto.fairy.databinding.PopWhenFailBinding;
 import com.auto.fairy.float_view.view.ClickerActAdapter;
-import com.bumptech.glide.d_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.q_2;
 
 import java.util.ArrayList;
@@ -76,7 +76,7 @@ public final class ClickerItemClickListener implements View.OnClickListener {
         switch (kind) {
 
             case 0: {
-                d_2.h(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 // Both strokes are read before actions.remove below. Reading them afterwards would
                 // pick up the next action's markers.
                 ActionHandler handler = ((FloatCallbackHolder) adapter.listener).owner;
@@ -105,13 +105,13 @@ public final class ClickerItemClickListener implements View.OnClickListener {
                 // and its markers are already gone.
                 RecyclerView.Adapter clickerAdapter = handler.clickerAdapter;
                 if (clickerAdapter == null) {
-                    d_2.p("clickerActAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("clickerActAdapter");
                     throw null;
                 }
                 clickerAdapter.notifyItemRemoved(position);
                 RecyclerView.Adapter clickerAdapter1 = handler.clickerAdapter;
                 if (clickerAdapter1 == null) {
-                    d_2.p("clickerActAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("clickerActAdapter");
                     throw null;
                 }
                 // actions.size() is already the post-removal size, so the range covers exactly the
@@ -123,7 +123,7 @@ public final class ClickerItemClickListener implements View.OnClickListener {
                     // Labels are 1-based positions. Deleting index 1 of four actions relabels the
                     // old third and fourth items as "2" and "3".
                     Object entry = actions.get(position);
-                    d_2.g(entry, "get(...)");
+                    Intrinsics.checkNotNullExpressionValue(entry, "get(...)");
                     EditableActBean item = (EditableActBean) entry;
                     int type = item.getType();
                     RuleBean.Companion companion = RuleBean.Companion;
@@ -134,20 +134,20 @@ public final class ClickerItemClickListener implements View.OnClickListener {
                         FloatTargetView first = item.firstStroke;
                         if (first != null) {
                             String text = String.valueOf(position + 1);
-                            d_2.h(text, "text");
+                            Intrinsics.checkNotNullParameter(text, "text");
                             first.binding.label.setText(text);
                         }
                     } else {
                         FloatTargetView first = item.firstStroke;
                         if (first != null) {
                             String text = position + 1 + "A";
-                            d_2.h(text, "text");
+                            Intrinsics.checkNotNullParameter(text, "text");
                             first.binding.label.setText(text);
                         }
                         FloatTargetView second = item.secondStroke;
                         if (second != null) {
                             String text = position + 1 + "B";
-                            d_2.h(text, "text");
+                            Intrinsics.checkNotNullParameter(text, "text");
                             second.binding.label.setText(text);
                         }
                     }
@@ -156,14 +156,14 @@ public final class ClickerItemClickListener implements View.OnClickListener {
             }
 
             default: {
-                d_2.h(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 FloatCallbackHolder holder = (FloatCallbackHolder) adapter.listener;
                 holder.getClass();
                 App app = App.instance;
                 AppUtils.reportEventOnce(AppContext.getContext(), "24");
                 ActionHandler handler = holder.owner;
                 Object entry = handler.actions.get(position);
-                d_2.g(entry, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(entry, "get(...)");
                 EditableActBean item = (EditableActBean) entry;
                 int type = item.getType();
                 RuleBean.Companion companion = RuleBean.Companion;
@@ -199,7 +199,7 @@ public final class ClickerItemClickListener implements View.OnClickListener {
                         AppUtils.reportEventOnce(AppContext.getContext(), "3");
                         RuleBean.ActBean host = imageWindow.host;
                         RuleBean.ImageBean imageBean = host.getImageBean();
-                        d_2.e(imageBean);
+                        Intrinsics.checkNotNull(imageBean);
                         RuleBean ruleBean = imageWindow.rule;
                         // Rule defaults show a single value when the maximum is 0, else "min-max".
                         // Delay 500 with max 0 shows "500"; with max 800 it shows "500-800".
@@ -250,7 +250,7 @@ public final class ClickerItemClickListener implements View.OnClickListener {
                         binding.imageAction.setOnClickListener(imageListener);
                         countView.addTextChangedListener(new MinCountTextWatcher(imageWindow, 2));
                         RuleBean.ImageBean imageBean2 = host.getImageBean();
-                        d_2.e(imageBean2);
+                        Intrinsics.checkNotNull(imageBean2);
                         PopupWindow popup = imageWindow.areaPopup;
                         // A focusable, outside-touchable popup is dismissed by a tap outside it.
                         // The dismiss listener uses kind 0 here and kind 1 for the failure popup.
@@ -334,7 +334,7 @@ public final class ClickerItemClickListener implements View.OnClickListener {
                 } else if (type == companion.getType_key()) {
                     handler.selectAction(item);
                     RuleBean.KeyBean keyBean = item.getKeyBean();
-                    d_2.e(keyBean);
+                    Intrinsics.checkNotNull(keyBean);
                     int type1 = keyBean.getType();
                     RuleBean rule0 = handler.rule;
                     ItemChangeHandler changeHandler = new ItemChangeHandler(handler, item, 5);

@@ -54,8 +54,8 @@ implements
      */
     public static View findClickedView(MotionEvent motionEvent, View view, int offsetX, int offsetY) {
         // Both arguments are checked for null before any traversal.
-        com.bumptech.glide.d_2.h(motionEvent, "ev");
-        com.bumptech.glide.d_2.h(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(motionEvent, "ev");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         if (view instanceof ViewGroup) {
             ViewGroup viewGroup = (ViewGroup) view;
             int childCount = viewGroup.getChildCount();
@@ -63,7 +63,7 @@ implements
             // a clickable parent; among siblings the lowest index wins.
             for (int childIndex = 0; childIndex < childCount; childIndex++) {
                 View childAt = viewGroup.getChildAt(childIndex);
-                com.bumptech.glide.d_2.g(childAt, "getChildAt(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(childAt, "getChildAt(...)");
                 // Child bounds are relative to this group, so its left and top are added to the
                 // offset. For example, a group at left 10 under offset 5 passes 15 to its
                 // children.

@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.coroutine
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.jvm.internal.FunctionBase
 import kotlin.jvm.internal.Reflection
 
@@ -13,5 +16,5 @@ public abstract class ArityLambda(arity: Int, completion: Continuation<Any?>?) :
 
     // Before it is bound to a continuation the lambda renders like a plain lambda
     override fun toString(): String =
-        if (getCompletion() == null) Reflection.renderLambdaToString(this) else super.toString()
+        if (completion == null) Reflection.renderLambdaToString(this) else super.toString()
 }

@@ -18,7 +18,7 @@ import com.auto.fairy.databinding.DialogLoginBinding;
 import com.auto.fairy.databinding.DialogLogoutBinding;
 import com.auto.fairy.databinding.DialogTipsBinding;
 import com.auto.fairy.databinding.DialogVipRightsBinding;
-import com.bumptech.glide.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.log2.CoroutineLauncher;
 import dispatchers.DispatcherHolder;
@@ -54,19 +54,19 @@ public final class ActionDialog extends Dialog {
         this.type = type;
         switch (type) {
             case 0:
-                d_2.h(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 break;
             case 1:
-                d_2.h(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 break;
             case 2:
-                d_2.h(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 break;
             case 3:
-                d_2.h(context, "ctx");
+                Intrinsics.checkNotNullParameter(context, "ctx");
                 break;
             default:
-                d_2.h(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 break;
         }
     }
@@ -108,19 +108,19 @@ public final class ActionDialog extends Dialog {
                                     loginBinding5.c.setOnClickListener(listener5);
                                     return;
                                 }
-                                d_2.p("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            d_2.p("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        d_2.p("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    d_2.p("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                d_2.p("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 1:
                 DialogLogoutBinding logoutBinding = (DialogLogoutBinding) binding;
@@ -134,10 +134,10 @@ public final class ActionDialog extends Dialog {
                         logoutBinding2.b.setOnClickListener(listener7);
                         return;
                     }
-                    d_2.p("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                d_2.p("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 2:
                 // The tips layout has no views to wire, so its behaviour is started as a coroutine
@@ -156,10 +156,10 @@ public final class ActionDialog extends Dialog {
                         vipRightsBinding2.c.setOnClickListener(listener8);
                         return;
                     }
-                    d_2.p("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                d_2.p("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

@@ -3,7 +3,7 @@ package app.dialog;
 import android.app.Dialog;
 import android.view.View;
 
-import com.bumptech.glide.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.capture.UserSession;
 
@@ -29,7 +29,7 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (option) {
             case 0:
                 int defaultType = ActionDialog.DEFAULT_TYPE;
-                d_2.h(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 UserSession userSession = UserSession.INSTANCE;
                 // Runs before dismiss, so the session is already cleared when the dialog closes.
                 UserSession.logout();
@@ -38,7 +38,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             default:
                 int defaultType2 = ActionDialog.DEFAULT_TYPE;
-                d_2.h(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 return;
         }

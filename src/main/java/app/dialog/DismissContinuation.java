@@ -1,14 +1,14 @@
 package app.dialog;
 
 import app.coroutine.ArityLambda;
-import app.functions.Function2;
-import app.lang.Unit;
-import app.log2.CoroutineLauncher;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
-import coroutine.context.Continuation;
-import coroutine.core.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class DismissContinuation extends ArityLambda implements Function2 {
+public final class DismissContinuation extends ArityLambda implements Function2<Object, Object, Object> {
     public final ActionDialog dialog;
 
     public DismissContinuation(ActionDialog actionDialog, Continuation continuation) {
@@ -28,7 +28,7 @@ public final class DismissContinuation extends ArityLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineLauncher.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         this.dialog.dismiss();
         return Unit.INSTANCE;
     }

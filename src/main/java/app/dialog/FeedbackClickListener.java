@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.auto.fairy.databinding.DialogFeedbackBinding;
-import com.bumptech.glide.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Call;
 
@@ -37,13 +37,13 @@ public final class FeedbackClickListener implements View.OnClickListener {
    public final void onClick(View v) {
       switch (type) {
          case 0 -> {
-            d_2.h(dialog, "this$0");
+            Intrinsics.checkNotNullParameter(dialog, "this$0");
             dialog.dismiss();
          }
          case 1 -> {
-            d_2.h(dialog, "this$0");
+            Intrinsics.checkNotNullParameter(dialog, "this$0");
             Context context = dialog.context;
-            d_2.h(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent();
             intent.setData(Uri.parse("mqqopensdkapi://bizAgent/qm/qr?url=http%3A%2F%2Fqm.qq.com%2Fcgi-bin%2Fqm%2Fqr%3Ffrom%3Dapp%26p%3Dandroid%26jump_from%3Dwebapi%26k%3DYOUR_QQ_GROUP_KEY"));
             // startActivity throws when no app handles the link; the failure is ignored so the
@@ -56,10 +56,10 @@ public final class FeedbackClickListener implements View.OnClickListener {
             AppUtils.reportEventOnce(dialog.context, "22");
          }
          default -> {
-            d_2.h(dialog, "this$0");
+            Intrinsics.checkNotNullParameter(dialog, "this$0");
             DialogFeedbackBinding binding = (DialogFeedbackBinding) dialog.binding;
             if (binding == null) {
-               d_2.p("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             String content = binding.etContent.getText().toString();
@@ -74,7 +74,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
             }
             PreferenceStore.INSTANCE.getClass();
             // Text equal to the stored LAST_FEEDBACK_WORD is refused and the dialog closes.
-            if (d_2.c(content, (String) PreferenceStore.readPreference("", "LAST_FEEDBACK_WORD"))) {
+            if (Intrinsics.areEqual(content, (String) PreferenceStore.readPreference("", "LAST_FEEDBACK_WORD"))) {
                Toast.makeText(dialog.context, "请勿重复提交", 0).show();
                dialog.dismiss();
                return;
@@ -95,7 +95,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
             }
             DialogFeedbackBinding binding2 = (DialogFeedbackBinding) dialog.binding;
             if (binding2 == null) {
-               d_2.p("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             String contact = binding2.etContact.getText().toString();

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.auto.fairy.databinding.DialogLoginBinding;
 import com.auto.fairy.ui.activity.PrivacyActivity;
-import com.bumptech.glide.d_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -32,11 +32,11 @@ public final class LoginClickListener implements View.OnClickListener {
    public final void onClick(View v) {
       switch (type) {
          case 0 -> {
-            d_2.h(dialog, "this$0");
+            Intrinsics.checkNotNullParameter(dialog, "this$0");
             ActionDialog actionDialog = dialog;
             DialogLoginBinding binding = (DialogLoginBinding) actionDialog.binding;
             if (binding == null) {
-               d_2.p("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             // Agreement is read from agreeCheck's selected flag, which type 2 toggles, not from a
@@ -44,7 +44,7 @@ public final class LoginClickListener implements View.OnClickListener {
             if (binding.agreeCheck.isSelected()) {
                UserSession userSession = UserSession.INSTANCE;
                Context context = actionDialog.getContext();
-               d_2.g(context, "getContext(...)");
+               Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                // When WeChat is missing only a toast shows, but the dialog is still dismissed.
                IWXAPI create = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID", true);
                if (!create.isWXAppInstalled()) {
@@ -65,35 +65,35 @@ public final class LoginClickListener implements View.OnClickListener {
             }
          }
          case 1 -> {
-            d_2.h(dialog, "this$0");
+            Intrinsics.checkNotNullParameter(dialog, "this$0");
             // Opens the privacy page on top and leaves this dialog open.
             dialog.getContext().startActivity(new Intent(dialog.getContext(), PrivacyActivity.class));
          }
          case 2 -> {
-            d_2.h(dialog, "this$0");
+            Intrinsics.checkNotNullParameter(dialog, "this$0");
             ActionDialog actionDialog2 = dialog;
             DialogLoginBinding binding2 = (DialogLoginBinding) actionDialog2.binding;
             if (binding2 != null) {
                binding2.agreeCheck.setSelected(!binding2.agreeCheck.isSelected());
             } else {
-               d_2.p("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
          }
          case 3 -> {
-            d_2.h(dialog, "this$0");
+            Intrinsics.checkNotNullParameter(dialog, "this$0");
             ActionDialog actionDialog3 = dialog;
             DialogLoginBinding binding3 = (DialogLoginBinding) actionDialog3.binding;
             if (binding3 != null) {
                // Runs whatever listener agreeCheck has; if it has none, nothing changes.
                binding3.agreeCheck.callOnClick();
             } else {
-               d_2.p("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
          }
          default -> {
-            d_2.h(dialog, "this$0");
+            Intrinsics.checkNotNullParameter(dialog, "this$0");
             dialog.dismiss();
          }
       }

@@ -100,7 +100,7 @@ public final class PayDialog extends Dialog {
                                         setCancelable(true);
                                         DialogPayBinding dialogPayBinding = this.binding;
                                         if (dialogPayBinding == null) {
-                                            com.bumptech.glide.d_2.p("binding");
+                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         StringBuilder sb = new StringBuilder();
@@ -112,7 +112,7 @@ public final class PayDialog extends Dialog {
                                         dialogPayBinding.amountText.setText(sb.toString());
                                         DialogPayBinding dialogPayBinding2 = this.binding;
                                         if (dialogPayBinding2 == null) {
-                                            com.bumptech.glide.d_2.p("binding");
+                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         // The two option views always get opposite selected
@@ -120,13 +120,13 @@ public final class PayDialog extends Dialog {
                                         dialogPayBinding2.firstOptionView.setSelected(this.firstOptionSelected);
                                         DialogPayBinding dialogPayBinding3 = this.binding;
                                         if (dialogPayBinding3 == null) {
-                                            com.bumptech.glide.d_2.p("binding");
+                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         dialogPayBinding3.secondOptionView.setSelected(this.firstOptionSelected ^ true);
                                         DialogPayBinding dialogPayBinding4 = this.binding;
                                         if (dialogPayBinding4 == null) {
-                                            com.bumptech.glide.d_2.p("binding");
+                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         // Six views share one listener class and are told apart
@@ -135,31 +135,31 @@ public final class PayDialog extends Dialog {
                                         dialogPayBinding4.firstOptionView.setOnClickListener(new PayDialogClickListener(this, 0));
                                         DialogPayBinding dialogPayBinding5 = this.binding;
                                         if (dialogPayBinding5 == null) {
-                                            com.bumptech.glide.d_2.p("binding");
+                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         dialogPayBinding5.secondOptionView.setOnClickListener(new PayDialogClickListener(this, 1));
                                         DialogPayBinding dialogPayBinding6 = this.binding;
                                         if (dialogPayBinding6 == null) {
-                                            com.bumptech.glide.d_2.p("binding");
+                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         dialogPayBinding6.firstOptionLayout.setOnClickListener(new PayDialogClickListener(this, 2));
                                         DialogPayBinding dialogPayBinding7 = this.binding;
                                         if (dialogPayBinding7 == null) {
-                                            com.bumptech.glide.d_2.p("binding");
+                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         dialogPayBinding7.secondOptionLayout.setOnClickListener(new PayDialogClickListener(this, 3));
                                         DialogPayBinding dialogPayBinding8 = this.binding;
                                         if (dialogPayBinding8 == null) {
-                                            com.bumptech.glide.d_2.p("binding");
+                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         dialogPayBinding8.closeImage.setOnClickListener(new PayDialogClickListener(this, 4));
                                         DialogPayBinding dialogPayBinding9 = this.binding;
                                         if (dialogPayBinding9 == null) {
-                                            com.bumptech.glide.d_2.p("binding");
+                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         dialogPayBinding9.payLayout.setOnClickListener(new PayDialogClickListener(this, 5));

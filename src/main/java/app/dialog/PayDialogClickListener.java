@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.auto.fairy.databinding.DialogPayBinding;
-import com.bumptech.glide.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Call;
 
@@ -34,7 +34,7 @@ public final class PayDialogClickListener implements View.OnClickListener {
         PayDialog payDialog = this.payDialog;
         switch (option) {
             case 0:
-                d_2.h(payDialog, "this$0");
+                Intrinsics.checkNotNullParameter(payDialog, "this$0");
                 DialogPayBinding payBinding = payDialog.binding;
                 if (payBinding != null) {
                     // The two option views stay mutually exclusive, and firstOptionSelected
@@ -49,13 +49,13 @@ public final class PayDialogClickListener implements View.OnClickListener {
                         payDialog.firstOptionSelected = true;
                         return;
                     }
-                    d_2.p("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                d_2.p("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 1:
-                d_2.h(payDialog, "this$0");
+                Intrinsics.checkNotNullParameter(payDialog, "this$0");
                 DialogPayBinding payBinding3 = payDialog.binding;
                 if (payBinding3 != null) {
                     payBinding3.g.setSelected(false);
@@ -67,13 +67,13 @@ public final class PayDialogClickListener implements View.OnClickListener {
                         payDialog.firstOptionSelected = false;
                         return;
                     }
-                    d_2.p("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                d_2.p("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 2:
-                d_2.h(payDialog, "this$0");
+                Intrinsics.checkNotNullParameter(payDialog, "this$0");
                 DialogPayBinding payBinding5 = payDialog.binding;
                 if (payBinding5 != null) {
                     // callOnClick runs the listener already set on that option view, so this view
@@ -81,27 +81,27 @@ public final class PayDialogClickListener implements View.OnClickListener {
                     payBinding5.g.callOnClick();
                     return;
                 }
-                d_2.p("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 3:
-                d_2.h(payDialog, "this$0");
+                Intrinsics.checkNotNullParameter(payDialog, "this$0");
                 DialogPayBinding payBinding6 = payDialog.binding;
                 if (payBinding6 != null) {
                     payBinding6.h.callOnClick();
                     return;
                 }
-                d_2.p("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 4:
-                d_2.h(payDialog, "this$0");
+                Intrinsics.checkNotNullParameter(payDialog, "this$0");
                 payDialog.dismiss();
                 return;
             default:
-                d_2.h(payDialog, "this$0");
+                Intrinsics.checkNotNullParameter(payDialog, "this$0");
                 UserSession userSession = UserSession.INSTANCE;
                 boolean firstSelected = payDialog.firstOptionSelected;
                 Activity activity2 = payDialog.activity;
-                d_2.h(activity2, "ctx");
+                Intrinsics.checkNotNullParameter(activity2, "ctx");
                 // true sends the order through Alipay; false sends it through WeChat Pay.
                 if (firstSelected) {
                     ApiService apiService = OrderApiCaller.service;
@@ -109,7 +109,7 @@ public final class PayDialogClickListener implements View.OnClickListener {
                     String token = UserSession.getToken();
 
                     AlipayCallback alipayCallback = new AlipayCallback(activity2);
-                    d_2.h(token, "token");
+                    Intrinsics.checkNotNullParameter(token, "token");
                     ApiService apiService2 = OrderApiCaller.service;
                     // A null service or call sends no request, but the dialog is still dismissed
                     // below.
@@ -128,7 +128,7 @@ public final class PayDialogClickListener implements View.OnClickListener {
                     String token2 = UserSession.getToken();
 
                     WeChatPayCallback weChatPayCallback = new WeChatPayCallback(activity2);
-                    d_2.h(token2, "token");
+                    Intrinsics.checkNotNullParameter(token2, "token");
                     ApiService apiService4 = OrderApiCaller.service;
                     if (apiService4 != null) {
                         Call call2 = apiService4.payByWeChat(payDialog.payType, false, token2);

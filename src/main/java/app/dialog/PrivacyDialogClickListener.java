@@ -31,7 +31,7 @@ public final class PrivacyDialogClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 int i = PrivacyDialog.defaultValue;
-                com.bumptech.glide.d_2.h(privacyDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(privacyDialog, "this$0");
                 // The caller's callback runs before IS_AGREE_PRIVACY is written as true and before
                 // the dialog is dismissed.
                 privacyDialog.listener.invoke();
@@ -47,7 +47,7 @@ public final class PrivacyDialogClickListener implements View.OnClickListener {
                 break;
             case 1:
                 int i2 = PrivacyDialog.defaultValue;
-                com.bumptech.glide.d_2.h(privacyDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(privacyDialog, "this$0");
                 Context context2 = privacyDialog.getContext();
                 if (context2 != null) {
                     Intent intent = new Intent(privacyDialog.getContext(), PrivacyActivity.class);
@@ -59,21 +59,21 @@ public final class PrivacyDialogClickListener implements View.OnClickListener {
                 break;
             case 2:
                 int i3 = PrivacyDialog.defaultValue;
-                com.bumptech.glide.d_2.h(privacyDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(privacyDialog, "this$0");
                 DialogPrivacyBinding dialogPrivacyBinding = privacyDialog.binding;
-                com.bumptech.glide.d_2.e(dialogPrivacyBinding);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(dialogPrivacyBinding);
                 dialogPrivacyBinding.agreeView.callOnClick();
                 break;
             case 3:
                 int i4 = PrivacyDialog.defaultValue;
-                com.bumptech.glide.d_2.h(privacyDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(privacyDialog, "this$0");
                 DialogPrivacyBinding dialogPrivacyBinding2 = privacyDialog.binding;
-                com.bumptech.glide.d_2.e(dialogPrivacyBinding2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(dialogPrivacyBinding2);
                 dialogPrivacyBinding2.agreeView.callOnClick();
                 break;
             case 4:
                 int i5 = PrivacyDialog.defaultValue;
-                com.bumptech.glide.d_2.h(privacyDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(privacyDialog, "this$0");
                 Context context3 = privacyDialog.getContext();
                 if (context3 != null) {
                     Intent intent2 = new Intent(privacyDialog.getContext(), PrivacyActivity.class);
@@ -83,9 +83,9 @@ public final class PrivacyDialogClickListener implements View.OnClickListener {
                 break;
             default:
                 int i6 = PrivacyDialog.defaultValue;
-                com.bumptech.glide.d_2.h(privacyDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(privacyDialog, "this$0");
                 DialogPrivacyBinding dialogPrivacyBinding3 = privacyDialog.binding;
-                com.bumptech.glide.d_2.e(dialogPrivacyBinding3);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(dialogPrivacyBinding3);
                 dialogPrivacyBinding3.disagreeView.callOnClick();
                 break;
         }

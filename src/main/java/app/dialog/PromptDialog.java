@@ -19,7 +19,7 @@ import com.auto.fairy.App;
 import com.auto.fairy.databinding.DialogFeedbackBinding;
 import com.auto.fairy.databinding.DialogHaopingBinding;
 import com.auto.fairy.ui.activity.MainActivity;
-import com.bumptech.glide.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import core.AppContext;
 import app.store.AppUtils;
@@ -166,11 +166,11 @@ public final class PromptDialog extends Dialog {
                   if (dialogBinding3 != null) {
                      dialogBinding3.tvSubmit.setOnClickListener(new FeedbackClickListener(this, 2));
                   } else {
-                     d_2.p("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
                } else {
-                  d_2.p("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
             }
@@ -181,20 +181,20 @@ public final class PromptDialog extends Dialog {
             AppUtils.reportEventOnce(AppContext.getContext(), "39");
             var rateBinding = (DialogHaopingBinding) this.binding;
             if (rateBinding == null) {
-               d_2.p("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             // tvGoRate maps to 0, ivClose to 1 and tvCancel to 2. Types 1 and 2 act the same.
             rateBinding.tvGoRate.setOnClickListener(new RateClickListener(this, 0));
             var rateBinding2 = (DialogHaopingBinding) this.binding;
             if (rateBinding2 == null) {
-               d_2.p("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             rateBinding2.ivClose.setOnClickListener(new RateClickListener(this, 1));
             var rateBinding3 = (DialogHaopingBinding) this.binding;
             if (rateBinding3 == null) {
-               d_2.p("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             rateBinding3.tvCancel.setOnClickListener(new RateClickListener(this, 2));

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.auto.fairy.App;
-import com.bumptech.glide.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import core.AppContext;
 import app.store.AppUtils;
@@ -32,7 +32,7 @@ public final class RateClickListener implements View.OnClickListener {
       switch (type) {
          case 0 -> {
             int i = PromptDialog.TYPE_FEEDBACK;
-            d_2.h(dialog, "this$0");
+            Intrinsics.checkNotNullParameter(dialog, "this$0");
             // Any exception here, including no store app or the context cast, shows the toast.
             // GOODY_TIME is written only after startActivity returns.
             try {
@@ -77,14 +77,14 @@ public final class RateClickListener implements View.OnClickListener {
          }
          case 1 -> {
             int i = PromptDialog.TYPE_FEEDBACK;
-            d_2.h(dialog, "this$0");
+            Intrinsics.checkNotNullParameter(dialog, "this$0");
             App app = App.instance;
             AppUtils.reportEventOnce(AppContext.getContext(), "41");
             dialog.dismiss();
          }
          default -> {
             int i = PromptDialog.TYPE_FEEDBACK;
-            d_2.h(dialog, "this$0");
+            Intrinsics.checkNotNullParameter(dialog, "this$0");
             App app = App.instance;
             AppUtils.reportEventOnce(AppContext.getContext(), "41");
             dialog.dismiss();

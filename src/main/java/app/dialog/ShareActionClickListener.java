@@ -33,14 +33,14 @@ public final class ShareActionClickListener implements View.OnClickListener {
         ShareDialog this$0 = this.dialog;
         switch (this.action) {
             case 0:
-                com.bumptech.glide.d_2.h(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 try {
                     App app = App.instance;
                     // This call only checks that the package is installed and its result is
                     // ignored. NameNotFoundException jumps to the install prompt below.
                     AppContext.getContext().getPackageManager().getApplicationInfo("com.tencent.mm", 0);
                     Context context = this$0.getContext();
-                    com.bumptech.glide.d_2.g(context, "getContext(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     String description = this$0.shareText;
                     try {
                         Intent intent = new Intent();
@@ -66,12 +66,12 @@ public final class ShareActionClickListener implements View.OnClickListener {
                     return;
                 }
             case 1:
-                com.bumptech.glide.d_2.h(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 try {
                     App app = App.instance;
                     AppContext.getContext().getPackageManager().getApplicationInfo("com.tencent.mobileqq", 0);
                     Context context2 = this$0.getContext();
-                    com.bumptech.glide.d_2.g(context2, "getContext(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                     String description2 = this$0.shareText;
                     try {
                         Intent intent2 = new Intent("android.intent.action.SEND");
@@ -91,7 +91,7 @@ public final class ShareActionClickListener implements View.OnClickListener {
                     return;
                 }
             case 2:
-                com.bumptech.glide.d_2.h(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Context context3 = this$0.getContext();
                 Activity activity = this$0.activity;
                 String str = this$0.shareText;
@@ -111,7 +111,7 @@ public final class ShareActionClickListener implements View.OnClickListener {
                 this$0.dismiss();
                 return;
             default:
-                com.bumptech.glide.d_2.h(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intent intent3 = new Intent("android.intent.action.SEND");
                 intent3.setType("text/plain");
                 intent3.putExtra("android.intent.extra.SUBJECT", "分享");

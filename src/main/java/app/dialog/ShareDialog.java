@@ -72,7 +72,7 @@ public final class ShareDialog extends Dialog {
                         }
                         DialogShareBinding dialogShareBinding = this.binding;
                         if (dialogShareBinding == null) {
-                            com.bumptech.glide.d_2.p("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // Action codes must match ShareActionClickListener: 0 and 1 send to an
@@ -80,19 +80,19 @@ public final class ShareDialog extends Dialog {
                         dialogShareBinding.wechatLayout.setOnClickListener(new ShareActionClickListener(this, 0));
                         DialogShareBinding dialogShareBinding2 = this.binding;
                         if (dialogShareBinding2 == null) {
-                            com.bumptech.glide.d_2.p("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         dialogShareBinding2.qqLayout.setOnClickListener(new ShareActionClickListener(this, 1));
                         DialogShareBinding dialogShareBinding3 = this.binding;
                         if (dialogShareBinding3 == null) {
-                            com.bumptech.glide.d_2.p("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         dialogShareBinding3.copyLayout.setOnClickListener(new ShareActionClickListener(this, 2));
                         DialogShareBinding dialogShareBinding4 = this.binding;
                         if (dialogShareBinding4 == null) {
-                            com.bumptech.glide.d_2.p("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         dialogShareBinding4.copyLayout.setOnClickListener(new ShareActionClickListener(this, 3));

@@ -25,12 +25,12 @@ public final class VideoInfoListener implements MediaPlayer.OnInfoListener {
         switch (this.action) {
             case 0:
                 AccessibilityDialog accessibilityDialog = (AccessibilityDialog) dialog;
-                com.bumptech.glide.d_2.h(accessibilityDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accessibilityDialog, "this$0");
                 // Hide the cover once the first video frame is rendered.
                 if (what == 3) {
                     DialogStartserviceAdaptBinding dialogStartserviceAdaptBinding = (DialogStartserviceAdaptBinding) accessibilityDialog.binding;
                     if (dialogStartserviceAdaptBinding == null) {
-                        com.bumptech.glide.d_2.p("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // 8 is View.GONE, so the cover also stops taking up layout space.
@@ -39,12 +39,12 @@ public final class VideoInfoListener implements MediaPlayer.OnInfoListener {
                 break;
             default:
                 AccessibilityDialog accessibilityDialog2 = (AccessibilityDialog) dialog;
-                com.bumptech.glide.d_2.h(accessibilityDialog2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accessibilityDialog2, "this$0");
                 // Same check for the other layout: 3 is MEDIA_INFO_VIDEO_RENDERING_START.
                 if (what == 3) {
                     DialogStartserviceOtherBinding dialogStartserviceOtherBinding = (DialogStartserviceOtherBinding) accessibilityDialog2.binding;
                     if (dialogStartserviceOtherBinding == null) {
-                        com.bumptech.glide.d_2.p("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     dialogStartserviceOtherBinding.coverView.setVisibility(8);

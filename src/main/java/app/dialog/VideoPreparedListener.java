@@ -26,10 +26,10 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
         switch (this.action) {
             case 0:
                 AccessibilityDialog accessibilityDialog2 = (AccessibilityDialog) dialog;
-                com.bumptech.glide.d_2.h(accessibilityDialog2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accessibilityDialog2, "this$0");
                 DialogStartserviceAdaptBinding dialogStartserviceAdaptBinding = (DialogStartserviceAdaptBinding) accessibilityDialog2.binding;
                 if (dialogStartserviceAdaptBinding == null) {
-                    com.bumptech.glide.d_2.p("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The info listener is attached before start(), so the first rendered frame is not
@@ -41,10 +41,10 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
                 break;
             default:
                 AccessibilityDialog accessibilityDialog3 = (AccessibilityDialog) dialog;
-                com.bumptech.glide.d_2.h(accessibilityDialog3, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accessibilityDialog3, "this$0");
                 DialogStartserviceOtherBinding dialogStartserviceOtherBinding = (DialogStartserviceOtherBinding) accessibilityDialog3.binding;
                 if (dialogStartserviceOtherBinding == null) {
-                    com.bumptech.glide.d_2.p("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 dialogStartserviceOtherBinding.videoView.setOnInfoListener(new VideoInfoListener(accessibilityDialog3, 1));

@@ -6,7 +6,7 @@ import app.capture.ScreenCapture;
 import app.collections.ListUtils;
 
 import com.auto.fairy.bean.RuleBean;
-import com.bumptech.glide.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,52 +30,52 @@ public final class ActionListRefresher implements Runnable {
         ActionHandler actionHandler = this.handler;
         switch (i) {
             case 0:
-                d_2.h(actionHandler, "this$0");
+                Intrinsics.checkNotNullParameter(actionHandler, "this$0");
                 RuleBean ruleBean = actionHandler.rule;
                 // With no rule loaded nothing is shown or added.
                 if (ruleBean != null) {
                     actionHandler.binding.tvName.setText(ruleBean.getName());
                     ArrayList data = actionHandler.data;
                     RuleBean ruleBean2 = actionHandler.rule;
-                    d_2.e(ruleBean2);
+                    Intrinsics.checkNotNull(ruleBean2);
                     // The size is read once, before the loop starts.
                     int size = ruleBean2.getActList().size();
                     int i2 = 0;
                     while (i2 < size) {
                         RuleBean ruleBean3 = actionHandler.rule;
-                        d_2.e(ruleBean3);
+                        Intrinsics.checkNotNull(ruleBean3);
                         RuleBean.ActBean actBean = ruleBean3.getActList().get(i2);
                         // Every act is wrapped and appended to data whatever its type; image and
                         // unknown types get no marker on the overlay.
                         ClickRule clickRule = new ClickRule(actBean);
                         if (clickRule.getType() == RuleBean.Companion.getType_click()) {
                             RuleBean.ClickBean clickBean = clickRule.getClickBean();
-                            d_2.e(clickBean);
+                            Intrinsics.checkNotNull(clickBean);
                             float x = clickBean.getX();
                             RuleBean.ClickBean clickBean2 = clickRule.getClickBean();
-                            d_2.e(clickBean2);
+                            Intrinsics.checkNotNull(clickBean2);
                             actionHandler.addPointAction(clickRule, x, clickBean2.getY());
                         } else if (clickRule.getType() == RuleBean.Companion.getType_doubleClick()) {
                             RuleBean.DoubleClickBean doubleClickBean = clickRule.getDoubleClickBean();
-                            d_2.e(doubleClickBean);
+                            Intrinsics.checkNotNull(doubleClickBean);
                             float x2 = doubleClickBean.getX();
                             RuleBean.DoubleClickBean doubleClickBean2 = clickRule.getDoubleClickBean();
-                            d_2.e(doubleClickBean2);
+                            Intrinsics.checkNotNull(doubleClickBean2);
                             actionHandler.addPointAction(clickRule, x2, doubleClickBean2.getY());
                         } else if (clickRule.getType() == RuleBean.Companion.getType_longClick()) {
                             RuleBean.LongClickBean longClickBean = clickRule.getLongClickBean();
-                            d_2.e(longClickBean);
+                            Intrinsics.checkNotNull(longClickBean);
                             float x3 = longClickBean.getX();
                             RuleBean.LongClickBean longClickBean2 = clickRule.getLongClickBean();
-                            d_2.e(longClickBean2);
+                            Intrinsics.checkNotNull(longClickBean2);
                             actionHandler.addPointAction(clickRule, x3, longClickBean2.getY());
                         } else if (clickRule.getType() == RuleBean.Companion.getType_slide()) {
                             RuleBean.SlideBean slideBean = clickRule.getSlideBean();
-                            d_2.e(slideBean);
+                            Intrinsics.checkNotNull(slideBean);
                             actionHandler.addSwipeAction(clickRule, slideBean.getStartX(), slideBean.getStartY(), slideBean.getEndX(), slideBean.getEndY());
                         } else if (clickRule.getType() == RuleBean.Companion.getType_trackSlide()) {
                             List<RuleBean.TrackSlideBean> list_trackSlideBean = clickRule.getList_trackSlideBean();
-                            d_2.e(list_trackSlideBean);
+                            Intrinsics.checkNotNull(list_trackSlideBean);
                             Path path = new Path();
                             int size2 = list_trackSlideBean.size();
                             for (int i3 = 0; i3 < size2; i3++) {
@@ -103,7 +103,7 @@ public final class ActionListRefresher implements Runnable {
                 }
                 return;
             default:
-                d_2.h(actionHandler, "this$0");
+                Intrinsics.checkNotNullParameter(actionHandler, "this$0");
                 // True is passed here, unlike ShowRunnable kind 2, which passes false.
                 ScreenCapture.showFloatWindow(true, new AddImageRunnable(actionHandler), new UnitAction(actionHandler, 0));
                 return;

@@ -29,33 +29,33 @@ public final class ClickerFormClickListener implements View.OnClickListener {
         FloatDetailWindow2 floatDetailWindow2 = this.owner;
         switch (ordinal) {
             case 1:
-                com.bumptech.glide.d_2.h(floatDetailWindow2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(floatDetailWindow2, "this$0");
                 ImageView imageView = floatDetailWindow2.binding.ivWhatDelay;
-                com.bumptech.glide.d_2.g(imageView, "ivWhatDelay");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "ivWhatDelay");
                 floatDetailWindow2.slotA.showTip(imageView, "延迟多久点击：延迟时间决定点击速度，数值越小速度越快；如需随机，请用【-】分割，例如100-150，表示点击时长为100毫秒至150毫秒之间随机~（1000ms为1秒）");
                 return;
             case 2:
-                com.bumptech.glide.d_2.h(floatDetailWindow2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(floatDetailWindow2, "this$0");
                 ImageView imageView2 = floatDetailWindow2.binding.ivWhatDuration;
-                com.bumptech.glide.d_2.g(imageView2, "ivWhatDuration");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView2, "ivWhatDuration");
                 floatDetailWindow2.slotA.showTip(imageView2, "每次点击触摸屏幕的时长（按下到抬起），时间太短可能会导致点击无效，如需随机，请用【-】分割，例如100-150，表示点击时长为100毫秒至150毫秒之间随机~（1000ms为1秒）");
                 return;
             case 3:
-                com.bumptech.glide.d_2.h(floatDetailWindow2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(floatDetailWindow2, "this$0");
                 ImageView imageView3 = floatDetailWindow2.binding.ivWhatCounts;
-                com.bumptech.glide.d_2.g(imageView3, "ivWhatCounts");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView3, "ivWhatCounts");
                 floatDetailWindow2.slotA.showTip(imageView3, "重复执行次数(0表示无限循环)");
                 return;
             default:
-                com.bumptech.glide.d_2.h(floatDetailWindow2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(floatDetailWindow2, "this$0");
                 ImageView imageView4 = floatDetailWindow2.binding.ivWhatRandomXY;
-                com.bumptech.glide.d_2.g(imageView4, "ivWhatRandomXY");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView4, "ivWhatRandomXY");
                 floatDetailWindow2.slotA.showTip(imageView4, "点击位置偏移随机距离");
                 return;
             // Every field is checked even after an error, so all bad fields are marked at once.
             // Valid fields are written to the rule even when the form is rejected.
             case 0:
-                com.bumptech.glide.d_2.h(floatDetailWindow2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(floatDetailWindow2, "this$0");
                 FloatDetailGroupBinding binding = floatDetailWindow2.binding;
                 // status3 starts at error and takes the earlier result only when the count field
                 // is not empty.
@@ -130,7 +130,7 @@ public final class ClickerFormClickListener implements View.OnClickListener {
                         return;
                     }
                     // Without an adapter, this path throws and the window stays open.
-                    com.bumptech.glide.d_2.p("clickerActAdapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("clickerActAdapter");
                     throw null;
                 }
                 return;

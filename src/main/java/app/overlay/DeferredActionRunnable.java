@@ -1,6 +1,6 @@
 package app.overlay;
 
-import com.bumptech.glide.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.capture.ScreenCapture;
 
@@ -23,15 +23,15 @@ public final class DeferredActionRunnable implements Runnable {
         FloatConditionSelectView floatConditionSelectView = this.panel;
         switch (i) {
             case 0:
-                d_2.h(floatConditionSelectView, "this$0");
+                Intrinsics.checkNotNullParameter(floatConditionSelectView, "this$0");
                 floatConditionSelectView.selectBinding.triggerView.callOnClick();
                 break;
             case 1:
-                d_2.h(floatConditionSelectView, "this$0");
+                Intrinsics.checkNotNullParameter(floatConditionSelectView, "this$0");
                 ScreenCapture.showFloatWindow(false, new IndexedInvokeLambda(floatConditionSelectView, 0), new IndexedDismissAction(floatConditionSelectView, 0));
                 break;
             default:
-                d_2.h(floatConditionSelectView, "this$0");
+                Intrinsics.checkNotNullParameter(floatConditionSelectView, "this$0");
                 ScreenCapture.showFloatWindow(true, new ImageSelectHandler(floatConditionSelectView), new IndexedDismissAction(floatConditionSelectView, 1));
                 break;
         }

@@ -30,7 +30,7 @@ public final class DragTouchListener implements View.OnTouchListener {
         final Object target = this.target;
         switch (mode) {
             case 0: {
-                com.bumptech.glide.d_2.h(event, "event");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
                 final FloatRecordView record = (FloatRecordView) target;
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN: {
@@ -83,7 +83,7 @@ public final class DragTouchListener implements View.OnTouchListener {
                             }
                             layoutParams.y = PixelUtils.roundToInt(y);
 
-                            com.bumptech.glide.d_2.e(record.windowManager);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(record.windowManager);
                             record.windowManager.updateViewLayout(record.binding.rootView, layoutParams);
                         }
                     }
@@ -91,7 +91,7 @@ public final class DragTouchListener implements View.OnTouchListener {
             }
             break;
             default: {
-                com.bumptech.glide.d_2.h(event, "event");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
                 final FloatTargetView targetView = (FloatTargetView) target;
                 Log.e("taggg", "onTouch触摸:" + event.getAction());
                 switch (event.getAction()) {
@@ -135,7 +135,7 @@ public final class DragTouchListener implements View.OnTouchListener {
                             final WindowManager.LayoutParams layoutParams = targetView.params;
                             layoutParams.x = PixelUtils.roundToInt(x);
                             layoutParams.y = PixelUtils.roundToInt(y);
-                            com.bumptech.glide.d_2.e(targetView.windowHolder);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(targetView.windowHolder);
                             targetView.windowHolder.updateViewLayout(targetView.binding.rootView, layoutParams);
                             // The reported position is the view's centre. Width 61 at x 100 gives
                             // 130, because the integer halving drops the remainder.

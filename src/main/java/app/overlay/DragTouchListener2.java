@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 
-import com.bumptech.glide.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.common.AppContext;
 import app.gesture.WindowHolder;
@@ -34,7 +34,7 @@ public final class DragTouchListener2 implements View.OnTouchListener {
 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        d_2.h(motionEvent, "event");
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
         int action = motionEvent.getAction();
         DispatchRunnable dispatchRunnable = this.longPressAction;
         ClickerFloatWindow clickerFloatWindow = this.controller;
@@ -84,7 +84,7 @@ public final class DragTouchListener2 implements View.OnTouchListener {
                 layoutParams.x = rawX;
                 layoutParams.y = height;
                 WindowHolder windowHolder = clickerFloatWindow.windowHolder;
-                d_2.e(windowHolder);
+                Intrinsics.checkNotNull(windowHolder);
                 windowHolder.updateViewLayout(clickerFloatWindow.binding.rootView, clickerFloatWindow.layoutParams);
                 clickerFloatWindow.isPaused = true;
             }

@@ -53,13 +53,13 @@ public final class EditPopupClickListener implements View.OnClickListener {
         final View tar = this.view;
         final Consumer onEdit = this.onEdit;
         final Consumer onConfirm = this.onConfirm;
-        com.bumptech.glide.d_2.h(host, "this$0");
-        com.bumptech.glide.d_2.h(rect, "$rect");
-        com.bumptech.glide.d_2.h(views, "$views");
-        com.bumptech.glide.d_2.h(viewId, "$viewId");
-        com.bumptech.glide.d_2.h(tar, "$view");
-        com.bumptech.glide.d_2.h(onEdit, "$onEdit");
-        com.bumptech.glide.d_2.h(onConfirm, "$onConfirm");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rect, "$rect");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(views, "$views");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewId, "$viewId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tar, "$view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onEdit, "$onEdit");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onConfirm, "$onConfirm");
         host.binding.rootView.setBackgroundColor(Color.parseColor("#B3191919"));
         App app = App.instance;
         final View popupView = androidx.activity.result.b_2.e(R.layout.popup_views, null, false);
@@ -94,7 +94,7 @@ public final class EditPopupClickListener implements View.OnClickListener {
                     }
                     // The chosen view gets the dashed highlight and every other view is hidden.
                     for (View view : views) {
-                        if (!com.bumptech.glide.d_2.c(view, tar)) {
+                        if (!kotlin.jvm.internal.Intrinsics.areEqual(view, tar)) {
                             view.setVisibility(View.GONE);
                         } else {
                             view.setBackgroundResource(R.drawable.rect_dash_choose);

@@ -1,7 +1,7 @@
 package app.overlay;
 
 import com.auto.fairy.bean.RuleBean;
-import com.bumptech.glide.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action being edited, plus the marker views drawn on screen for it.
@@ -19,7 +19,7 @@ public final class EditableActBean extends RuleBean.ActBean {
      */
     public EditableActBean(RuleBean.ActBean actBean) {
         super(actBean.getType());
-        d_2.h(actBean, "actBean");
+        Intrinsics.checkNotNullParameter(actBean, "actBean");
         setCounts(actBean.getCounts());
         setDelay(actBean.getDelay());
         setClickBean(actBean.getClickBean());

@@ -5,7 +5,7 @@ import android.widget.PopupWindow;
 
 import com.auto.fairy.bean.RuleBean;
 import com.auto.fairy.databinding.FloatDetailUrlBinding;
-import com.bumptech.glide.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the URL source menu items. Mode 0 makes the URL fixed; any other mode switches back to
@@ -28,9 +28,9 @@ public final class FixedUrlClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                d_2.h(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 PopupWindow popupWindow = this.popupWindow;
-                d_2.h(popupWindow, "$popupWindow");
+                Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                 // The fixed flag, the source label and the mark's visibility change together, so
                 // the panel always matches urlBean. The popup is dismissed only after that.
                 this.urlBean.setFixed(true);
@@ -41,9 +41,9 @@ public final class FixedUrlClickListener implements View.OnClickListener {
                 popupWindow.dismiss();
                 break;
             default:
-                d_2.h(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 PopupWindow popupWindow2 = this.popupWindow;
-                d_2.h(popupWindow2, "$popupWindow");
+                Intrinsics.checkNotNullParameter(popupWindow2, "$popupWindow");
                 this.urlBean.setFixed(false);
                 FloatDetailUrlBinding floatDetailUrlBinding2 = this.owner.binding;
                 floatDetailUrlBinding2.urlSourceLabel.setText("剪切板【黏贴】");

@@ -6,7 +6,7 @@ import android.widget.EditText;
 import androidx.fragment.app.b_2;
 
 import com.auto.fairy.databinding.FloatRenameBinding;
-import com.bumptech.glide.d_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.datepicker.DateSelector;
 
 /**
@@ -29,17 +29,17 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
         switch (i) {
             case 0:
                 UrlDetailFloat urlDetailFloat = (UrlDetailFloat) obj;
-                d_2.h(urlDetailFloat, "this$0");
+                Intrinsics.checkNotNullParameter(urlDetailFloat, "this$0");
                 // Runs on both gaining and losing focus, resetting any typed URL to the scheme
                 // prefix.
                 urlDetailFloat.binding.etUrl.setText("https://");
                 return;
             case 1:
                 RenameFloat renameFloat = (RenameFloat) obj;
-                d_2.h(renameFloat, "this$0");
+                Intrinsics.checkNotNullParameter(renameFloat, "this$0");
                 // Acts only on gaining focus while the name still reads "未命名"; posting defers the
                 // work until the focus change is over.
-                if (z && d_2.c(((FloatRenameBinding) renameFloat.binding).etName.getText().toString(), "未命名")) {
+                if (z && Intrinsics.areEqual(((FloatRenameBinding) renameFloat.binding).etName.getText().toString(), "未命名")) {
                     ((FloatRenameBinding) renameFloat.binding).etName.post(new b_2(renameFloat, 3));
                     return;
                 }

@@ -21,33 +21,33 @@ public final class HintClickListener2 implements View.OnClickListener {
         final ClickEditFloat panel = this.panel;
         switch (mode) {
             case 0: {
-                com.bumptech.glide.d_2.h(panel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(panel, "this$0");
                 final ImageView ivWhatDelay = panel.binding.ivWhatDelay;
-                com.bumptech.glide.d_2.g(ivWhatDelay, "ivWhatDelay");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivWhatDelay, "ivWhatDelay");
                 // The delay and duration tips describe either a single value or a min-max range in
                 // milliseconds, for example 100-150.
                 panel.touchFilter.showTip(ivWhatDelay, "延迟多久点击：延迟时间决定点击速度，数值越小速度越快；如需随机，请用【-】分割，例如100-150，表示点击时长为100毫秒至150毫秒之间随机~（1000ms为1秒）");
             }
             break;
             case 1: {
-                com.bumptech.glide.d_2.h(panel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(panel, "this$0");
                 final ImageView ivWhatDuration = panel.binding.ivWhatDuration;
-                com.bumptech.glide.d_2.g(ivWhatDuration, "ivWhatDuration");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivWhatDuration, "ivWhatDuration");
                 panel.touchFilter.showTip(ivWhatDuration, "每次点击触摸屏幕的时长（按下到抬起），时间太短可能会导致点击无效，如需随机，请用【-】分割，例如100-150，表示点击时长为100毫秒至150毫秒之间随机~（1000ms为1秒）");
             }
             break;
             case 2: {
-                com.bumptech.glide.d_2.h(panel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(panel, "this$0");
                 final ImageView ivWhatCounts = panel.binding.ivWhatCounts;
-                com.bumptech.glide.d_2.g(ivWhatCounts, "ivWhatCounts");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivWhatCounts, "ivWhatCounts");
                 // The count tip states the value must be greater than 0.
                 panel.touchFilter.showTip(ivWhatCounts, "本次点击重复多少次，必须大于0");
             }
             break;
             default: {
-                com.bumptech.glide.d_2.h(panel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(panel, "this$0");
                 final ImageView ivWhatRandomXY = panel.binding.ivWhatRandomXY;
-                com.bumptech.glide.d_2.g(ivWhatRandomXY, "ivWhatRandomXY");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivWhatRandomXY, "ivWhatRandomXY");
                 panel.touchFilter.showTip(ivWhatRandomXY, "点击位置偏移随机距离");
             }
             break;

@@ -3,7 +3,7 @@ package app.overlay;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hint buttons of the key window: 1 shows the repeat-count hint; 0 and any other index show the
@@ -22,26 +22,26 @@ public final class HintClickListener3 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.hintIndex) {
             case 0:
-                d_2.h(this.panel, "this$0");
+                Intrinsics.checkNotNullParameter(this.panel, "this$0");
                 OnShowCallback onShowCallback = this.panel.onShow;
                 ImageView imageView = this.panel.binding.ivWhatDelay;
-                d_2.g(imageView, "ivWhatDelay");
+                Intrinsics.checkNotNullExpressionValue(imageView, "ivWhatDelay");
                 onShowCallback.showHint(imageView, "延迟多久点击：延迟时间决定点击速度，数值越小速度越快；如需随机，请用【-】分割，例如100-150，表示点击时长为100毫秒至150毫秒之间随机~（1000ms为1秒，）");
                 break;
             case 1:
-                d_2.h(this.panel, "this$0");
+                Intrinsics.checkNotNullParameter(this.panel, "this$0");
                 OnShowCallback onShowCallback2 = this.panel.onShow;
                 ImageView imageView2 = this.panel.binding.ivWhatCounts;
-                d_2.g(imageView2, "ivWhatCounts");
+                Intrinsics.checkNotNullExpressionValue(imageView2, "ivWhatCounts");
                 // Here the count must be above 0, unlike the detail panel, where 0 repeats
                 // forever.
                 onShowCallback2.showHint(imageView2, "本次点击重复多少次，必须大于0");
                 break;
             default:
-                d_2.h(this.panel, "this$0");
+                Intrinsics.checkNotNullParameter(this.panel, "this$0");
                 OnShowCallback onShowCallback3 = this.panel.onShow;
                 ImageView imageView3 = this.panel.binding.ivWhatDelay;
-                d_2.g(imageView3, "ivWhatDelay");
+                Intrinsics.checkNotNullExpressionValue(imageView3, "ivWhatDelay");
                 onShowCallback3.showHint(imageView3, "延迟多久点击：延迟时间决定点击速度，数值越小速度越快；如需随机，请用【-】分割，例如100-150，表示点击时长为100毫秒至150毫秒之间随机~（1000ms为1秒，）");
                 break;
         }

@@ -12,7 +12,7 @@ import app.ui.InputErrorMarker;
 
 import com.auto.fairy.bean.RuleBean;
 import com.auto.fairy.databinding.FloatDetailImageBinding;
-import com.bumptech.glide.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the image-action detail overlay; kind picks the action: 0 saves the form, 1 to
@@ -44,9 +44,9 @@ public final class ImageDetailClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 ImageDetailFloat imageDetail = this.detail;
-                d_2.h(imageDetail, "this$0");
+                Intrinsics.checkNotNullParameter(imageDetail, "this$0");
                 RuleBean.ImageBean imageBean = this.imageBean;
-                d_2.h(imageBean, "$imageBean");
+                Intrinsics.checkNotNullParameter(imageBean, "$imageBean");
                 FloatDetailImageBinding floatDetailImageBinding = imageDetail.binding;
                 String obj = floatDetailImageBinding.etDelay.getText().toString();
                 InputErrorMarker errorMarker = imageDetail.errorMarker;
@@ -124,9 +124,9 @@ public final class ImageDetailClickListener implements View.OnClickListener {
                 // region -> 2, full screen -> 1, anything else -> 0
                 String obj5 = floatDetailImageBinding.tvDetectionType.getText().toString();
                 // Any label other than "区域" or "全屏幕" maps to 0.
-                if (!d_2.c(obj5, "区域")) {
-                    if (!d_2.c(obj5, "全屏幕")) {
-                        if (!d_2.c(obj5, "精确位置")) {
+                if (!Intrinsics.areEqual(obj5, "区域")) {
+                    if (!Intrinsics.areEqual(obj5, "全屏幕")) {
+                        if (!Intrinsics.areEqual(obj5, "精确位置")) {
                             imageBean.setDetectionType(0);
                         } else {
                             imageBean.setDetectionType(0);
@@ -139,8 +139,8 @@ public final class ImageDetailClickListener implements View.OnClickListener {
                 }
                 String obj6 = floatDetailImageBinding.tvWhenFailure.getText().toString();
                 // Only "继续搜索" maps to 1; "下一步" and any other label map to 0.
-                if (!d_2.c(obj6, "下一步")) {
-                    if (d_2.c(obj6, "继续搜索")) {
+                if (!Intrinsics.areEqual(obj6, "下一步")) {
+                    if (Intrinsics.areEqual(obj6, "继续搜索")) {
                         imageBean.setWhenFailure(1);
                     } else {
                         imageBean.setWhenFailure(0);
@@ -162,15 +162,15 @@ public final class ImageDetailClickListener implements View.OnClickListener {
                         imageDetail.delayedRunner.resume();
                         return;
                     }
-                    d_2.p("clickerActAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("clickerActAdapter");
                     throw null;
                 }
                 return;
             case 1:
                 ImageDetailFloat imageDetail2 = this.detail;
-                d_2.h(imageDetail2, "this$0");
+                Intrinsics.checkNotNullParameter(imageDetail2, "this$0");
                 RuleBean.ImageBean imageBean2 = this.imageBean;
-                d_2.h(imageBean2, "$imageBean");
+                Intrinsics.checkNotNullParameter(imageBean2, "$imageBean");
                 // Detection-type choices update the label and the bean together so a later save
                 // reads back the same value.
                 imageDetail2.binding.tvDetectionType.setText("精准位置");
@@ -179,18 +179,18 @@ public final class ImageDetailClickListener implements View.OnClickListener {
                 return;
             case 2:
                 ImageDetailFloat imageDetail3 = this.detail;
-                d_2.h(imageDetail3, "this$0");
+                Intrinsics.checkNotNullParameter(imageDetail3, "this$0");
                 RuleBean.ImageBean imageBean3 = this.imageBean;
-                d_2.h(imageBean3, "$imageBean");
+                Intrinsics.checkNotNullParameter(imageBean3, "$imageBean");
                 imageDetail3.binding.tvDetectionType.setText("全屏幕");
                 imageDetail3.areaPopup.dismiss();
                 imageBean3.setDetectionType(1);
                 return;
             case 3:
                 ImageDetailFloat imageDetail4 = this.detail;
-                d_2.h(imageDetail4, "this$0");
+                Intrinsics.checkNotNullParameter(imageDetail4, "this$0");
                 RuleBean.ImageBean imageBean4 = this.imageBean;
-                d_2.h(imageBean4, "$imageBean");
+                Intrinsics.checkNotNullParameter(imageBean4, "$imageBean");
                 // Region needs a new capture, so the overlay is removed first and shown again 200
                 // ms later through ShowRunnable kind 2.
                 imageDetail4.binding.tvDetectionType.setText("区域");
@@ -203,9 +203,9 @@ public final class ImageDetailClickListener implements View.OnClickListener {
                 return;
             case 4:
                 RuleBean.ImageBean imageBean5 = this.imageBean;
-                d_2.h(imageBean5, "$imageBean");
+                Intrinsics.checkNotNullParameter(imageBean5, "$imageBean");
                 ImageDetailFloat imageDetail5 = this.detail;
-                d_2.h(imageDetail5, "this$0");
+                Intrinsics.checkNotNullParameter(imageDetail5, "this$0");
                 // Failure choices keep label and bean in step: 0 with "下一步", 1 with "继续搜索".
                 imageBean5.setWhenFailure(0);
                 imageDetail5.binding.tvWhenFailure.setText("下一步");
@@ -213,9 +213,9 @@ public final class ImageDetailClickListener implements View.OnClickListener {
                 return;
             default:
                 RuleBean.ImageBean imageBean6 = this.imageBean;
-                d_2.h(imageBean6, "$imageBean");
+                Intrinsics.checkNotNullParameter(imageBean6, "$imageBean");
                 ImageDetailFloat imageDetail6 = this.detail;
-                d_2.h(imageDetail6, "this$0");
+                Intrinsics.checkNotNullParameter(imageDetail6, "this$0");
                 imageBean6.setWhenFailure(1);
                 imageDetail6.binding.tvWhenFailure.setText("继续搜索");
                 imageDetail6.failPopup.dismiss();

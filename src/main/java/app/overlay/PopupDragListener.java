@@ -23,7 +23,7 @@ public final class PopupDragListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        com.bumptech.glide.d_2.h(event, "event");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
         final ActionHandler host = this.owner;
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN: {
@@ -74,7 +74,7 @@ public final class PopupDragListener implements View.OnTouchListener {
                         final WindowManager.LayoutParams layoutParams = host.layoutParams;
                         layoutParams.x = (int) x;
                         layoutParams.y = (int) y;
-                        com.bumptech.glide.d_2.e(host.windowManager);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(host.windowManager);
                         host.windowManager.updateViewLayout(host.binding.rootView, layoutParams);
                         // Any drag of the popup leaves the host paused. This listener never clears
                         // the flag.

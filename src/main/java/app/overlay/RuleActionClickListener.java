@@ -25,7 +25,7 @@ import com.auto.fairy.float_view.RunFloatController;
 import com.auto.fairy.float_view.ScriptRunner;
 import com.auto.fairy.float_view.view.InterceptConstraintLayout;
 import com.auto.fairy.service.AccessService;
-import com.bumptech.glide.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -70,7 +70,7 @@ public final class RuleActionClickListener implements View.OnClickListener {
                 EditableActBean tempActBean = (EditableActBean) this.actBean;
                 // An empty package means no app was picked. The toast shows, the window stays open
                 // and onConfirm is not called.
-                if (d_2.c(openAppBean.getPkg(), "")) {
+                if (Intrinsics.areEqual(openAppBean.getPkg(), "")) {
                     Toast.makeText(AccessService.instance, "还没有选择需要打开的app哦", 0).show();
                 } else {
                     FloatDetailOpenAppBinding bindingLayout = openAppView.binding;
@@ -138,7 +138,7 @@ public final class RuleActionClickListener implements View.OnClickListener {
                 String failureText = bindingLayout2.tvWhenFailure.getText().toString();
                 // whenFailure is 1 only when the label reads exactly 继续搜索. Any other label,
                 // including 下一步, gives 0.
-                if (!d_2.c(failureText, "下一步") && d_2.c(failureText, "继续搜索")) {
+                if (!Intrinsics.areEqual(failureText, "下一步") && Intrinsics.areEqual(failureText, "继续搜索")) {
                     flag = true;
                 }
                 textBean.setWhenFailure(flag ? 1 : 0);
@@ -291,7 +291,7 @@ public final class RuleActionClickListener implements View.OnClickListener {
                 // With no view bean, whenFailure is not written at all.
                 if (viewBean != null) {
                     String viewFailureText = bindingLayout4.tvWhenFailure.getText().toString();
-                    viewBean.setWhenFailure((d_2.c(viewFailureText, "下一步") || !d_2.c(viewFailureText, "继续搜索")) ? 0 : 1);
+                    viewBean.setWhenFailure((Intrinsics.areEqual(viewFailureText, "下一步") || !Intrinsics.areEqual(viewFailureText, "继续搜索")) ? 0 : 1);
                 }
                 EditText viewCountsEdit = bindingLayout4.etCounts;
                 String viewCountsText = viewCountsEdit.getText().toString();
@@ -332,13 +332,13 @@ public final class RuleActionClickListener implements View.OnClickListener {
                     Handler handler = RunFloatController.handler;
                     ScriptRunner runner = RunFloatController.runner;
                     RuleBean runningRule = RunFloatController.rule;
-                    d_2.e(runningRule);
+                    Intrinsics.checkNotNull(runningRule);
                     // The first act's own delay wins. When it is null, the rule-wide delay is
                     // used.
                     Long delay = ((RuleBean.ActBean) runningRule.getActList().get(RunFloatController.actIndex)).getDelay();
                     if (delay == null) {
                         RuleBean fallbackRule = RunFloatController.rule;
-                        d_2.e(fallbackRule);
+                        Intrinsics.checkNotNull(fallbackRule);
                         delay = Long.valueOf(fallbackRule.getDelay());
                     }
                     // 200 ms is added on top: a 300 ms delay posts the runner after 500 ms.
@@ -363,7 +363,7 @@ public final class RuleActionClickListener implements View.OnClickListener {
                 for (View other : views) {
                     // Shows every view except the chosen one. The chosen view's visibility is left
                     // as it is.
-                    if (!d_2.c(other, view)) {
+                    if (!Intrinsics.areEqual(other, view)) {
                         other.setVisibility(0);
                     }
                 }

@@ -1,13 +1,13 @@
 package app.overlay;
 
-import app.functions.Function2;
-import app.lang.Unit;
-import app.log2.CoroutineLauncher;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
 import app.ui.ActivityRefreshListener;
 import com.auto.fairy.ui.activity.MainActivity;
 import com.auto.fairy.ui.activity.MainAdapter;
-import coroutine.context.Continuation;
-import coroutine.core.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import coroutine.jvm.SuspendLambda;
 
 /**
@@ -39,7 +39,7 @@ public final class SaveResultContinuation extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineLauncher.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ActionHandler actionHandler = this.owner;
         // btnMore is clicked only while llMore is GONE (8).
         if (actionHandler.binding.llMore.getVisibility() == 8) {

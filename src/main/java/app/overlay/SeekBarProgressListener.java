@@ -2,7 +2,7 @@ package app.overlay;
 
 import android.widget.SeekBar;
 
-import com.bumptech.glide.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every progress change to the image window. Changes from a user drag and from code are
@@ -17,7 +17,7 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
 
     @Override // android.widget.SeekBar.OnSeekBarChangeListener
     public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-        d_2.h(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         this.owner.setProgressIndicator(i, seekBar);
     }
 

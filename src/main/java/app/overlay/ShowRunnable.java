@@ -5,7 +5,7 @@ import android.widget.SeekBar;
 
 import app.capture.ScreenCapture;
 
-import com.bumptech.glide.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable for an ImageDetailFloat; kind 0 and the default kind start a capture, kind 1 resets the
@@ -27,7 +27,7 @@ public final class ShowRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 ImageDetailFloat imageDetailFloat = this.detail;
-                d_2.h(imageDetailFloat, "this$0");
+                Intrinsics.checkNotNullParameter(imageDetailFloat, "this$0");
                 bitmap2 = ScreenCapture.latestBitmap;
                 // Kind 0 passes true and handler/callback variant 1; the default kind passes false
                 // and variant 0.
@@ -35,16 +35,16 @@ public final class ShowRunnable implements Runnable {
                 return;
             case 1:
                 ImageDetailFloat imageDetailFloat2 = this.detail;
-                d_2.h(imageDetailFloat2, "this$0");
+                Intrinsics.checkNotNullParameter(imageDetailFloat2, "this$0");
                 SeekBar seekBar = imageDetailFloat2.binding.seekBar;
-                d_2.g(seekBar, "seekBar");
+                Intrinsics.checkNotNullExpressionValue(seekBar, "seekBar");
                 // Sets the seek bar to 95 and turns off the animate flag afterwards.
                 imageDetailFloat2.setSeekProgress(95, seekBar);
                 imageDetailFloat2.animate = false;
                 return;
             default:
                 ImageDetailFloat imageDetailFloat3 = this.detail;
-                d_2.h(imageDetailFloat3, "this$0");
+                Intrinsics.checkNotNullParameter(imageDetailFloat3, "this$0");
                 bitmap = ScreenCapture.latestBitmap;
                 ScreenCapture.showFloatWindow(false, new CaptureResultHandler(imageDetailFloat3, 0), new ReshowFunctionRef(imageDetailFloat3, 0));
                 return;

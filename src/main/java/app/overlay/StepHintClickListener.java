@@ -8,7 +8,7 @@ import androidx.activity.result.b_2;
 
 import com.auto.fairy.App;
 import com.auto.fairy.databinding.FloatDetailViewBinding;
-import com.bumptech.glide.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Detail panel buttons: 0 shows the failure hint, 1 opens the dropdown, 3 shows the repeat-count
@@ -27,16 +27,16 @@ public final class StepHintClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.hintIndex) {
             case 0:
-                d_2.h(this.panel, "this$0");
+                Intrinsics.checkNotNullParameter(this.panel, "this$0");
                 StateAnim stateAnim = this.panel.startAnim;
                 ImageView imageView = this.panel.binding.ivWhatFail;
-                d_2.g(imageView, "ivWhatFail");
+                Intrinsics.checkNotNullExpressionValue(imageView, "ivWhatFail");
                 // Explains the two failure choices: skip to the next step, or keep recognizing
                 // until it succeeds.
                 stateAnim.showHint(imageView, "下一步：跳过此步骤继续下个操作\n继续搜索：一直识别直到成功");
                 break;
             case 1:
-                d_2.h(this.panel, "this$0");
+                Intrinsics.checkNotNullParameter(this.panel, "this$0");
                 PopupWindow popupWindow = this.panel.popupWindow;
                 FloatDetailViewBinding floatDetailViewBinding = this.panel.binding;
                 ImageView imageView2 = floatDetailViewBinding.dropdownAnchor;
@@ -49,25 +49,25 @@ public final class StepHintClickListener implements View.OnClickListener {
                 floatDetailViewBinding.dropdownAnchor.setSelected(true);
                 break;
             case 2:
-                d_2.h(this.panel, "this$0");
+                Intrinsics.checkNotNullParameter(this.panel, "this$0");
                 StateAnim stateAnim2 = this.panel.startAnim;
                 ImageView imageView3 = this.panel.binding.ivWhatDelay;
-                d_2.g(imageView3, "ivWhatDelay");
+                Intrinsics.checkNotNullExpressionValue(imageView3, "ivWhatDelay");
                 stateAnim2.showHint(imageView3, "延迟多久点击：延迟时间决定点击速度，数值越小速度越快；如需随机，请用【-】分割，例如100-150，表示点击时长为100毫秒至150毫秒之间随机~（1000ms为1秒，）");
                 break;
             case 3:
-                d_2.h(this.panel, "this$0");
+                Intrinsics.checkNotNullParameter(this.panel, "this$0");
                 StateAnim stateAnim3 = this.panel.startAnim;
                 ImageView imageView4 = this.panel.binding.ivWhatCounts;
-                d_2.g(imageView4, "ivWhatCounts");
+                Intrinsics.checkNotNullExpressionValue(imageView4, "ivWhatCounts");
                 // Unlike the key window's count, 0 is allowed here and means repeat forever.
                 stateAnim3.showHint(imageView4, "重复执行次数(0表示无限循环)");
                 break;
             default:
-                d_2.h(this.panel, "this$0");
+                Intrinsics.checkNotNullParameter(this.panel, "this$0");
                 StateAnim stateAnim4 = this.panel.startAnim;
                 ImageView imageView5 = this.panel.binding.ivWhatDelay;
-                d_2.g(imageView5, "ivWhatDelay");
+                Intrinsics.checkNotNullExpressionValue(imageView5, "ivWhatDelay");
                 stateAnim4.showHint(imageView5, "延迟多久点击：延迟时间决定点击速度，数值越小速度越快；如需随机，请用【-】分割，例如100-150，表示点击时长为100毫秒至150毫秒之间随机~（1000ms为1秒，）");
                 break;
         }

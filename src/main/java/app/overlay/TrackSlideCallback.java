@@ -15,8 +15,8 @@ public final class TrackSlideCallback implements PathCallback {
 
     @Override
     public final void applyPath(ArrayList list_trackSlide, Path path) {
-        com.bumptech.glide.d_2.h(list_trackSlide, "list_trackSlide");
-        com.bumptech.glide.d_2.h(path, "path");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list_trackSlide, "list_trackSlide");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(path, "path");
         ClickRule bean = new ClickRule(RuleBean.Companion.getType_trackSlide());
         bean.setList_trackSlideBean(list_trackSlide);
         this.owner.addTrackAction(bean, list_trackSlide, path);

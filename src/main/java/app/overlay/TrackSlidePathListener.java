@@ -3,7 +3,7 @@ package app.overlay;
 import android.graphics.Path;
 
 import com.auto.fairy.bean.RuleBean;
-import com.bumptech.glide.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.ListHelper;
 
@@ -23,26 +23,26 @@ public final class TrackSlidePathListener implements PathCallback {
 
     @Override // app.overlay.PathCallback
     public final void applyPath(ArrayList arrayList, Path path) {
-        d_2.h(arrayList, "list_trackSlide");
-        d_2.h(path, "path");
+        Intrinsics.checkNotNullParameter(arrayList, "list_trackSlide");
+        Intrinsics.checkNotNullParameter(path, "path");
         EditableActBean editableActBean = this.action;
         // The list is always stored. The drawn path is replaced only when the first marker has a
         // layer.
         editableActBean.setList_trackSlideBean(arrayList);
         FloatTargetView floatTargetView = editableActBean.firstStroke;
-        d_2.e(floatTargetView);
+        Intrinsics.checkNotNull(floatTargetView);
         TrackPathLayer trackPathLayer = floatTargetView.callback;
         if (trackPathLayer != null) {
             trackPathLayer.path = path;
         }
         this.owner.drawLineHelper.refresh();
         FloatTargetView floatTargetView2 = editableActBean.firstStroke;
-        d_2.e(floatTargetView2);
+        Intrinsics.checkNotNull(floatTargetView2);
         // The first marker goes to the first point and the second to the last, so both ends stay
         // pinned to the track.
         floatTargetView2.moveTo(((RuleBean.TrackSlideBean) ListHelper.getFirst(arrayList)).getX(), ((RuleBean.TrackSlideBean) ListHelper.getFirst(arrayList)).getY());
         FloatTargetView floatTargetView3 = editableActBean.secondStroke;
-        d_2.e(floatTargetView3);
+        Intrinsics.checkNotNull(floatTargetView3);
         floatTargetView3.moveTo(((RuleBean.TrackSlideBean) ListHelper.getLast(arrayList)).getX(), ((RuleBean.TrackSlideBean) ListHelper.getLast(arrayList)).getY());
     }
 }

@@ -22,7 +22,7 @@ public final class TrackTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        com.bumptech.glide.d_2.h(event, "event");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
         final float currX = event.getX(), currY = event.getY();
         final FloatTrackSlideView slide = this.owner;
         switch (event.getAction()) {

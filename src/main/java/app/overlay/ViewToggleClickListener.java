@@ -9,7 +9,7 @@ import app.core.AppContext;
 import app.store.AppUtils;
 import app.store.PreferenceStore;
 import com.auto.fairy.bean.RuleBean;
-import com.bumptech.glide.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -50,21 +50,21 @@ public final class ViewToggleClickListener implements View.OnClickListener {
                     if (next.getClickBean() != null) {
                         EditableActBean editableActBean = new EditableActBean(next);
                         RuleBean.ClickBean clickBean = next.getClickBean();
-                        d_2.e(clickBean);
+                        Intrinsics.checkNotNull(clickBean);
                         float x = clickBean.getX();
                         RuleBean.ClickBean clickBean2 = next.getClickBean();
-                        d_2.e(clickBean2);
+                        Intrinsics.checkNotNull(clickBean2);
                         clickerFloatWindow.addPointAction(editableActBean, x, clickBean2.getY());
                         clickerFloatWindow.actions.add(editableActBean);
                     }
                     if (next.getList_trackSlideBean() != null) {
                         Path path = new Path();
                         List<RuleBean.TrackSlideBean> list_trackSlideBean = next.getList_trackSlideBean();
-                        d_2.e(list_trackSlideBean);
+                        Intrinsics.checkNotNull(list_trackSlideBean);
                         int size = list_trackSlideBean.size();
                         for (int index = 0; index < size; index++) {
                             List<RuleBean.TrackSlideBean> list_trackSlideBean2 = next.getList_trackSlideBean();
-                            d_2.e(list_trackSlideBean2);
+                            Intrinsics.checkNotNull(list_trackSlideBean2);
                             RuleBean.TrackSlideBean trackSlideBean = list_trackSlideBean2.get(index);
                             // The first track point starts the path and each later point adds a
                             // line. An empty list still adds an action with an empty path.
@@ -76,7 +76,7 @@ public final class ViewToggleClickListener implements View.OnClickListener {
                         }
                         EditableActBean editableActBean2 = new EditableActBean(next);
                         List<RuleBean.TrackSlideBean> list_trackSlideBean3 = next.getList_trackSlideBean();
-                        d_2.e(list_trackSlideBean3);
+                        Intrinsics.checkNotNull(list_trackSlideBean3);
                         clickerFloatWindow.addTrackAction(editableActBean2, list_trackSlideBean3, path);
                         clickerFloatWindow.actions.add(editableActBean2);
                     }

@@ -1,6 +1,6 @@
 package app.random;
 
-import com.bumptech.glide.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import random.AbstractRandom;
 
@@ -27,7 +27,7 @@ public final class ThreadLocalRandomSource extends AbstractRandom {
     @Override
     public final Random getRandom() {
         final ThreadLocalRandom current = ThreadLocalRandom.current();
-        d_2.g(current, "current(...)");
+        Intrinsics.checkNotNullExpressionValue(current, "current(...)");
         return current;
     }
 }

@@ -7,7 +7,7 @@ import com.auto.fairy.bean.ConfigBean;
 import com.auto.fairy.bean.GetTokenBean;
 import com.auto.fairy.bean.PayMentBean;
 import com.auto.fairy.bean.PriceBean;
-import com.bumptech.glide.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.capture.PriceCallback;
 
@@ -37,38 +37,38 @@ public final class ApiCallback implements Callback {
     public void onFailure(final Call call, final Throwable t) {
         switch (this.type) {
             default: {
-                d_2.h(call, "call");
-                d_2.h(t, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(t, "t");
                 break;
             }
             case 5: {
-                d_2.h(call, "call");
-                d_2.h(t, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(t, "t");
                 break;
             }
             case 4: {
-                d_2.h(call, "call");
-                d_2.h(t, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(t, "t");
                 break;
             }
             case 3: {
-                d_2.h(call, "call");
-                d_2.h(t, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(t, "t");
                 break;
             }
             case 2: {
-                d_2.h(call, "call");
-                d_2.h(t, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(t, "t");
                 break;
             }
             case 1: {
-                d_2.h(call, "call");
-                d_2.h(t, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(t, "t");
                 break;
             }
             case 0: {
-                d_2.h(call, "call");
-                d_2.h(t, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(t, "t");
                 break;
             }
         }
@@ -79,8 +79,8 @@ public final class ApiCallback implements Callback {
         // default is written first but still only catches types outside 0-5.
         switch (this.type) {
             default: {
-                d_2.h(call, "call");
-                d_2.h(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 // onResult runs only for a successful status with a non-null body. Error statuses
                 // and empty bodies are dropped without notice.
                 if (response.isSuccessful()) {
@@ -97,8 +97,8 @@ public final class ApiCallback implements Callback {
                 }
             }
             case 5: {
-                d_2.h(call, "call");
-                d_2.h(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 if (response.isSuccessful()) {
                     final GetTokenBean getTokenBean = (GetTokenBean) response.body();
                     if (getTokenBean != null) {
@@ -111,8 +111,8 @@ public final class ApiCallback implements Callback {
                 }
             }
             case 4: {
-                d_2.h(call, "call");
-                d_2.h(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 if (response.isSuccessful()) {
                     final PayMentBean payMentBean = (PayMentBean) response.body();
                     if (payMentBean != null) {
@@ -125,8 +125,8 @@ public final class ApiCallback implements Callback {
                 }
             }
             case 3: {
-                d_2.h(call, "call");
-                d_2.h(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 if (response.isSuccessful()) {
                     final CheckVip checkVip = (CheckVip) response.body();
                     if (checkVip != null) {
@@ -139,8 +139,8 @@ public final class ApiCallback implements Callback {
                 }
             }
             case 2: {
-                d_2.h(call, "call");
-                d_2.h(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 if (response.isSuccessful()) {
                     final PriceBean priceBean = (PriceBean) response.body();
                     if (priceBean != null) {
@@ -153,8 +153,8 @@ public final class ApiCallback implements Callback {
                 }
             }
             case 1: {
-                d_2.h(call, "call");
-                d_2.h(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 if (response.isSuccessful()) {
                     final CommonBean commonBean = (CommonBean) response.body();
                     if (commonBean != null) {
@@ -167,8 +167,8 @@ public final class ApiCallback implements Callback {
                 }
             }
             case 0: {
-                d_2.h(call, "call");
-                d_2.h(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 if (response.isSuccessful()) {
                     final ConfigBean configBean = (ConfigBean) response.body();
                     if (configBean != null) {

@@ -1,7 +1,7 @@
 package app.store;
 
-import app.coroutine.ContinuationImpl;
-import coroutine.context.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class BooleanFlowContinuation extends ContinuationImpl {
     public int label;

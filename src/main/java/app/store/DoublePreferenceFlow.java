@@ -1,8 +1,8 @@
 package app.store;
 
-import core.Unit;
-import coroutine.context.Continuation;
-import intrinsics.CoroutineSuspended;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -23,7 +23,7 @@ public final class DoublePreferenceFlow implements Flow {
 
     @Override
     public final Object collect(final FlowCollector collector, final Continuation continuation) {
-        final Object coroutine_SUSPENDED = CoroutineSuspended.COROUTINE_SUSPENDED;
+        final Object coroutine_SUSPENDED = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         final Object invokeSuspend;
         final DoubleFlowCollector doubleFlowCollector = new DoubleFlowCollector(collector, this.key, this.defaultValue);
         // COROUTINE_SUSPENDED must be passed back unchanged so the caller suspends. Any other

@@ -4,16 +4,16 @@ import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.PreferencesKeys;
 
 import app.coroutine.ArityLambda;
-import app.log2.CoroutineLauncher;
-import core.Unit;
-import coroutine.context.Continuation;
-import function.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend lambda that stores one int under key while a DataStore edit runs. key and value are
  * fixed when it is constructed.
  */
-public final class SetIntPreference extends ArityLambda implements Function2 {
+public final class SetIntPreference extends ArityLambda implements Function2<Object, Object, Object> {
     public final String key;
     public final int value;
 
@@ -42,7 +42,7 @@ public final class SetIntPreference extends ArityLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(final Object obj) {
-        CoroutineLauncher.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ((MutablePreferences) preferences).set(PreferencesKeys.intKey(key), value);
         return Unit.INSTANCE;
     }

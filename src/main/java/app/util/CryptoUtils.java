@@ -16,7 +16,7 @@ import common.ObjectUtils;
 
 import coroutine.context.ContextCollection;
 import coroutine.context.ContextElement;
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import context.EmptyCoroutineContext;
 import coroutine.context.Key;
 
@@ -25,11 +25,11 @@ import coroutines.CoreUtils;
 import coroutines.Task;
 import coroutines.UndispatchedCoroutine;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.instance.PayUtils;
 
-import intrinsics.CoroutineSuspended;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import java.io.ByteArrayInputStream;
 import java.util.NoSuchElementException;
@@ -226,7 +226,7 @@ public abstract class CryptoUtils {
                 result = new ClickRule(ex, false);
             }
 
-            Object suspended = CoroutineSuspended.COROUTINE_SUSPENDED;
+            Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             if (result != suspended) {
                 Object state = scopeHolder.makeCompletingOnce(result);
                 if (state == CoreUtils.UNDEFINED) {

@@ -172,7 +172,7 @@ data class RuleBean(
 
 
     /** 子动作 **/
-    class ActBean(
+    open class ActBean(
         var type: Int
     ) {
         /**

@@ -21,7 +21,7 @@ import com.auto.fairy.App;
 import com.auto.fairy.R;
 import com.auto.fairy.bean.AppBean;
 import com.auto.fairy.databinding.ItemAppBinding;
-import com.bumptech.glide.d_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.manager.m_2;
 import com.bumptech.glide.q_2;
 
@@ -47,7 +47,7 @@ public final class AppSelectorAdapter extends RecyclerView.Adapter {
 
     public AppSelectorAdapter(ArrayList dataList, IndexedInvokeLambda callback) {
         super();
-        d_2.h(dataList, "dataList");
+        Intrinsics.checkNotNullParameter(dataList, "dataList");
         // The list is kept by reference, not copied, so later changes to the caller's list are
         // what the count and binding see.
         this.items = dataList;
@@ -62,7 +62,7 @@ public final class AppSelectorAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AppSelectorAdapter.VH viewHolder = (AppSelectorAdapter.VH) holder;
-        d_2.h(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         AppBean appBean = (AppBean) this.items.get(position);
         ItemAppBinding binding = viewHolder.binding;
         View view = binding.rootView;
@@ -132,7 +132,7 @@ public final class AppSelectorAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        d_2.h(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         App app = App.instance;
         // The inflated root must be a LinearLayout, because it is cast at the end.
         View inflate = androidx.activity.result.b_2.e(2131427438, parent, false);

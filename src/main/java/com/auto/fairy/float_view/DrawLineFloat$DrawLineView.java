@@ -10,7 +10,7 @@ import common.AppContext;
 import com.auto.fairy.App;
 import com.auto.fairy.R;
 import com.auto.fairy.service.AccessService;
-import com.bumptech.glide.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -50,7 +50,7 @@ public final class DrawLineFloat$DrawLineView extends View {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        d_2.h(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
 
         // gestures without a path are straight segments; the others are drawn as outlines
@@ -60,17 +60,17 @@ public final class DrawLineFloat$DrawLineView extends View {
             // would throw when unboxed for drawLine.
             if (path == null) {
                 Float startX = gesture.startX;
-                d_2.e(startX);
+                Intrinsics.checkNotNull(startX);
                 Float startY = gesture.startY;
-                d_2.e(startY);
+                Intrinsics.checkNotNull(startY);
                 Float endX = gesture.endX;
-                d_2.e(endX);
+                Intrinsics.checkNotNull(endX);
                 Float endY = gesture.endY;
-                d_2.e(endY);
+                Intrinsics.checkNotNull(endY);
                 canvas.drawLine(startX, startY, endX, endY, this.fillPaint);
                 continue;
             }
-            d_2.e(path);
+            Intrinsics.checkNotNull(path);
             canvas.drawPath(path, this.strokePaint);
         }
     }

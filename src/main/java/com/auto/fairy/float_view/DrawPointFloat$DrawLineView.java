@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.auto.fairy.R;
 import com.auto.fairy.service.AccessService;
-import com.bumptech.glide.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -30,7 +30,7 @@ public final class DrawPointFloat$DrawLineView extends View {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        d_2.h(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         PointFloatController controller = this.controller;
         // The radius is read from the controller on each draw, so a change shows on the next

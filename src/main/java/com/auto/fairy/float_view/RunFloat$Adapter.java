@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.auto.fairy.R;
 import com.auto.fairy.bean.RuleBean;
 import com.auto.fairy.databinding.ItemRunBinding;
-import com.bumptech.glide.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.overlay.FloatTouchListener;
 import app.overlay.PanelClickListener;
@@ -37,7 +37,7 @@ public final class RunFloat$Adapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Holder runHolder = (Holder) holder;
-        d_2.h(runHolder, "holder");
+        Intrinsics.checkNotNullParameter(runHolder, "holder");
 
         RuleBean ruleBean = RunFloatController.rule;
         if (ruleBean == null) {
@@ -46,7 +46,7 @@ public final class RunFloat$Adapter extends RecyclerView.Adapter {
             ruleBean = (RuleBean) RunFloatController.rules.get(runHolder.getAdapterPosition());
         }
 
-        d_2.e(ruleBean);
+        Intrinsics.checkNotNull(ruleBean);
 
         ItemRunBinding binding = runHolder.binding;
         binding.text.setText(ruleBean.getName());
@@ -71,7 +71,7 @@ public final class RunFloat$Adapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        d_2.h(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.item_run, parent, false);

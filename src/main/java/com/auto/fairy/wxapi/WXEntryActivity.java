@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
 
-import com.bumptech.glide.d_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -42,7 +42,7 @@ public final class WXEntryActivity extends ComponentActivity implements IWXAPIEv
 
     @Override
     public final void onResp(BaseResp resp) {
-        d_2.e(resp);
+        Intrinsics.checkNotNull(resp);
 
         switch (resp.errCode) {
             case BaseResp.ErrCode.ERR_OK: {
@@ -50,7 +50,7 @@ public final class WXEntryActivity extends ComponentActivity implements IWXAPIEv
                 // would throw ClassCastException on this cast.
                 SendAuth.Resp sendAuthResp = (SendAuth.Resp)resp;
                 String authcode = sendAuthResp.code;
-                d_2.e(authcode);
+                Intrinsics.checkNotNull(authcode);
                 WxLoginHelper wxLoginHelper = new WxLoginHelper(this);
                 ApiService service = OrderApiCaller.service;
                 // If the service or the call is not available, the login request is silently

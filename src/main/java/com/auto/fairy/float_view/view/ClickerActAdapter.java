@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.auto.fairy.bean.RuleBean;
 import com.auto.fairy.databinding.ItemClickerActBinding;
-import com.bumptech.glide.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -33,8 +33,8 @@ public final class ClickerActAdapter extends RecyclerView.Adapter {
 
     public ClickerActAdapter(
             RuleBean ruleBean, ArrayList list_edit, FloatCallbackHolder listener) {
-        d_2.h(ruleBean, "ruleBean");
-        d_2.h(list_edit, "list_edit");
+        Intrinsics.checkNotNullParameter(ruleBean, "ruleBean");
+        Intrinsics.checkNotNullParameter(list_edit, "list_edit");
         this.rule = ruleBean;
         this.actions = list_edit;
         this.listener = listener;
@@ -48,9 +48,9 @@ public final class ClickerActAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         Holder itemHolder = (Holder) holder;
-        d_2.h(itemHolder, "holder");
+        Intrinsics.checkNotNullParameter(itemHolder, "holder");
         Object item = this.actions.get(position);
-        d_2.g(item, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
         RuleBean.ActBean edit = (EditableActBean) item;
         ItemClickerActBinding binding = itemHolder.binding;
         // Rows are numbered from 1, so position 0 shows "1".
@@ -85,7 +85,7 @@ public final class ClickerActAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        d_2.h(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(2131427440, parent, false);
         // Holds the id being looked up, so the exception below names the first child view that is

@@ -11,7 +11,7 @@ import androidx.activity.result.b_2;
 
 import com.auto.fairy.App;
 import com.auto.fairy.R;
-import com.bumptech.glide.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws a single path in the accent color over the view's normal content.
@@ -57,7 +57,7 @@ public final class DrawPathView extends View {
 
     @Override
     public final void draw(Canvas canvas) {
-        d_2.h(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         // The path is drawn after super.draw so it lies above the background and the foreground.
         super.draw(canvas);
         canvas.drawPath(this.path, this.paint);
@@ -71,7 +71,7 @@ public final class DrawPathView extends View {
      * Swapping or editing the path does not redraw the view, so callers must invalidate it.
      */
     public final void setPath(Path path) {
-        d_2.h(path, "<set-?>");
+        Intrinsics.checkNotNullParameter(path, "<set-?>");
         this.path = path;
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.common.ServiceProvider;
 
@@ -21,7 +21,7 @@ public final class InterceptConstraintLayout extends ConstraintLayout {
 
     @Override
     public final boolean onInterceptTouchEvent(MotionEvent ev) {
-        d_2.h(ev, "ev");
+        Intrinsics.checkNotNullParameter(ev, "ev");
         if (this.intercept) {
             // On touch down, remember which child lies under the touch point
             if (ev.getAction() == 0) {
@@ -41,19 +41,19 @@ public final class InterceptConstraintLayout extends ConstraintLayout {
 
     public InterceptConstraintLayout(Context context) {
         super(context);
-        d_2.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.intercept = true;
     }
 
     public InterceptConstraintLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        d_2.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.intercept = true;
     }
 
     public InterceptConstraintLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        d_2.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.intercept = true;
     }
 

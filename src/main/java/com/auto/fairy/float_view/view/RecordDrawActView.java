@@ -14,7 +14,7 @@ import app.core.AppContext;
 import com.auto.fairy.App;
 import com.auto.fairy.R;
 import com.auto.fairy.bean.RuleBean;
-import com.bumptech.glide.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public final class RecordDrawActView extends View {
 
     @Override
     public final void draw(Canvas canvas) {
-        d_2.h(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.draw(canvas);
         // The view is hidden by default. Nothing shows until setHide(false) is called and a
         // non-null list is set.
@@ -45,7 +45,7 @@ public final class RecordDrawActView extends View {
 
                 for (int index = 0; index < size; ++index) {
                     Object item = actions.get(index);
-                    d_2.g(item, "get(...)");
+                    Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                     RuleBean.ActBean act = (RuleBean.ActBean) item;
                     RuleBean.ClickBean clickBean = act.getClickBean();
                     // An action can have both a click point and a track, and each is drawn when it

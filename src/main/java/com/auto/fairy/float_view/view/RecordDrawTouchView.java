@@ -13,7 +13,7 @@ import androidx.activity.result.b_2;
 
 import com.auto.fairy.App;
 import com.auto.fairy.R;
-import com.bumptech.glide.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a recorded touch as it happens: the swipe path, a hand icon, and a target icon centered on
@@ -31,7 +31,7 @@ public final class RecordDrawTouchView extends View {
 
     @Override
     public final void draw(Canvas canvas) {
-        d_2.h(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.draw(canvas);
         canvas.drawPath(this.path, this.paint);
         // A value of −1 marks a hidden icon. Both coordinates must be above 0, so a point with x

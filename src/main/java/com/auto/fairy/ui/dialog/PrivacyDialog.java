@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.viewbinding.ViewBindings;
 
 import com.auto.fairy.databinding.DialogPrivacyBinding;
-import com.bumptech.glide.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.overlay.ExitClickListener;
 
@@ -102,27 +102,27 @@ public final class PrivacyDialog extends DialogFragment {
       }
       this.setCancelable(false);
       DialogPrivacyBinding binding = this.binding;
-      d_2.e(binding);
+      Intrinsics.checkNotNull(binding);
       // Each clickable view gets the same listener type with a distinct integer (0–5) that tells
       // the clicks apart.
       binding.b.setOnClickListener(new PrivacyDialogClickListener(this, 0));
       DialogPrivacyBinding binding1 = this.binding;
-      d_2.e(binding1);
+      Intrinsics.checkNotNull(binding1);
       binding1.c.setOnClickListener(new ExitClickListener(4));
       DialogPrivacyBinding binding2 = this.binding;
-      d_2.e(binding2);
+      Intrinsics.checkNotNull(binding2);
       binding2.f.setOnClickListener(new PrivacyDialogClickListener(this, 1));
       DialogPrivacyBinding binding3 = this.binding;
-      d_2.e(binding3);
+      Intrinsics.checkNotNull(binding3);
       binding3.g.setOnClickListener(new PrivacyDialogClickListener(this, 2));
       DialogPrivacyBinding binding4 = this.binding;
-      d_2.e(binding4);
+      Intrinsics.checkNotNull(binding4);
       binding4.h.setOnClickListener(new PrivacyDialogClickListener(this, 3));
       DialogPrivacyBinding binding5 = this.binding;
-      d_2.e(binding5);
+      Intrinsics.checkNotNull(binding5);
       binding5.d.setOnClickListener(new PrivacyDialogClickListener(this, 4));
       DialogPrivacyBinding binding6 = this.binding;
-      d_2.e(binding6);
+      Intrinsics.checkNotNull(binding6);
       binding6.e.setOnClickListener(new PrivacyDialogClickListener(this, 5));
    }
 }
