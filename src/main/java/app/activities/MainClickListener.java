@@ -5,7 +5,7 @@ import android.content.pm.PackageInfo;
 import android.view.View;
 import android.widget.Toast;
 
-import app.base.LazyValue;
+import kotlin.Lazy;
 import app.capture.ConfigLoader;
 import app.dialog.ActionDialog;
 import app.dialog.PromptDialog;
@@ -14,7 +14,6 @@ import app.dialog.UpdateDialog;
 import app.flow.DynamicProvider;
 import app.overlay.ClickerFloatWindow;
 import app.store.AppUtils;
-import app.text.Checks;
 import app.transport.TransportBackendAdapter;
 
 import com.auto.fairy.bean.ConfigBean;
@@ -101,20 +100,20 @@ public final class MainClickListener implements View.OnClickListener {
                 case 8:
                     ClickerFloatWindow j = MainActivity.instance;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
-                    LazyValue lazyInstance = ConfigLoader.lazyInstance;
+                    Lazy lazyInstance = ConfigLoader.lazyInstance;
                     ConfigBean.Update update = DynamicProvider.getSharedInstance().config.getUpdate();
                     String str = update.getVersionName();
                     String str4= "";
-                    // Both version strings pass through the same normalizeVersion call so they
+                    // Both version strings lose their dots the same way so they
                     // compare as integers. If either result is not a whole number, parseInt throws
                     // NumberFormatException out of onClick.
-                    String date= Checks.normalizeVersion(str, str4);
+                    String date= str.replace(".", str4);
                     // getPackageInfo declares the checked NameNotFoundException, which is why the
                     // whole switch sits inside the try.
                     PackageInfo packageInfo =  activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0);
                     String versionName = packageInfo.versionName;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(versionName);
-                    String date2= Checks.normalizeVersion(versionName, str4);
+                    String date2= versionName.replace(".", str4);
                     // Only a strictly greater remote version shows the update dialog. Equal
                     // versions count as current.
                     if (Integer.parseInt(date) > Integer.parseInt(date2)) {

@@ -4,6 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import com.auto.fairy.ui.activity.MainActivity
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class MainLambda(val target: Any?, val kind: Int) : (Any?) -> Any? {
@@ -14,7 +15,7 @@ class MainLambda(val target: Any?, val kind: Int) : (Any?) -> Any? {
             0 -> {
                 // Runs the given suspend block in the activity's lifecycle scope
                 val block = value as suspend () -> Unit
-                (target as MainActivity).lifecycleScope.launch(b5.j0_2.b) {
+                (target as MainActivity).lifecycleScope.launch(Dispatchers.IO) {
                     SuspendInvokeCoroutine(block).run()
                 }
                 Unit

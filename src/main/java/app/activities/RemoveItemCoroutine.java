@@ -4,24 +4,24 @@ import android.content.Context;
 
 import com.auto.fairy.ui.activity.MainAdapter;
 
-import app.base.UnitResult;
-import app.function.TwoArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import app.store.AppUtils;
-import coroutine.context.SuspendCallback;
-import coroutine.core.TaskScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutine.ArityLambda;
 
 /**
  * Coroutine body that tells the adapter the item at index was removed and reports event "18".
  */
-public final class RemoveItemCoroutine extends ArityLambda implements TwoArgFunction {
+public final class RemoveItemCoroutine extends ArityLambda implements Function2<Object, Object, Object> {
 
     public final MainAdapter adapter;
     public final int index;
     public final Context context;
 
-    public RemoveItemCoroutine(MainAdapter mainAdapter, int i, Context context, SuspendCallback continuation) {
+    public RemoveItemCoroutine(MainAdapter mainAdapter, int i, Context context, Continuation continuation) {
         super(2, continuation);
         this.adapter = mainAdapter;
         this.index = i;
@@ -29,7 +29,7 @@ public final class RemoveItemCoroutine extends ArityLambda implements TwoArgFunc
     }
 
     @Override
-    public final SuspendCallback create(Object obj, SuspendCallback continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         Context ctx= this.context;
         // Each start gets a fresh copy with the same adapter, index and context. The first
         // argument is ignored.
@@ -39,8 +39,8 @@ public final class RemoveItemCoroutine extends ArityLambda implements TwoArgFunc
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        RemoveItemCoroutine m = (RemoveItemCoroutine)create((TaskScope)obj ,(SuspendCallback)obj2);
-        UnitResult k= UnitResult.INSTANCE;
+        RemoveItemCoroutine m = (RemoveItemCoroutine)create((CoroutineScope)obj ,(Continuation)obj2);
+        Unit k= Unit.INSTANCE;
         m.invokeSuspend(k);
         return k;
     }
@@ -59,7 +59,7 @@ public final class RemoveItemCoroutine extends ArityLambda implements TwoArgFunc
         Context ctx= this.context;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ctx, "$ctx");
         AppUtils.reportEventOnce(ctx, "18");
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

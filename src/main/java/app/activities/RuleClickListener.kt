@@ -17,7 +17,7 @@ class RuleClickListener(
     val temp: ArrayList<Any?>,
     val adapter: MainAdapter,
     val context: Context?,
-    val containBean: kotlin.jvm.internal.p_2,
+    val containBean: kotlin.jvm.internal.Ref.BooleanRef,
     val data: RuleBean,
     val kind: Int,
 ) : View.OnClickListener {
@@ -33,7 +33,7 @@ class RuleClickListener(
                         MainActivity.instance?.release()
                         // context must be non-null here, or !! throws.
                         MainAdapter.runOrLaunch(
-                            context!!, containBean.a,
+                            context!!, containBean.element,
                             RuleStartAction(adapter, data)
                         )
                     } else {
@@ -53,7 +53,7 @@ class RuleClickListener(
                 // dialog.
                 if (AppUtils.isAccessibilityEnabled()) {
                     if (UserSession.isVip() || this.temp.isEmpty()) {
-                        MainAdapter.runOrLaunch(context!!, containBean.a, FloatRunAction(data))
+                        MainAdapter.runOrLaunch(context!!, containBean.element, FloatRunAction(data))
                     } else {
                         RuleChoiceDialog(
                             adapter.activity, temp, RuleRemoveAction(

@@ -1,5 +1,6 @@
 package app.activities;
 
+import kotlin.collections.CollectionsKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,7 +12,6 @@ import com.auto.fairy.ui.activity.VipAdapter;
 import java.util.List;
 
 import app.capture.PriceCallback;
-import app.collect.ListHelper;
 import app.overlay.MultiKeyComparator;
 
 /**
@@ -40,10 +40,10 @@ public final class VipPriceCallback implements PriceCallback {
         List<PriceBean.Data> data = priceBean.getData();
 
         MultiKeyComparator multiKeyComparator = new MultiKeyComparator(1);
-        data = ListHelper.sorted((Iterable) data, multiKeyComparator);
+        data = CollectionsKt.sortedWith((Iterable) data, multiKeyComparator);
         // Stored so the pay button, VipClickListener index 1, already has a price before the user
         // taps any option.
-        this.activity.priceData = (PriceBean.Data) ListHelper.first(data);
+        this.activity.priceData = (PriceBean.Data) CollectionsKt.first(data);
         ActivityVipBinding binding2 = this.activity.binding;
         if (binding2 == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -7,17 +7,17 @@ import com.auto.fairy.bean.UserBean;
 import com.auto.fairy.databinding.ActivityVipBinding;
 import com.auto.fairy.ui.activity.VipActivity;
 
-import app.base.UnitResult;
+import kotlin.Unit;
 import app.capture.UserSession;
-import app.image.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.store.AppUtils;
-import coroutine.context.SuspendCallback;
+import kotlin.coroutines.Continuation;
 
 /**
  * Refreshes the VIP screen's user header on each emitted value, reading login and VIP state from
  * UserSession.
  */
-public final class VipUserCollector implements kotlinx.coroutines.flow.f_2 {
+public final class VipUserCollector implements kotlinx.coroutines.flow.FlowCollector<Object> {
 
     public final VipActivity activity;
 
@@ -26,17 +26,17 @@ public final class VipUserCollector implements kotlinx.coroutines.flow.f_2 {
     }
 
     @Override
-    public Object emit(Object obj, SuspendCallback continuation) {
+    public Object emit(Object obj, Continuation continuation) {
         com.auto.fairy.bean.UserBean userBean = (com.auto.fairy.bean.UserBean) obj;
         VipActivity activity = this.activity;
-        com.bumptech.glide.q_2 d = com.bumptech.glide.b_2.b(activity).d(activity);
+        com.bumptech.glide.RequestManager d = com.bumptech.glide.Glide.with(activity);
         /**
          * 用户类
          */
         UserSession session = UserSession.INSTANCE;
         // A logged-in user gets their avatar. Otherwise a fixed drawable resource id is loaded,
         // with the same default options.
-        com.bumptech.glide.o_2 j = d.i(android.graphics.drawable.Drawable.class).B(UserSession.isLoggedIn() ? UserSession.getAvatar() : Integer.valueOf(2131623946)).v(ImageOptions.defaultOptions());
+        com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> j = d.as(android.graphics.drawable.Drawable.class).load(UserSession.isLoggedIn() ? UserSession.getAvatar() : Integer.valueOf(2131623946)).apply(RequestOptions.circleCropTransform());
         // Each binding read is checked. A null binding means the views do not exist, and the emit
         // aborts with an exception.
         ActivityVipBinding vipBinding = activity.binding;
@@ -45,7 +45,7 @@ public final class VipUserCollector implements kotlinx.coroutines.flow.f_2 {
             throw null;
         }
         //设置头像
-        j.y(vipBinding.avatarImage);
+        j.into(vipBinding.avatarImage);
         ActivityVipBinding vipBinding2 = activity.binding;
         if (vipBinding2 == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -143,6 +143,6 @@ public final class VipUserCollector implements kotlinx.coroutines.flow.f_2 {
         // The button ends with index 4: it logs out when logged in and otherwise opens the login
         // dialog.
         vipBinding13.loginButton.setOnClickListener(new VipClickListener(activity, 4));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

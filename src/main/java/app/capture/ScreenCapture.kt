@@ -19,6 +19,7 @@ import com.auto.fairy.service.AccessService
 import com.auto.fairy.ui.MaskView
 import org.opencv.android.Utils
 import org.opencv.core.Core
+import org.opencv.core.CvType
 import org.opencv.core.Mat
 import org.opencv.imgcodecs.Imgcodecs
 import org.opencv.imgproc.Imgproc
@@ -61,25 +62,25 @@ object ScreenCapture {
         val screenshotMat = Mat(
             roiBitmap.height,
             roiBitmap.width,
-            q5.b_2.c
+            CvType.CV_8UC4
         ).apply { Utils.bitmapToMat(roiBitmap, this) }
-        val screenshotGray = Mat().apply { Imgproc.b(screenshotMat, this, 1) }
+        val screenshotGray = Mat().apply { Imgproc.cvtColor(screenshotMat, this, 1) }
 
         // The template is read from disk on every call, so each search pays the file read and
         // decode.
         val templateMat = Imgcodecs.imread(templatePath)
-        val templateGray = Mat().apply { Imgproc.b(templateMat, this, 4) }
+        val templateGray = Mat().apply { Imgproc.cvtColor(templateMat, this, 4) }
         
         val result = Mat().apply {
-            Imgproc.d(
-                screenshotGray, templateGray, this
+            Imgproc.matchTemplate(
+                screenshotGray, templateGray, this, Imgproc.TM_CCOEFF_NORMED
             )
         }
-        val mmr = Core.d(result)
-        val max = mmr.a
-        val maxLoc = mmr.b
-        val centerX = maxLoc.a + (templateGray.b() / 2)
-        val centerY = maxLoc.b + (templateGray.g() / 2)
+        val mmr = Core.minMaxLoc(result)
+        val max = mmr.maxVal
+        val maxLoc = mmr.maxLoc
+        val centerX = maxLoc.x + (templateGray.cols() / 2)
+        val centerY = maxLoc.y + (templateGray.rows() / 2)
         
         // The ROI origin is added whenever roi is non-null, including when the size check above
         // fell back to the whole screenshot.

@@ -6,7 +6,6 @@ import ocr.BlockNode
 import ocr.LevelNode
 import ocr.LineNode
 import ocr.TextTree
-import strings.Checks
 
 /**
  * Rule text is split on "-" into alternatives. Each alternative fires at most one action,
@@ -16,21 +15,21 @@ class TextRuleMatcher(private val textBean: RuleBean.TextBean, private val callb
   Function1<TextTree, Unit> {
 
   public override operator fun invoke(p1: TextTree) {
-    val texts = Checks.split(textBean.text, arrayOf("-"))
+    val texts = textBean.text.split("-")
     val length = texts.size
     var ia = 0
     //在所有的渲染文本中找到符合规则的文本
     outer@ while (ia < length) {
       val oT: String = texts[ia]
       // Skips an alternative cheaply when the whole tree text lacks it.
-      if (!Checks.contains(p1.text, oT)) {
+      if (!p1.text.contains(oT)) {
         ia++
         continue
       }
 
       for (t1: BlockNode in p1.nodes) {
         //每一层遍历
-        if (!Checks.contains(t1.key(), oT)) {
+        if (!t1.key().contains(oT)) {
           //key不存在，进入下一个循环
           continue
         }
@@ -47,7 +46,7 @@ class TextRuleMatcher(private val textBean: RuleBean.TextBean, private val callb
         val it = lines.iterator()
           while (it.hasNext()) {
             val oT2: LineNode = it.next()
-            if (!Checks.contains(oT2.key(), oT))
+            if (!oT2.key().contains(oT))
               //key不存在，跳过
               continue
             else if (oT2.key() == oT) {
@@ -76,7 +75,7 @@ class TextRuleMatcher(private val textBean: RuleBean.TextBean, private val callb
                 }
                 //模糊匹配,只要包含key就执行即使是不等于
 
-                 if (!Checks.contains(t3.key(), oT)) {
+                 if (!t3.key().contains(oT)) {
                   continue
                 }
 

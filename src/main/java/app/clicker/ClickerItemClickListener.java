@@ -16,7 +16,8 @@ import com.auto.fairy.databinding.PopAreaBinding;
 import com.auto.fairy.databinding.PopWhenFailBinding;
 import com.auto.fairy.float_view.view.ClickerActAdapter;
 import kotlin.jvm.internal.Intrinsics;
-import com.bumptech.glide.q_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 
@@ -237,9 +238,9 @@ public final class ClickerItemClickListener implements View.OnClickListener {
                         // Glide loads the preview from the stored image path, and only when the
                         // action has an image bean.
                         if (imageBean1 != null) {
-                            q_2 requestManager = com.bumptech.glide.b_2.e(root.getContext());
+                            RequestManager requestManager = Glide.with(root.getContext());
                             String path = imageBean1.getPath();
-                            requestManager.i(Drawable.class).B(path).y(binding.image);
+                            requestManager.as(Drawable.class).load(path).into(binding.image);
                         }
                         imageWindow.refreshViews();
                         DetailImageClickListener playListener = new DetailImageClickListener(imageWindow, 0);

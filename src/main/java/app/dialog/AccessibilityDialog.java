@@ -17,8 +17,8 @@ import androidx.viewbinding.ViewBindings;
 
 import app.activities.ActivityLambda;
 import app.activities.CheckRevertCallback;
-import app.lang.Lazy;
-import app.log2.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import com.auto.fairy.R;
 import com.auto.fairy.databinding.DialogStartserviceAdaptBinding;

@@ -20,13 +20,12 @@ import app.overlay.AppSelectClickListener
 import app.overlay.DialogClickListener
 import app.overlay.OpenAppPkgCallback
 import app.screen.AppContext
-import app.util.StringChecks
 import com.alipay.sdk.m.x.e_2
 import com.auto.fairy.R
 import com.auto.fairy.databinding.FloatAppSelectorBinding
 import com.auto.fairy.float_view.DrawLineFloat.DrawLineView
 import com.auto.fairy.service.AccessService
-import kotlin.jvm.internal.r_2
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -161,7 +160,7 @@ class FloatWindowHolder {
         val window = window as SharedPreferences?
         if (window != null) {
             result = window.getString(key, "") ?: ""
-            if (!StringChecks.isEmpty(result)) {
+            if (!result.isNullOrEmpty()) {
                 return result
             }
         }
@@ -212,7 +211,7 @@ class FloatWindowHolder {
 
     fun removePreference(key: String) {
         // "t" is reserved for the flush timestamp and cannot be removed. Empty keys are ignored.
-        if (!StringChecks.isEmpty(key) && key != "t") {
+        if (!key.isNullOrEmpty() && key != "t") {
             // The editor is created lazily on the first removal and reused until dropped.
             if (this.view as SharedPreferences.Editor? == null) {
                 val preferences = this.window as SharedPreferences?
@@ -256,7 +255,7 @@ class FloatWindowHolder {
             val allApps = ArrayList<Any?>()
             val filteredApps = ArrayList<Any?>()
 
-            val loadJob = r_2()
+            val loadJob = Ref.ObjectRef<AppSelectorAdapter>()
 
             // The app list is loaded on the IO dispatcher. Meanwhile the listeners are attached
             // and the window is shown with the progress bar visible.

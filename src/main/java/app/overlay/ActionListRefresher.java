@@ -1,9 +1,9 @@
 package app.overlay;
 
+import kotlin.collections.CollectionsKt;
 import android.graphics.Path;
 
 import app.capture.ScreenCapture;
-import app.collections.ListUtils;
 
 import com.auto.fairy.bean.RuleBean;
 import kotlin.jvm.internal.Intrinsics;
@@ -98,7 +98,7 @@ public final class ActionListRefresher implements Runnable {
                     // The editing rule takes the rebuilt list, and the last action becomes
                     // selected, or none when the list is empty.
                     actionHandler.editingRule.setActList(data);
-                    actionHandler.selectAction((ClickRule) ListUtils.lastOrNull(data));
+                    actionHandler.selectAction((ClickRule) CollectionsKt.lastOrNull(data));
                     return;
                 }
                 return;

@@ -13,7 +13,7 @@ class AppListLoader2(
     private val loaderState: FloatWindowHolder,
     private val apps: ArrayList<AppBean>,
     private val results: ArrayList<AppBean>,
-    private val ref: kotlin.jvm.internal.r_2,
+    private val ref: kotlin.jvm.internal.Ref.ObjectRef<AppSelectorAdapter?>,
 ) {
     // Each call switches between all installed packages and the user-app list.
     suspend fun run() {

@@ -1,5 +1,6 @@
 package app.overlay;
 
+import kotlin.collections.CollectionsKt;
 import android.graphics.Color;
 import android.os.Handler;
 import android.util.Log;
@@ -24,7 +25,6 @@ import com.auto.fairy.databinding.FloatRecordDrawBinding;
 import com.auto.fairy.float_view.DrawLineFloat$DrawLineView;
 import com.auto.fairy.float_view.view.InterceptConstraintLayout;
 
-import app.collections.ListUtils;
 import app.drawline.DrawLineHelper;
 import app.floatwindow2.FloatWindowHolder;
 import app.store.EventReporter;
@@ -257,7 +257,7 @@ public final class ClickerActionListener implements View.OnClickListener {
                 {
                     ArrayList actions = owner.actions;
                     if (actions.size() > 0) {
-                        FloatTargetView firstStroke = ((EditableActBean) ListUtils.last(actions)).firstStroke;
+                        FloatTargetView firstStroke = ((EditableActBean) CollectionsKt.last(actions)).firstStroke;
                         if (firstStroke != null) {
                             FloatCallback callback = firstStroke.callback;
                             if (callback != null) {
@@ -271,7 +271,7 @@ public final class ClickerActionListener implements View.OnClickListener {
                             }
                             firstStroke.removeFromWindow();
                         }
-                        FloatTargetView secondStroke = ((EditableActBean) ListUtils.last(actions)).secondStroke;
+                        FloatTargetView secondStroke = ((EditableActBean) CollectionsKt.last(actions)).secondStroke;
                         if (secondStroke != null) {
                             secondStroke.removeFromWindow();
                         }

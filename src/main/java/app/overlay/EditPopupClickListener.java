@@ -19,7 +19,7 @@ import com.auto.fairy.databinding.PopupViewsBinding;
 
 import java.util.ArrayList;
 
-import s4.Consumer;
+import kotlin.jvm.functions.Function1;
 
 /**
  * On click, dims the overlay and shows an edit popup beside the chosen view's bounds. It hides
@@ -30,9 +30,9 @@ public final class EditPopupClickListener implements View.OnClickListener {
     public final FloatViewsHolder host;
     public final Rect bounds;
     public final View view;
-    public final Consumer onEdit;
+    public final Function1 onEdit;
     public final String viewId;
-    public final Consumer onConfirm;
+    public final Function1 onConfirm;
 
     public EditPopupClickListener(FloatViewsHolder host, Rect rect, ArrayList views, String viewId, View view, RuleCallback onEdit, RuleCallback onConfirm) {
         this.host = host;
@@ -51,8 +51,8 @@ public final class EditPopupClickListener implements View.OnClickListener {
         final ArrayList<View> views = this.views;
         final String viewId = this.viewId;
         final View tar = this.view;
-        final Consumer onEdit = this.onEdit;
-        final Consumer onConfirm = this.onConfirm;
+        final Function1 onEdit = this.onEdit;
+        final Function1 onConfirm = this.onConfirm;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rect, "$rect");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(views, "$views");

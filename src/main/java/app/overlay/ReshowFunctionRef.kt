@@ -1,11 +1,12 @@
 package app.overlay
 
-class ReshowFunctionRef(receiver: Any, val mode: Int) : kotlin.jvm.internal.j_2(
+class ReshowFunctionRef(receiver: Any, val mode: Int) : kotlin.jvm.internal.FunctionReferenceImpl(
     0,
     receiver,
     if (mode == 2) TextDetailPopup::class.java else FloatImageWindow::class.java,
     "onReshow",
-    "onReshow()V"
+    "onReshow()V",
+    0
 ), () -> Unit {
     override fun invoke() {
         // Modes 0 and 1 just reshow the image window.

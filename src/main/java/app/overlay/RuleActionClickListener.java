@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.AppContext;
 import app.parse.ParseUtilsKt;
-import app.text.Checks;
+import kotlin.text.StringsKt;
 import app.widget.ActionHolder;
 import com.auto.fairy.bean.RuleBean;
 import com.auto.fairy.databinding.FloatDetailOpenAppBinding;
@@ -176,8 +176,8 @@ public final class RuleActionClickListener implements View.OnClickListener {
                 // the stored one. If both are blank, it returns without closing or calling back.
                 if (urlBean.isFixed()) {
                     Editable urlText = urlFloat.binding.etUrl.getText();
-                    if (urlText == null || Checks.isBlank(urlText)) {
-                        if (Checks.isBlank(urlBean.getUrl())) {
+                    if (urlText == null || StringsKt.isBlank(urlText)) {
+                        if (StringsKt.isBlank(urlBean.getUrl())) {
                             Toast.makeText(AppContext.get(), "您还没有输入网址哦", 0).show();
                             return;
                         }
@@ -241,17 +241,17 @@ public final class RuleActionClickListener implements View.OnClickListener {
                 Editable durationText = durationEdit.getText();
                 // Blank duration, counts or period fields leave the bean's current values
                 // unchanged.
-                if (durationText != null && !Checks.isBlank(durationText)) {
+                if (durationText != null && !StringsKt.isBlank(durationText)) {
                     vibratorBean.setDuration(Long.parseLong(durationEdit.getText().toString()));
                 }
                 EditText vibratorCountsEdit = bindingLayout3.etCounts;
                 Editable vibratorCountsText = vibratorCountsEdit.getText();
-                if (vibratorCountsText != null && !Checks.isBlank(vibratorCountsText)) {
+                if (vibratorCountsText != null && !StringsKt.isBlank(vibratorCountsText)) {
                     vibratorBean.setCounts(Integer.parseInt(vibratorCountsEdit.getText().toString()));
                 }
                 EditText periodEdit = bindingLayout3.etPeriod;
                 Editable periodText = periodEdit.getText();
-                if (periodText != null && !Checks.isBlank(periodText)) {
+                if (periodText != null && !StringsKt.isBlank(periodText)) {
                     vibratorBean.setPeriod(Long.parseLong(periodEdit.getText().toString()));
                 }
                 if (flag) {

@@ -8,7 +8,7 @@ import com.auto.fairy.ui.activity.MainActivity;
 import com.auto.fairy.ui.activity.MainAdapter;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import coroutine.jvm.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Runs after a rule save. It opens the More panel, shows a toast and refreshes whatever

@@ -1,11 +1,11 @@
 package app.overlay;
 
+import kotlin.collections.CollectionsKt;
 import android.graphics.Path;
 
 import com.auto.fairy.bean.RuleBean;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.util.ListHelper;
 
 import java.util.ArrayList;
 
@@ -40,9 +40,9 @@ public final class TrackSlidePathListener implements PathCallback {
         Intrinsics.checkNotNull(floatTargetView2);
         // The first marker goes to the first point and the second to the last, so both ends stay
         // pinned to the track.
-        floatTargetView2.moveTo(((RuleBean.TrackSlideBean) ListHelper.getFirst(arrayList)).getX(), ((RuleBean.TrackSlideBean) ListHelper.getFirst(arrayList)).getY());
+        floatTargetView2.moveTo(((RuleBean.TrackSlideBean) CollectionsKt.first(arrayList)).getX(), ((RuleBean.TrackSlideBean) CollectionsKt.first(arrayList)).getY());
         FloatTargetView floatTargetView3 = editableActBean.secondStroke;
         Intrinsics.checkNotNull(floatTargetView3);
-        floatTargetView3.moveTo(((RuleBean.TrackSlideBean) ListHelper.getLast(arrayList)).getX(), ((RuleBean.TrackSlideBean) ListHelper.getLast(arrayList)).getY());
+        floatTargetView3.moveTo(((RuleBean.TrackSlideBean) CollectionsKt.last(arrayList)).getX(), ((RuleBean.TrackSlideBean) CollectionsKt.last(arrayList)).getY());
     }
 }

@@ -15,7 +15,6 @@ import com.auto.fairy.databinding.FloatDetailUrlBinding
 import com.auto.fairy.service.AccessService
 import common.AppContext
 import holder.ActionHolder
-import strings.Checks
 
 /**
  * Edits or creates the URL step of a rule. A null action means a new step: fixed URL, empty
@@ -80,7 +79,7 @@ class UrlDetailFloat(
             }
             url.apply {
                 // A blank saved URL shows "必填" as the hint instead.
-                val hint = urlBean.url.run { if (Checks.isBlank(this)) "必填" else this }
+                val hint = urlBean.url.run { if (this.isBlank()) "必填" else this }
                 this.hint = hint
                 onFocusChangeListener = IndexFocusListener(this@UrlDetailFloat, 0)
             }

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.collection.ListHelper;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Overlay that marks each recorded action. It draws a numbered circle at a click point and, for a
@@ -74,8 +74,8 @@ public final class RecordDrawActView extends View {
                         // line ends.
                         canvas.drawPath(path, this.trackPaint);
                         // Label the start and end of the track
-                        this.drawLabel(canvas, (index + 1) + "A", ((RuleBean.TrackSlideBean) ListHelper.first(track)).getX(), ((RuleBean.TrackSlideBean) ListHelper.first(track)).getY());
-                        this.drawLabel(canvas, (index + 1) + "B", ((RuleBean.TrackSlideBean) ListHelper.last(track)).getX(), ((RuleBean.TrackSlideBean) ListHelper.last(track)).getY());
+                        this.drawLabel(canvas, (index + 1) + "A", ((RuleBean.TrackSlideBean) CollectionsKt.first(track)).getX(), ((RuleBean.TrackSlideBean) CollectionsKt.first(track)).getY());
+                        this.drawLabel(canvas, (index + 1) + "B", ((RuleBean.TrackSlideBean) CollectionsKt.last(track)).getX(), ((RuleBean.TrackSlideBean) CollectionsKt.last(track)).getY());
                     }
                 }
             }

@@ -29,11 +29,12 @@ import app.store.OrderApiCaller
 import app.store.PreferenceStore
 import com.auto.fairy.R
 import com.auto.fairy.databinding.ActivityMainBinding
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import pro.elrevio.ad.AdSdkDialog
-import q1.f_2
 
 /**
  * Home screen: wires the action buttons, shows launch-time prompts and refreshes the drawer header
@@ -98,7 +99,7 @@ class MainActivity : AppCompatActivity() {
         // Reload the rules in the background
         val vm = viewModel
         // The rules reload on every resume, not only on first creation.
-        vm.viewModelScope.launch(b5.j0_2.b, block = RuleLoader(vm, null) as suspend CoroutineScope.() -> Unit)
+        vm.viewModelScope.launch(Dispatchers.IO, block = RuleLoader(vm, null) as suspend CoroutineScope.() -> Unit)
         viewModel.statusLiveData.observe(this, Observer(MainListSetter(this)))
         // The header is rebuilt on every resume, so a login, logout or VIP change made in another
         // screen shows up on return.
@@ -125,11 +126,11 @@ class MainActivity : AppCompatActivity() {
         ivVipIcon.visibility = if (!UserSession.isVip()) View.GONE else View.VISIBLE
 
         // Avatar when logged in, default head image otherwise
-        b_2.b(this).d(this)
-            .i(Drawable::class.java)
-            .B(if (UserSession.isLoggedIn()) UserSession.getAvatar() else 2131623946)
-            .v(f_2.u())
-            .y(ivVip)
+        Glide.with(this)
+            .`as`(Drawable::class.java)
+            .load(if (UserSession.isLoggedIn()) UserSession.getAvatar() else 2131623946)
+            .apply(RequestOptions.circleCropTransform())
+            .into(ivVip)
 
         ivVip.setBackgroundResource(if (UserSession.isVip()) 2131165348 else 2131165347)
         tvPrivilegeRemind.text = if (UserSession.isLoggedIn()) UserSession.getUserName() else "点击登录 >"

@@ -16,7 +16,7 @@ import com.auto.fairy.databinding.ItemBuyTypeBinding;
 
 import java.util.List;
 
-import functions.Consumer;
+import kotlin.jvm.functions.Function1;
 
 import app.activities.VipPriceSetter;
 import app.activities.BuyTypeClickListener;
@@ -32,7 +32,7 @@ public final class VipAdapter extends RecyclerView.Adapter {
   * changing it shows no effect until the rows are rebound.
   */
  public int selectedIndex;
- public final Consumer listener;
+ public final Function1 listener;
 
  public VipAdapter(List<PriceBean.Data> list, VipPriceSetter listener) {
      this.priceList = list;

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.overlay.ExitClickListener;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import app.activities.ActivityLambda;
 
@@ -30,7 +30,7 @@ import app.dialog.PrivacyDialogClickListener;
 public final class PrivacyDialog extends DialogFragment {
    public static final int defaultValue = 0;
    public DialogPrivacyBinding binding;
-   public final Action listener;
+   public final Function0 listener;
    public PrivacyDialog(ActivityLambda listener) {
       this.listener = listener;
    }
