@@ -1,0 +1,51 @@
+package com.auto.fairy.service;
+
+import android.accessibilityservice.AccessibilityService;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.accessibility.AccessibilityEvent;
+import android.view.accessibility.AccessibilityNodeInfo;
+
+/**
+ * The accessibility service of the app: while it is connected, {@link #instance} is this service,
+ * whose window manager shows the floating panels (TYPE_ACCESSIBILITY_OVERLAY) and which dispatches
+ * the gestures and global actions of a running rule. A plain static field, so that Java reads it as
+ * a field and Kotlin both with and without null checks.
+ */
+public class AccessService extends AccessibilityService {
+    public static AccessService instance;
+
+    public final Handler handler = new Handler(Looper.getMainLooper());
+
+    @Override
+    protected void onServiceConnected() {
+        super.onServiceConnected();
+        instance = this;
+    }
+
+    @Override
+    public boolean onUnbind(Intent intent) {
+        instance = null;
+        return super.onUnbind(intent);
+    }
+
+    @Override
+    public void onDestroy() {
+        instance = null;
+        super.onDestroy();
+    }
+
+    /** The root node of the active window, or null when there is none. */
+    public AccessibilityNodeInfo getRootNode() {
+        return getRootInActiveWindow();
+    }
+
+    @Override
+    public void onAccessibilityEvent(AccessibilityEvent event) {
+    }
+
+    @Override
+    public void onInterrupt() {
+    }
+}
