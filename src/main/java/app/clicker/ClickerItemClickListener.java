@@ -104,13 +104,13 @@ public final class ClickerItemClickListener implements View.OnClickListener {
                 actions.remove(position);
                 // An unset clickerAdapter ends the click with an exception here, after the action
                 // and its markers are already gone.
-                RecyclerView.Adapter clickerAdapter = handler.clickerAdapter;
+                RecyclerView.Adapter clickerAdapter = handler.clickerActAdapter;
                 if (clickerAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("clickerActAdapter");
                     throw null;
                 }
                 clickerAdapter.notifyItemRemoved(position);
-                RecyclerView.Adapter clickerAdapter1 = handler.clickerAdapter;
+                RecyclerView.Adapter clickerAdapter1 = handler.clickerActAdapter;
                 if (clickerAdapter1 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("clickerActAdapter");
                     throw null;

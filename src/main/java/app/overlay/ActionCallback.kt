@@ -1,5 +1,7 @@
 package app.overlay
 
+import app.overlay.EditableActBean as ClickRule
+
 /**
  * Only tag 0 acts: it calls owner with arg and ignores the passed rule.
  */

@@ -11,10 +11,10 @@ import app.store.AppUtils;
  */
 public final class ActionConfirmCallback implements SingleClickListener, DoubleClickListener, LongClickListener, SliderCallback {
     public final EditableActBean action;
-    public final ClickerFloatWindow controller;
+    public final ActionHandler controller;
     public final int mode;
 
-    public ActionConfirmCallback(ClickerFloatWindow clickerFloatWindow, EditableActBean editableActBean, int i) {
+    public ActionConfirmCallback(ActionHandler clickerFloatWindow, EditableActBean editableActBean, int i) {
         this.mode = i;
         this.controller = clickerFloatWindow;
         this.action = editableActBean;
@@ -34,12 +34,12 @@ public final class ActionConfirmCallback implements SingleClickListener, DoubleC
                 App app = App.instance;
                 AppUtils.reportEventOnce(AppContext.getContext(), "3");
                 // Reports the event first, then binds the edited action back to the float window.
-                ClickerFloatWindow.bindTrackSlideAction(this.action, this.controller);
+                ActionHandler.bindTrackSlideAction(this.action, this.controller);
                 break;
             default:
                 App app2 = App.instance;
                 AppUtils.reportEventOnce(AppContext.getContext(), "3");
-                ClickerFloatWindow.bindTrackSlideAction(this.action, this.controller);
+                ActionHandler.bindTrackSlideAction(this.action, this.controller);
                 break;
         }
     }

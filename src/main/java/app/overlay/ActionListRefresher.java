@@ -31,23 +31,23 @@ public final class ActionListRefresher implements Runnable {
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(actionHandler, "this$0");
-                RuleBean ruleBean = actionHandler.rule;
+                RuleBean ruleBean = actionHandler.initialRule;
                 // With no rule loaded nothing is shown or added.
                 if (ruleBean != null) {
                     actionHandler.binding.tvName.setText(ruleBean.getName());
-                    ArrayList data = actionHandler.data;
-                    RuleBean ruleBean2 = actionHandler.rule;
+                    ArrayList data = actionHandler.actions;
+                    RuleBean ruleBean2 = actionHandler.initialRule;
                     Intrinsics.checkNotNull(ruleBean2);
                     // The size is read once, before the loop starts.
                     int size = ruleBean2.getActList().size();
                     int i2 = 0;
                     while (i2 < size) {
-                        RuleBean ruleBean3 = actionHandler.rule;
+                        RuleBean ruleBean3 = actionHandler.initialRule;
                         Intrinsics.checkNotNull(ruleBean3);
                         RuleBean.ActBean actBean = ruleBean3.getActList().get(i2);
                         // Every act is wrapped and appended to data whatever its type; image and
                         // unknown types get no marker on the overlay.
-                        ClickRule clickRule = new ClickRule(actBean);
+                        EditableActBean clickRule = new EditableActBean(actBean);
                         if (clickRule.getType() == RuleBean.Companion.getType_click()) {
                             RuleBean.ClickBean clickBean = clickRule.getClickBean();
                             Intrinsics.checkNotNull(clickBean);
@@ -97,15 +97,15 @@ public final class ActionListRefresher implements Runnable {
                     }
                     // The editing rule takes the rebuilt list, and the last action becomes
                     // selected, or none when the list is empty.
-                    actionHandler.editingRule.setActList(data);
-                    actionHandler.selectAction((ClickRule) CollectionsKt.lastOrNull(data));
+                    actionHandler.rule.setActList(data);
+                    actionHandler.selectAction((EditableActBean) CollectionsKt.lastOrNull(data));
                     return;
                 }
                 return;
             default:
                 Intrinsics.checkNotNullParameter(actionHandler, "this$0");
                 // True is passed here, unlike ShowRunnable kind 2, which passes false.
-                ScreenCapture.showFloatWindow(true, new AddImageRunnable(actionHandler), new UnitAction(actionHandler, 0));
+                ScreenCapture.showFloatWindow(true, new ImageAddedHandler(actionHandler), new UnitAction(actionHandler, 0));
                 return;
         }
     }

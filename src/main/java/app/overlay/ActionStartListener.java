@@ -11,16 +11,16 @@ import app.store.AppUtils;
  */
 public final class ActionStartListener implements SliderCallback {
     public final EditableActBean action;
-    public final ClickerFloatWindow controller;
+    public final ActionHandler controller;
 
-    public ActionStartListener(EditableActBean editableActBean, ClickerFloatWindow clickerFloatWindow) {
+    public ActionStartListener(EditableActBean editableActBean, ActionHandler clickerFloatWindow) {
         this.controller = clickerFloatWindow;
         this.action = editableActBean;
     }
 
     @Override // app.overlay.SliderCallback
     public final void onClick() {
-        ClickerFloatWindow clickerFloatWindow = this.controller;
+        ActionHandler clickerFloatWindow = this.controller;
         EditableActBean editableActBean = this.action;
         clickerFloatWindow.selectAction(editableActBean);
         App app = App.instance;

@@ -14,6 +14,7 @@ import com.auto.fairy.App
 import com.auto.fairy.bean.RuleBean
 import com.auto.fairy.databinding.FloatDetailClickBinding
 import com.auto.fairy.service.AccessService
+import app.overlay.EditableActBean as ClickRule
 
 /**
  * Edit window for one ClickRule. Nothing is shown until fillViews adds the root view to the

@@ -22,14 +22,13 @@ import com.auto.fairy.databinding.FloatClickerBinding;
 import com.auto.fairy.databinding.FloatDetailGroupBinding;
 import com.auto.fairy.databinding.FloatRecordBinding;
 import com.auto.fairy.databinding.FloatRecordDrawBinding;
-import com.auto.fairy.float_view.DrawLineFloat$DrawLineView;
+import com.auto.fairy.float_view.DrawLineFloat;
 import com.auto.fairy.float_view.view.InterceptConstraintLayout;
 
-import app.drawline.DrawLineHelper;
 import app.floatwindow2.FloatWindowHolder;
 import app.store.EventReporter;
 import app.store.PreferenceStore;
-import app.support.ViewListeners;
+import app.flow.EncoderUtils;
 import app.util.AppContextUtils;
 
 import java.util.ArrayList;
@@ -60,8 +59,8 @@ public final class ClickerActionListener implements View.OnClickListener {
             case 0:
                 {
                     RuleBean rule = owner.rule;
-                    DetailGroupCallback detailCallback = new DetailGroupCallback(owner);
-                    FloatDetailGroupWindow detailGroupWindow = new FloatDetailGroupWindow(rule, detailCallback);
+                    OverlayHolder detailCallback = new OverlayHolder(owner);
+                    FloatDetailWindow2 detailGroupWindow = new FloatDetailWindow2(rule, detailCallback);
                     detailGroupWindow.floatManager.hideAll();
                     EventReporter.onEvent(AppContextUtils.getAppContext(), "3");
                     RuleBean windowRule = detailGroupWindow.rule;
@@ -91,7 +90,7 @@ public final class ClickerActionListener implements View.OnClickListener {
                     detailBinding.ivWhatCount.setOnClickListener(countTipListener);
                     DetailGroupClickListener randomTipListener = new DetailGroupClickListener(detailGroupWindow, 4);
                     detailBinding.ivWhatRandomXy.setOnClickListener(randomTipListener);
-                    FloatWindowHolder windowHolder = detailGroupWindow.windowHolder;
+                    app.gesture.WindowHolder windowHolder = detailGroupWindow.windowHolder;
                     WindowManager.LayoutParams layoutParams = detailGroupWindow.layoutParams;
                     // The window is added only after every field and listener has been set.
                     windowHolder.addView(detailBinding.rootView, layoutParams);
@@ -193,7 +192,7 @@ public final class ClickerActionListener implements View.OnClickListener {
                     }
                     Size size = AppContextUtils.getActivitySize();
                     SizedActionPicker picker = new SizedActionPicker(size, owner);
-                    AddActionFloat addActionFloat = new AddActionFloat(picker);
+                    FloatAddView addActionFloat = new FloatAddView(picker);
                     addActionFloat.floatManager.hideAll();
                     int orientation = AppContextUtils.getAppContext().getResources().getConfiguration().orientation;
                     FloatAddActBinding addBinding = addActionFloat.binding;
@@ -210,42 +209,42 @@ public final class ClickerActionListener implements View.OnClickListener {
                     addBinding.btnType0.setOnClickListener(new AddViewClickListener(addActionFloat, 0));
                     // bindNext sets the given listener on the view and returns a new one for the given type
                     AddViewClickListener listener11 = new AddViewClickListener(addActionFloat, 11);
-                    AddViewClickListener listener22 = ViewListeners.bindNext(addBinding.btnType11, listener11, addActionFloat, 22);
-                    AddViewClickListener listener24 = ViewListeners.bindNext(addBinding.btnType22, listener22, addActionFloat, 24);
-                    AddViewClickListener listener25 = ViewListeners.bindNext(addBinding.btnType24, listener24, addActionFloat, 25);
-                    AddViewClickListener listener26 = ViewListeners.bindNext(addBinding.btnType25, listener25, addActionFloat, 26);
-                    AddViewClickListener listener27 = ViewListeners.bindNext(addBinding.btnType26, listener26, addActionFloat, 27);
-                    AddViewClickListener listener28 = ViewListeners.bindNext(addBinding.btnType27, listener27, addActionFloat, 28);
+                    AddViewClickListener listener22 = EncoderUtils.bindClickListener(addBinding.btnType11, listener11, addActionFloat, 22);
+                    AddViewClickListener listener24 = EncoderUtils.bindClickListener(addBinding.btnType22, listener22, addActionFloat, 24);
+                    AddViewClickListener listener25 = EncoderUtils.bindClickListener(addBinding.btnType24, listener24, addActionFloat, 25);
+                    AddViewClickListener listener26 = EncoderUtils.bindClickListener(addBinding.btnType25, listener25, addActionFloat, 26);
+                    AddViewClickListener listener27 = EncoderUtils.bindClickListener(addBinding.btnType26, listener26, addActionFloat, 27);
+                    AddViewClickListener listener28 = EncoderUtils.bindClickListener(addBinding.btnType27, listener27, addActionFloat, 28);
                     addBinding.btnType28.setOnClickListener(listener28);
                     AddModeClickListener modeListener1 = new AddModeClickListener(addActionFloat, 1);
                     addBinding.btnMode1.setOnClickListener(modeListener1);
                     AddModeClickListener modeListener0 = new AddModeClickListener(addActionFloat, 0);
                     addBinding.btnMode0.setOnClickListener(modeListener0);
                     AddViewClickListener listener1 = new AddViewClickListener(addActionFloat, 1);
-                    AddViewClickListener listener2 = ViewListeners.bindNext(addBinding.btnType1, listener1, addActionFloat, 2);
-                    AddViewClickListener listener3 = ViewListeners.bindNext(addBinding.btnType2, listener2, addActionFloat, 3);
-                    AddViewClickListener listener4 = ViewListeners.bindNext(addBinding.btnType3, listener3, addActionFloat, 4);
-                    AddViewClickListener listener5 = ViewListeners.bindNext(addBinding.btnType4, listener4, addActionFloat, 5);
-                    AddViewClickListener listener6 = ViewListeners.bindNext(addBinding.btnType5, listener5, addActionFloat, 6);
-                    AddViewClickListener listener7 = ViewListeners.bindNext(addBinding.btnType6, listener6, addActionFloat, 7);
-                    AddViewClickListener listener8 = ViewListeners.bindNext(addBinding.btnType7, listener7, addActionFloat, 8);
-                    AddViewClickListener listener9 = ViewListeners.bindNext(addBinding.btnType8, listener8, addActionFloat, 9);
+                    AddViewClickListener listener2 = EncoderUtils.bindClickListener(addBinding.btnType1, listener1, addActionFloat, 2);
+                    AddViewClickListener listener3 = EncoderUtils.bindClickListener(addBinding.btnType2, listener2, addActionFloat, 3);
+                    AddViewClickListener listener4 = EncoderUtils.bindClickListener(addBinding.btnType3, listener3, addActionFloat, 4);
+                    AddViewClickListener listener5 = EncoderUtils.bindClickListener(addBinding.btnType4, listener4, addActionFloat, 5);
+                    AddViewClickListener listener6 = EncoderUtils.bindClickListener(addBinding.btnType5, listener5, addActionFloat, 6);
+                    AddViewClickListener listener7 = EncoderUtils.bindClickListener(addBinding.btnType6, listener6, addActionFloat, 7);
+                    AddViewClickListener listener8 = EncoderUtils.bindClickListener(addBinding.btnType7, listener7, addActionFloat, 8);
+                    AddViewClickListener listener9 = EncoderUtils.bindClickListener(addBinding.btnType8, listener8, addActionFloat, 9);
                     addBinding.btnType9.setOnClickListener(listener9);
                     AddViewClickListener listener10 = new AddViewClickListener(addActionFloat, 10);
                     addBinding.btnType10.setOnClickListener(listener10);
                     AddViewClickListener listener12 = new AddViewClickListener(addActionFloat, 12);
-                    AddViewClickListener listener13 = ViewListeners.bindNext(addBinding.btnType12, listener12, addActionFloat, 13);
-                    AddViewClickListener listener14 = ViewListeners.bindNext(addBinding.btnType13, listener13, addActionFloat, 14);
-                    AddViewClickListener listener15 = ViewListeners.bindNext(addBinding.btnType14, listener14, addActionFloat, 15);
-                    AddViewClickListener listener16 = ViewListeners.bindNext(addBinding.btnType15, listener15, addActionFloat, 16);
-                    AddViewClickListener listener17 = ViewListeners.bindNext(addBinding.btnType16, listener16, addActionFloat, 17);
-                    AddViewClickListener listener18 = ViewListeners.bindNext(addBinding.btnType17, listener17, addActionFloat, 18);
-                    AddViewClickListener listener19 = ViewListeners.bindNext(addBinding.btnType18, listener18, addActionFloat, 19);
-                    AddViewClickListener listener20 = ViewListeners.bindNext(addBinding.btnType19, listener19, addActionFloat, 20);
-                    AddViewClickListener listener21 = ViewListeners.bindNext(addBinding.btnType20, listener20, addActionFloat, 21);
-                    AddViewClickListener listener23 = ViewListeners.bindNext(addBinding.btnType21, listener21, addActionFloat, 23);
+                    AddViewClickListener listener13 = EncoderUtils.bindClickListener(addBinding.btnType12, listener12, addActionFloat, 13);
+                    AddViewClickListener listener14 = EncoderUtils.bindClickListener(addBinding.btnType13, listener13, addActionFloat, 14);
+                    AddViewClickListener listener15 = EncoderUtils.bindClickListener(addBinding.btnType14, listener14, addActionFloat, 15);
+                    AddViewClickListener listener16 = EncoderUtils.bindClickListener(addBinding.btnType15, listener15, addActionFloat, 16);
+                    AddViewClickListener listener17 = EncoderUtils.bindClickListener(addBinding.btnType16, listener16, addActionFloat, 17);
+                    AddViewClickListener listener18 = EncoderUtils.bindClickListener(addBinding.btnType17, listener17, addActionFloat, 18);
+                    AddViewClickListener listener19 = EncoderUtils.bindClickListener(addBinding.btnType18, listener18, addActionFloat, 19);
+                    AddViewClickListener listener20 = EncoderUtils.bindClickListener(addBinding.btnType19, listener19, addActionFloat, 20);
+                    AddViewClickListener listener21 = EncoderUtils.bindClickListener(addBinding.btnType20, listener20, addActionFloat, 21);
+                    AddViewClickListener listener23 = EncoderUtils.bindClickListener(addBinding.btnType21, listener21, addActionFloat, 23);
                     addBinding.btnType23.setOnClickListener(listener23);
-                    FloatWindowHolder windowHolder = addActionFloat.windowHolder;
+                    app.gesture.WindowHolder windowHolder = addActionFloat.windowManager;
                     WindowManager.LayoutParams layoutParams = addActionFloat.layoutParams;
                     windowHolder.addView(addBinding.rootView, layoutParams);
                     EventReporter.onEvent(AppContextUtils.getAppContext(), "10");
@@ -259,13 +258,13 @@ public final class ClickerActionListener implements View.OnClickListener {
                     if (actions.size() > 0) {
                         FloatTargetView firstStroke = ((EditableActBean) CollectionsKt.last(actions)).firstStroke;
                         if (firstStroke != null) {
-                            FloatCallback callback = firstStroke.callback;
+                            ActionGesture callback = firstStroke.callback;
                             if (callback != null) {
                                 // The line is keyed by the first target's callback. It is removed
                                 // from the helper's list before the redraw so that it is not
                                 // painted again.
-                                DrawLineHelper drawLineHelper = owner.drawLineHelper;
-                                ArrayList lines = (ArrayList) drawLineHelper.lines;
+                                FloatWindowHolder drawLineHelper = owner.drawLineHelper;
+                                ArrayList lines = (ArrayList) drawLineHelper.target;
                                 lines.remove(callback);
                                 drawLineHelper.redraw();
                             }
@@ -343,7 +342,7 @@ public final class ClickerActionListener implements View.OnClickListener {
                     FloatClickerBinding binding = owner.binding;
                     boolean selected = binding.ivHide.isSelected();
                     ArrayList actions = owner.actions;
-                    DrawLineHelper drawLineHelper = owner.drawLineHelper;
+                    FloatWindowHolder drawLineHelper = owner.drawLineHelper;
                     TextView hideText = binding.tvHide;
                     ImageView hideIcon = binding.ivHide;
                     if (!selected) {
@@ -359,7 +358,7 @@ public final class ClickerActionListener implements View.OnClickListener {
                                 secondStroke.hide();
                             }
                         }
-                        drawLineHelper.hide();
+                        drawLineHelper.removeFromWindow();
                     } else {
                         hideIcon.setSelected(false);
                         hideText.setText("隐藏");
@@ -375,10 +374,10 @@ public final class ClickerActionListener implements View.OnClickListener {
                         }
                         // The attached flag keeps the line view from being added twice, which
                         // WindowManager rejects with an exception. The flag is set before addView.
-                        if (!drawLineHelper.attached) {
-                            drawLineHelper.attached = true;
-                            ((WindowManager) drawLineHelper.windowManager)
-                                    .addView((DrawLineFloat$DrawLineView) drawLineHelper.lineView, (WindowManager.LayoutParams) drawLineHelper.params);
+                        if (!drawLineHelper.pending) {
+                            drawLineHelper.pending = true;
+                            ((WindowManager) drawLineHelper.view)
+                                    .addView((DrawLineFloat.DrawLineView) drawLineHelper.window, (WindowManager.LayoutParams) drawLineHelper.params);
                         }
                     }
                     EventReporter.onEvent(AppContextUtils.getAppContext(), "13");
@@ -415,8 +414,8 @@ public final class ClickerActionListener implements View.OnClickListener {
                     // The draw window starts at the panel's x and at its vertical center. A y of
                     // 300 with a height of 120 gives 360.
                     int centerY = owner.binding.rootView.getHeight() / 2 + y;
-                    RecordCallbackDelegate recordCallback = new RecordCallbackDelegate(owner);
-                    RecordDrawFloat recordDrawFloat = new RecordDrawFloat(x, centerY, recordCallback);
+                    RecordStateProvider recordCallback = new RecordStateProvider(owner);
+                    RecordDrawWindow recordDrawFloat = new RecordDrawWindow(x, centerY, recordCallback);
                     // startTime is set before the windows are added, so times are measured from
                     // this click.
                     recordDrawFloat.startTime = System.currentTimeMillis();
@@ -425,16 +424,16 @@ public final class ClickerActionListener implements View.OnClickListener {
                     Boolean defaultHide = Boolean.TRUE;
                     // IS_RECORD_HIDE defaults to true when unset. The same value drives both the
                     // draw view and the control's hide button.
-                    boolean drawHidden = (Boolean) PreferenceStore.get(defaultHide, "IS_RECORD_HIDE");
+                    boolean drawHidden = (Boolean) PreferenceStore.readPreference(defaultHide, "IS_RECORD_HIDE");
                     drawBinding.drawView.setHide(drawHidden);
-                    drawBinding.rootView.setOnTouchListener(new RecordDrawTouchListener(recordDrawFloat));
+                    drawBinding.rootView.setOnTouchListener(new TrackSlideTouchListener(recordDrawFloat));
                     WindowManager.LayoutParams drawParams = recordDrawFloat.layoutParams;
-                    recordDrawFloat.windowManager.addView(drawBinding.rootView, drawParams);
-                    RecordControlCallback controlCallback = new RecordControlCallback(recordDrawFloat);
-                    int startX = recordDrawFloat.startX;
-                    int startY = recordDrawFloat.startY;
+                    recordDrawFloat.windowManagerHolder.addView(drawBinding.rootView, drawParams);
+                    WindowHolder controlCallback = new WindowHolder(recordDrawFloat);
+                    int startX = recordDrawFloat.viewWidth;
+                    int startY = recordDrawFloat.viewHeight;
                     FloatRecordView floatRecordView = new FloatRecordView(startX, startY, controlCallback);
-                    boolean recordHidden = (Boolean) PreferenceStore.get(defaultHide, "IS_RECORD_HIDE");
+                    boolean recordHidden = (Boolean) PreferenceStore.readPreference(defaultHide, "IS_RECORD_HIDE");
                     FloatRecordBinding recordBinding = floatRecordView.binding;
                     recordBinding.ivHide.setSelected(recordHidden);
                     // A hidden recording labels the button 显示, and a visible one uses hideLabel.
@@ -449,10 +448,10 @@ public final class ClickerActionListener implements View.OnClickListener {
                     recordBinding.btnSave.setOnClickListener(saveListener);
                     DragTouchListener dragListener = new DragTouchListener(floatRecordView, 0);
                     recordBinding.ivDrag.setOnTouchListener(dragListener);
-                    FloatWindowHolder windowHolder = floatRecordView.windowHolder;
+                    app.gesture.WindowHolder windowHolder = floatRecordView.windowManager;
                     WindowManager.LayoutParams recordParams = floatRecordView.layoutParams;
                     windowHolder.addView(recordBinding.rootView, recordParams);
-                    owner.hideFloat();
+                    owner.hideActions();
                     return;
                 }
         }

@@ -4,6 +4,7 @@ import android.view.View
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.overlay.ActionHandler as ClickerFloatWindow
 
 // Type 6 receives a Map; every other type receives an EditableActBean.
 class ClickerEventHandler(val window: ClickerFloatWindow, val type: Int) : (Any?) -> Unit {
@@ -15,11 +16,11 @@ class ClickerEventHandler(val window: ClickerFloatWindow, val type: Int) : (Any?
         // attach or expand the panel.
         when (type) {
             0, 1, 2, 3 -> {
-                window.acts.add(data)
+                window.actions.add(data)
                 window.attachToWindow()
-                window.clickerActAdapter.notifyItemInserted(window.acts.size)
+                window.clickerActAdapter.notifyItemInserted(window.actions.size)
                 // Scrolls to the last item, which is the act just added.
-                window.linearLayoutManager.scrollToPosition(window.acts.size - 1)
+                window.linearLayoutManager.scrollToPosition(window.actions.size - 1)
                 // A collapsed list is expanded through the button's own click handler, so the new
                 // act shows.
                 if (binding.layoutActs.getVisibility() == View.GONE) {
@@ -28,9 +29,9 @@ class ClickerEventHandler(val window: ClickerFloatWindow, val type: Int) : (Any?
             }
 
             4 -> {
-                window.acts.add(data)
-                window.clickerActAdapter.notifyItemInserted(window.acts.size)
-                window.linearLayoutManager.scrollToPosition(window.acts.size - 1)
+                window.actions.add(data)
+                window.clickerActAdapter.notifyItemInserted(window.actions.size)
+                window.linearLayoutManager.scrollToPosition(window.actions.size - 1)
                 window.attachToWindow()
                 if (binding.layoutActs.getVisibility() == View.GONE) {
                     binding.btnExpand.callOnClick()
@@ -38,15 +39,15 @@ class ClickerEventHandler(val window: ClickerFloatWindow, val type: Int) : (Any?
             }
 
             5 -> {
-                window.acts.add(data)
-                window.clickerActAdapter.notifyItemInserted(window.acts.size)
-                window.linearLayoutManager.scrollToPosition(window.acts.size - 1)
+                window.actions.add(data)
+                window.clickerActAdapter.notifyItemInserted(window.actions.size)
+                window.linearLayoutManager.scrollToPosition(window.actions.size - 1)
             }
 
             else -> {
-                window.acts.add(data)
-                window.clickerActAdapter.notifyItemInserted(window.acts.size)
-                window.linearLayoutManager.scrollToPosition(window.acts.size - 1)
+                window.actions.add(data)
+                window.clickerActAdapter.notifyItemInserted(window.actions.size)
+                window.linearLayoutManager.scrollToPosition(window.actions.size - 1)
             }
         }
     }

@@ -16,13 +16,13 @@ import app.log.DispatchRunnable;
  * held press runs the long-press action.
  */
 public final class DragTouchListener2 implements View.OnTouchListener {
-    public final ClickerFloatWindow controller;
+    public final ActionHandler controller;
     public float downX;
     public float downY;
     public final DispatchRunnable longPressAction;
     public boolean moved;
 
-    public DragTouchListener2(ClickerFloatWindow clickerFloatWindow) {
+    public DragTouchListener2(ActionHandler clickerFloatWindow) {
         this.controller = clickerFloatWindow;
         DispatchRunnable dispatchRunnable = new DispatchRunnable(clickerFloatWindow, 2);
         this.longPressAction = dispatchRunnable;
@@ -37,7 +37,7 @@ public final class DragTouchListener2 implements View.OnTouchListener {
         Intrinsics.checkNotNullParameter(motionEvent, "event");
         int action = motionEvent.getAction();
         DispatchRunnable dispatchRunnable = this.longPressAction;
-        ClickerFloatWindow clickerFloatWindow = this.controller;
+        ActionHandler clickerFloatWindow = this.controller;
         if (action == 0) {
             this.downX = motionEvent.getX();
             this.downY = motionEvent.getY();

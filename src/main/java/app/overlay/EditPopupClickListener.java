@@ -101,7 +101,7 @@ public final class EditPopupClickListener implements View.OnClickListener {
                         }
                     }
                     final RuleBean.ViewBean vb = new RuleBean.ViewBean(viewId, 0, 0, 6, null);
-                    final ClickRule clickRule = new ClickRule(RuleBean.Companion.getType_view());
+                    final EditableActBean clickRule = new EditableActBean(RuleBean.Companion.getType_view());
                     clickRule.setViewBean(vb);
                     popupViewsBinding.tvCancel.setOnClickListener(new RuleActionClickListener(6, host, tar, views));
                     // Edit and confirm share the same clickRule instance.

@@ -23,7 +23,7 @@ public final class ExitClickListener implements View.OnClickListener {
             case 2:
                 break;
             case 3: {
-                ClickerFloatWindow clickerFloatWindow = MainActivity.instance;
+                ActionHandler clickerFloatWindow = MainActivity.instance;
                 break;
             }
             default: {

@@ -21,6 +21,7 @@ import com.auto.fairy.bean.RuleBean
 import com.auto.fairy.databinding.FloatDetailViewBinding
 import com.auto.fairy.databinding.PopWhenFailBinding
 import com.auto.fairy.service.AccessService
+import app.overlay.EditableActBean as ClickRule
 
 class FloatDetailWindow(
     val clickRule: ClickRule,

@@ -10,9 +10,9 @@ import app.gesture.WindowHolder;
 // 悬浮窗拖动的触摸监听器。
 public final class FloatDragListener implements View.OnTouchListener {
 
-    public final ClickerFloatWindow host;
+    public final ActionHandler host;
 
-    public FloatDragListener(ClickerFloatWindow host) {
+    public FloatDragListener(ActionHandler host) {
         this.host = host;
     }
 
@@ -72,9 +72,9 @@ public final class FloatDragListener implements View.OnTouchListener {
                     this.host.layoutParams.y = fixedY;
                     WindowHolder wm = this.host.windowManager;
                     wm.updateViewLayout(this.host.binding.root, this.host.layoutParams);
-                    ClickerFloatWindow window = this.host;
+                    ActionHandler window = this.host;
                     // moved records that the window was actually repositioned.
-                    window.moved = true;
+                    window.isPaused = true;
                 }
             }
         }

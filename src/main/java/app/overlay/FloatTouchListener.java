@@ -27,7 +27,7 @@ public final class FloatTouchListener implements View.OnTouchListener {
             case 0:
                 {
                     ActionHandler actionHandler = (ActionHandler) value;
-                    actionHandler.stopRunning();
+                    actionHandler.resetRunState();
                     // Returning true consumes every event of the gesture, so stopRunning is called
                     // for each of them, not only for the first.
                     return true;

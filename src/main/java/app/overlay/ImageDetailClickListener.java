@@ -157,7 +157,7 @@ public final class ImageDetailClickListener implements View.OnClickListener {
                     if (adapter != null) {
                         // Refresh only the list row of the edited action, then close the overlay
                         // and resume the runner.
-                        adapter.notifyItemChanged(actionHandler.data.indexOf(clickerListener.action));
+                        adapter.notifyItemChanged(actionHandler.actions.indexOf(clickerListener.action));
                         imageDetail.windowHolder.removeView(imageDetail.binding.root);
                         imageDetail.delayedRunner.resume();
                         return;

@@ -1,6 +1,7 @@
 package app.overlay
 
 import kotlin.jvm.internal.Lambda
+import app.overlay.EditableActBean as ClickRule
 
 class IndexedAction(val controller: ClickRule, val target: HideRunnable, val index: Int) : Lambda<Unit>(0), () -> Unit {
     fun invokeAction() {

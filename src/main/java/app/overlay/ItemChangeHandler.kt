@@ -1,6 +1,7 @@
 package app.overlay
 
 import kotlin.jvm.internal.Lambda
+import app.overlay.ActionHandler as ClickerFloatWindow
 
 /**
  * Implements (EditableActBean) -> Unit so that it can be passed directly as an item-change

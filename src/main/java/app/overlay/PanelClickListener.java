@@ -127,10 +127,10 @@ public final class PanelClickListener implements View.OnClickListener {
                     self.actBean.setCounts(Long.parseLong(countText));
                     if (!parseErr) {
                         ActionConfirmCallback callback = (ActionConfirmCallback) self.callback;
-                        ClickerFloatWindow floatWindow = callback.floatWindow;
+                        ActionHandler floatWindow = callback.floatWindow;
                         // Refreshes the list row of the edited action, found by identity in
                         // actList, before the editor view is removed.
-                        floatWindow.clickerActAdapter.notifyItemChanged(floatWindow.actList.indexOf(callback.actBean));
+                        floatWindow.clickerActAdapter.notifyItemChanged(floatWindow.actions.indexOf(callback.actBean));
                         self.windowManager.removeView(self.binding.root);
                         self.parentWindow.refresh();
                     }
@@ -210,8 +210,8 @@ public final class PanelClickListener implements View.OnClickListener {
                     self.actBean.setCounts(Long.parseLong(countText));
                     if (!parseErr) {
                         ActionConfirmCallback callback = (ActionConfirmCallback) self.callback;
-                        ClickerFloatWindow floatWindow = callback.floatWindow;
-                        floatWindow.clickerActAdapter.notifyItemChanged(floatWindow.actList.indexOf(callback.actBean));
+                        ActionHandler floatWindow = callback.floatWindow;
+                        floatWindow.clickerActAdapter.notifyItemChanged(floatWindow.actions.indexOf(callback.actBean));
                         self.windowManager.removeView(self.binding.root);
                         self.parentWindow.refresh();
                     }
@@ -315,8 +315,8 @@ public final class PanelClickListener implements View.OnClickListener {
                     self.actBean.setCounts(Long.parseLong(countText));
                     if (!parseErr) {
                         ActionConfirmCallback callback = (ActionConfirmCallback) self.callback;
-                        ClickerFloatWindow floatWindow = callback.floatWindow;
-                        floatWindow.clickerActAdapter.notifyItemChanged(floatWindow.actList.indexOf(callback.actBean));
+                        ActionHandler floatWindow = callback.floatWindow;
+                        floatWindow.clickerActAdapter.notifyItemChanged(floatWindow.actions.indexOf(callback.actBean));
                         self.windowManager.removeView(self.binding.root);
                         self.parentWindow.refresh();
                     }
@@ -388,8 +388,8 @@ public final class PanelClickListener implements View.OnClickListener {
                         // The adapter row to refresh comes from the EditPair listener, not from an
                         // ActionConfirmCallback.
                         EditPair pair = self.listener;
-                        ClickerFloatWindow detail = pair.detail;
-                        detail.clickerActAdapter.notifyItemChanged(detail.actList.indexOf(pair.bean));
+                        ActionHandler detail = pair.detail;
+                        detail.clickerActAdapter.notifyItemChanged(detail.actions.indexOf(pair.bean));
                         self.windowManager.removeView(self.binding.root);
                         self.parentWindow.refresh();
                     }

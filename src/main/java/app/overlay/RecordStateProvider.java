@@ -1,13 +1,13 @@
 package app.overlay;
 
 /**
- * Exposes its ClickerFloatWindow to recording windows. ViewToggleClickListener casts the listener
+ * Exposes its ActionHandler to recording windows. ViewToggleClickListener casts the listener
  * to this class, so another MarkerInterface there throws ClassCastException.
  */
 public final class RecordStateProvider implements MarkerInterface {
-    public final ClickerFloatWindow owner;
+    public final ActionHandler owner;
 
-    public RecordStateProvider(ClickerFloatWindow clickerFloatWindow) {
+    public RecordStateProvider(ActionHandler clickerFloatWindow) {
         this.owner = clickerFloatWindow;
     }
 }

@@ -39,7 +39,7 @@ public final class RenameClickListener implements View.OnClickListener {
                     RenameListener renameListener = (RenameListener) renameFloat.callback;
                     String name = ((FloatRenameBinding) renameFloat.binding).etName.getText().toString();
                     RenameCallback renameCallback = (RenameCallback) renameListener;
-                    int kind = renameCallback.kind;
+                    int kind = renameCallback.type;
                     ActionHandler actionHandler = renameCallback.owner;
                     switch (kind) {
                         case 0:

@@ -36,7 +36,7 @@ class RenameFloat() {
     /**
      * Fills the overlay slots: window holder, inflated binding, remove callback and layout params.
      */
-    constructor(name: String, callback: RecordCallbackDelegate) : this() {
+    constructor(name: String, callback: RenameCallback) : this() {
         this.name = name
         this.callback = callback
         windowHolder = WindowHolder().apply {

@@ -5,6 +5,7 @@ import com.auto.fairy.bean.RuleBean
 import com.auto.fairy.room.DbMgr
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.overlay.ActionHandler as ClickerFloatWindow
 
 class SaveRuleCoroutine(private val viewModel: ClickerFloatWindow) {
     suspend fun save() {

@@ -11,10 +11,10 @@ import com.auto.fairy.App;
 public final class SeekBarCallback implements SliderCallback {
     public final int mode;
     public final FloatTargetView owner;
-    public final ClickerFloatWindow target;
+    public final ActionHandler target;
     public final EditableActBean host;
 
-    public SeekBarCallback(FloatTargetView floatTargetView, ClickerFloatWindow clickerFloatWindow, EditableActBean editableActBean, int mode) {
+    public SeekBarCallback(FloatTargetView floatTargetView, ActionHandler clickerFloatWindow, EditableActBean editableActBean, int mode) {
         this.mode = mode;
         this.owner = floatTargetView;
         this.target = clickerFloatWindow;
@@ -24,7 +24,7 @@ public final class SeekBarCallback implements SliderCallback {
     @Override
     public final void onValueChanged(float x, float y) {
         int mode = this.mode;
-        ClickerFloatWindow target = this.target;
+        ActionHandler target = this.target;
         FloatTargetView owner = this.owner;
         switch (mode) {
             case 0: {
@@ -55,20 +55,20 @@ public final class SeekBarCallback implements SliderCallback {
     public final void onClick() {
         int mode = this.mode;
         EditableActBean host = this.host;
-        ClickerFloatWindow target = this.target;
+        ActionHandler target = this.target;
         // Both modes do the same work: report event "3" once, then bind the slide action to host
         // and target.
         switch (mode) {
             case 0: {
                 App app = App.instance;
                 AppUtils.reportEventOnce(AppContext.getContext(), "3");
-                ClickerFloatWindow.bindSlideAction(host, target);
+                ActionHandler.bindSlideAction(host, target);
                 return;
             }
             default: {
                 App app = App.instance;
                 AppUtils.reportEventOnce(AppContext.getContext(), "3");
-                ClickerFloatWindow.bindSlideAction(host, target);
+                ActionHandler.bindSlideAction(host, target);
                 return;
             }
         }

@@ -21,7 +21,7 @@ public final class SizedActionPicker implements ActionPicker {
         Size size = this.size;
         float width = size.getWidth() / 2.0f;
         float height = size.getHeight() / 2.0f;
-        ClickRule actBean = new ClickRule(i);
+        EditableActBean actBean = new EditableActBean(i);
         // Only the three point types get a bean; other types are still added with a marker at the
         // centre.
         if (i == RuleBean.Companion.getType_click()) {
@@ -34,7 +34,7 @@ public final class SizedActionPicker implements ActionPicker {
         ActionHandler actionHandler = this.host;
         actionHandler.addPointAction(actBean, width, height);
         // The marker is added before the action is appended and selected.
-        actionHandler.data.add(actBean);
+        actionHandler.actions.add(actBean);
         actionHandler.selectAction(actBean);
     }
 
@@ -42,6 +42,6 @@ public final class SizedActionPicker implements ActionPicker {
     public final void openKeyWindow(int i) {
         ActionHandler actionHandler = this.host;
         // Opens the key window with no existing action, editing the current rule.
-        new FloatKeyWindow(i, null, actionHandler.editingRule, new RecordHolderAction(actionHandler, 0)).show();
+        new FloatKeyWindow(i, null, actionHandler.rule, new RecordHolderAction(actionHandler, 0)).show();
     }
 }

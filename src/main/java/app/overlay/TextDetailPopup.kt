@@ -15,6 +15,7 @@ import com.auto.fairy.bean.RuleBean
 import com.auto.fairy.databinding.FloatDetailTextBinding
 import com.auto.fairy.databinding.PopWhenFailBinding
 import com.auto.fairy.service.AccessService
+import app.overlay.EditableActBean as ClickRule
 
 /**
  * Overlay editor for a text-match click rule. With no ruleItem it edits a fresh text rule, and

@@ -17,7 +17,7 @@ public final class TrackSlideCallback implements PathCallback {
     public final void applyPath(ArrayList list_trackSlide, Path path) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list_trackSlide, "list_trackSlide");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(path, "path");
-        ClickRule bean = new ClickRule(RuleBean.Companion.getType_trackSlide());
+        EditableActBean bean = new EditableActBean(RuleBean.Companion.getType_trackSlide());
         bean.setList_trackSlideBean(list_trackSlide);
         this.owner.addTrackAction(bean, list_trackSlide, path);
         this.owner.actions.add(bean);

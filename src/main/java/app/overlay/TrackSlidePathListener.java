@@ -14,9 +14,9 @@ import java.util.ArrayList;
  */
 public final class TrackSlidePathListener implements PathCallback {
     public final EditableActBean action;
-    public final ClickerFloatWindow owner;
+    public final ActionHandler owner;
 
-    public TrackSlidePathListener(EditableActBean editableActBean, ClickerFloatWindow clickerFloatWindow) {
+    public TrackSlidePathListener(EditableActBean editableActBean, ActionHandler clickerFloatWindow) {
         this.action = editableActBean;
         this.owner = clickerFloatWindow;
     }
@@ -31,11 +31,11 @@ public final class TrackSlidePathListener implements PathCallback {
         editableActBean.setList_trackSlideBean(arrayList);
         FloatTargetView floatTargetView = editableActBean.firstStroke;
         Intrinsics.checkNotNull(floatTargetView);
-        TrackPathLayer trackPathLayer = floatTargetView.callback;
+        ActionGesture trackPathLayer = floatTargetView.callback;
         if (trackPathLayer != null) {
             trackPathLayer.path = path;
         }
-        this.owner.drawLineHelper.refresh();
+        this.owner.drawLineHelper.redraw();
         FloatTargetView floatTargetView2 = editableActBean.firstStroke;
         Intrinsics.checkNotNull(floatTargetView2);
         // The first marker goes to the first point and the second to the last, so both ends stay

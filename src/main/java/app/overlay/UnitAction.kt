@@ -1,5 +1,7 @@
 package app.overlay
 
+import app.overlay.ActionHandler as ClickerFloatWindow
+
 /**
  * Indices 1 and 3 hide the actions; 0, 2 and any other index attach to the window.
  */

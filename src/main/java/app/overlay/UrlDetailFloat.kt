@@ -15,6 +15,7 @@ import com.auto.fairy.databinding.FloatDetailUrlBinding
 import com.auto.fairy.service.AccessService
 import common.AppContext
 import holder.ActionHolder
+import app.overlay.EditableActBean as ClickRule
 
 /**
  * Edits or creates the URL step of a rule. A null action means a new step: fixed URL, empty

@@ -13,6 +13,7 @@ import com.auto.fairy.databinding.FloatDetailVibratorBinding
 import com.auto.fairy.service.AccessService
 import common.AppContext
 import holder.ActionHolder
+import app.overlay.EditableActBean as ClickRule
 
 /**
  * Edits or creates the vibration step of a rule. A null action starts from VibratorBean(1000, 1,

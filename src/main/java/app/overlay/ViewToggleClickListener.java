@@ -39,7 +39,7 @@ public final class ViewToggleClickListener implements View.OnClickListener {
                 MarkerInterface markerInterface = recordDrawWindow.listener;
                 ArrayList<RuleBean.ActBean> points = recordDrawWindow.points;
                 RecordStateProvider recordStateProvider = (RecordStateProvider) markerInterface;
-                ClickerFloatWindow clickerFloatWindow = recordStateProvider.owner;
+                ActionHandler clickerFloatWindow = recordStateProvider.owner;
                 // Attaches the clicker window first, then adds one action per recorded act.
                 clickerFloatWindow.attachToWindow();
                 Iterator<RuleBean.ActBean> actIterator = points.iterator();

@@ -12,11 +12,11 @@ import com.auto.fairy.databinding.FloatDetailGroupBinding;
  * Action 0 checks and saves the form, 1 to 3 show help tips, and any other value shows the
  * random-offset tip.
  */
-public final class ClickerFormClickListener implements View.OnClickListener {
+public final class DetailGroupClickListener implements View.OnClickListener {
     public final int action;
     public final FloatDetailWindow2 owner;
 
-    public ClickerFormClickListener(FloatDetailWindow2 $this_floatSetting, int action2) {
+    public DetailGroupClickListener(FloatDetailWindow2 $this_floatSetting, int action2) {
         this.action = action2;
         this.owner = $this_floatSetting;
     }

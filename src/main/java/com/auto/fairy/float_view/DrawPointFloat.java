@@ -13,14 +13,17 @@ import java.util.ArrayList;
 import app.overlay.PointBean;
 import app.overlay.PointFloatController;
 
+/** The point overlay of the run window: its view draws the points being tapped. */
+public final class DrawPointFloat {
+
 /**
  * Overlay view that draws a filled blue dot for each point of the controller.
  */
-public final class DrawPointFloat$DrawLineView extends View {
+public static final class DrawLineView extends View {
     public final PointFloatController controller;
     public final Paint paint;
 
-    public DrawPointFloat$DrawLineView(PointFloatController controller, AccessService service) {
+    public DrawLineView(PointFloatController controller, AccessService service) {
         super(service);
         this.controller = controller;
         this.paint = new Paint(1);
@@ -39,4 +42,5 @@ public final class DrawPointFloat$DrawLineView extends View {
             canvas.drawCircle(point.x, point.y, controller.pointRadius, this.paint);
         }
     }
+}
 }

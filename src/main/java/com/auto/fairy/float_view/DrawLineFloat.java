@@ -17,15 +17,18 @@ import java.util.ArrayList;
 import app.floatwindow2.FloatWindowHolder;
 import app.overlay.ActionGesture;
 
+/** The line overlay of the clicker panel: its view draws the slide and track lines. */
+public final class DrawLineFloat {
+
 /**
- * Overlay view that draws every gesture in state.gestures in the same teal color.
+ * Overlay view that draws every gesture in state.target in the same teal color.
  */
-public final class DrawLineFloat$DrawLineView extends View {
+public static final class DrawLineView extends View {
     public final FloatWindowHolder state;
     public final Paint strokePaint;
     public final Paint fillPaint;
 
-    public DrawLineFloat$DrawLineView(FloatWindowHolder holder, AccessService service) {
+    public DrawLineView(FloatWindowHolder holder, AccessService service) {
         super(service);
         this.state = holder;
 
@@ -54,7 +57,7 @@ public final class DrawLineFloat$DrawLineView extends View {
         super.onDraw(canvas);
 
         // gestures without a path are straight segments; the others are drawn as outlines
-        for (ActionGesture gesture : (ArrayList<ActionGesture>) this.state.gestures) {
+        for (ActionGesture gesture : (ArrayList<ActionGesture>) this.state.target) {
             Path path = gesture.path;
             // A straight segment needs all four coordinates. They are boxed Floats, so a null one
             // would throw when unboxed for drawLine.
@@ -74,4 +77,5 @@ public final class DrawLineFloat$DrawLineView extends View {
             canvas.drawPath(path, this.strokePaint);
         }
     }
+}
 }

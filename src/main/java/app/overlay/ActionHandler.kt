@@ -1,4 +1,4 @@
-package clicker
+package app.overlay
 
 import android.content.Context
 import android.content.res.Resources
@@ -25,24 +25,33 @@ import app.floatwindow2.FloatWindowHolder
 import floatwindow.WindowHolder
 import app.store.AppUtils
 import java.util.ArrayList
+import app.overlay.EditableActBean as ClickRule
 
 class ActionHandler(
     val isRecord: Boolean,
-    var initialRule: RuleBean?,
+    @JvmField var initialRule: RuleBean?,
     callback: MainActivityCallback?
 ) {
+    @JvmField
     val callback: ActionCallback? = callback
     var selectedIndex = -1
+    @JvmField
     val handler = Handler(Looper.getMainLooper())
+    @JvmField
     val binding = FloatClickerBinding.inflate(LayoutInflater.from(App.instance))
+    @JvmField
     val drawLineHelper = FloatWindowHolder()
+    @JvmField
     val actions = ArrayList<ClickRule>()
+    @JvmField
     var rule: RuleBean
+    @JvmField
     val windowHolder: WindowHolder = WindowHolder().apply {
         // AccessService.instance must be set before construction, because casting a null service
         // lookup to WindowManager throws.
         windowManager = AccessService.instance?.getSystemService(Context.WINDOW_SERVICE) as WindowManager
     }
+    @JvmField
     val layoutParams = WindowManager.LayoutParams().apply {
         width = WindowManager.LayoutParams.WRAP_CONTENT
         height = WindowManager.LayoutParams.WRAP_CONTENT
@@ -56,13 +65,17 @@ class ActionHandler(
         // to 325, so y = 1000 − 325 = 675.
         y = AppContext.screenSize().height / 2 - (162.5f * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
     }
+    @JvmField
     val hideRunnable = HideRunnable(this)
 
     lateinit var clickerActAdapter: ClickerActAdapter
+    @JvmField
     var isPaused = false
+    @JvmField
     var slideOffset = 0
     var pressTime = 0L
     lateinit var linearLayoutManager: LinearLayoutManager
+    @JvmField
     var startTime = 0L
     var currentAction: ClickRule? = null
 
@@ -85,7 +98,7 @@ class ActionHandler(
         @JvmStatic
         fun bindSlideAction(clickRule: ClickRule, handler: ActionHandler) {
             handler.selectAction(clickRule)
-            val detail = FloatDetailSlideView(clickRule, handler.rule, ClickerListener(clickRule, handler))
+            val detail = FloatDetailSlideView(clickRule, handler.rule, EditPair(clickRule, handler))
             // This is only valid for actions that carry slide data; a null slideBean throws here.
             val slideAction = detail.actBean.slideBean!!
             detail.panel.setup()
@@ -116,7 +129,7 @@ class ActionHandler(
             val duration = if (slideAction.durationMax == 0L) slideAction.duration.toString() else "${slideAction.duration}-${slideAction.durationMax}"
             detail.binding.durationText.text = duration
             detail.binding.durationButton.setOnClickListener(PanelClickListener(6, detail, slideAction))
-            detail.binding.countsText.addTextChangedListener(CountWatcher(detail, 5))
+            detail.binding.countsText.addTextChangedListener(MinCountTextWatcher(detail, 5))
             detail.binding.closeButton.setOnClickListener(SlideHintClickListener(detail, 0))
             detail.binding.saveButton.setOnClickListener(SlideHintClickListener(detail, 1))
             detail.binding.deleteButton.setOnClickListener(SlideHintClickListener(detail, 2))
@@ -126,7 +139,7 @@ class ActionHandler(
 
         @JvmStatic
         fun addClickAction(handler: ActionHandler) {
-            val detail = FloatDetailController(null, handler.rule, ClickerEventHandler(handler, 7), UnitAction(handler, 3), UnitAction(handler, 4))
+            val detail = TextDetailPopup(null, handler.rule, ClickerEventHandler(handler, 7), UnitAction(handler, 3), UnitAction(handler, 4))
             detail.show()
             handler.attachToWindow()
             handler.clickerActAdapter.notifyItemInserted(handler.actions.size)
@@ -140,7 +153,7 @@ class ActionHandler(
         @JvmStatic
         fun bindTrackSlideAction(clickRule: ClickRule, handler: ActionHandler) {
             handler.selectAction(clickRule)
-            val detail = TrackSlideDetailWindow(clickRule, handler.rule, ClickerListener(clickRule, handler))
+            val detail = TrackSlideDetailWindow(clickRule, handler.rule, EditPair(clickRule, handler))
             detail.panel.setup()
             AppUtils.logEvent(AppContext.context(), "3")
             val hintDelay = if (detail.rule.delayMax == 0L) detail.rule.delay.toString() else "${detail.rule.delay}-${detail.rule.delayMax}"
@@ -154,7 +167,7 @@ class ActionHandler(
 
             detail.binding.countsText.text = detail.actBean.counts.toString()
             detail.binding.closeButton.setOnClickListener(TrackSlideClickListener2(detail, 0))
-            detail.binding.countsText.addTextChangedListener(CountWatcher(detail, 7))
+            detail.binding.countsText.addTextChangedListener(MinCountTextWatcher(detail, 7))
             detail.binding.saveButton.setOnClickListener(TrackSlideClickListener2(detail, 1))
             detail.binding.deleteButton.setOnClickListener(TrackSlideClickListener2(detail, 2))
             detail.binding.testButton.setOnClickListener(TrackSlideClickListener2(detail, 3))
@@ -164,44 +177,44 @@ class ActionHandler(
 
     fun addPointAction(clickRule: ClickRule, x: Float, y: Float) {
         // Labels are 1-based: with 3 actions stored, the new point is labelled "4".
-        val point = FloatItem2(x, y, (actions.size + 1).toString())
+        val point = FloatTargetView(x, y, (actions.size + 1).toString())
         point.listener = ActionStartListener(clickRule, this)
-        point.attach()
+        point.show()
         if (binding.hideIcon.isSelected) {
             point.hide()
         }
-        clickRule.pointA = point
+        clickRule.firstStroke = point
         clickerActAdapter.notifyItemInserted(actions.size)
         linearLayoutManager.scrollToPosition(actions.size - 1)
     }
 
     fun addSwipeAction(clickRule: ClickRule, startX: Float, startY: Float, endX: Float, endY: Float) {
-        drawLineHelper.show()
-        val line = FloatCallback().apply {
-            x1 = startX
-            y1 = startY
-            x2 = endX
-            y2 = endY
+        drawLineHelper.addToWindow()
+        val line = ActionGesture().apply {
+            this.startX = startX
+            this.startY = startY
+            this.endX = endX
+            this.endY = endY
         }
 
         // Swipe endpoints share the action number and are told apart by the "A" and "B" suffixes.
-        val startPoint = FloatItem2(startX, startY, "${actions.size + 1}A").apply {
+        val startPoint = FloatTargetView(startX, startY, "${actions.size + 1}A").apply {
             listener = SeekBarCallback(this, this@ActionHandler, clickRule, 0)
-            this.line = line
-            attach()
+            this.callback = line
+            show()
         }
-        val endPoint = FloatItem2(endX, endY, "${actions.size + 1}B").apply {
+        val endPoint = FloatTargetView(endX, endY, "${actions.size + 1}B").apply {
             // Both endpoint listeners get the start point; the trailing 0 or 1 says which end was
             // touched.
             listener = SeekBarCallback(startPoint, this@ActionHandler, clickRule, 1)
-            this.line = line
-            attach()
+            this.callback = line
+            show()
         }
 
-        (drawLineHelper.lines as ArrayList<FloatCallback>).add(line)
-        drawLineHelper.refresh()
-        clickRule.pointA = startPoint
-        clickRule.pointB = endPoint
+        (drawLineHelper.target as ArrayList<ActionGesture>).add(line)
+        drawLineHelper.redraw()
+        clickRule.firstStroke = startPoint
+        clickRule.secondStroke = endPoint
         clickerActAdapter.notifyItemInserted(actions.size)
         linearLayoutManager.scrollToPosition(actions.size - 1)
     }
@@ -209,7 +222,7 @@ class ActionHandler(
     fun addTrackAction(clickRule: ClickRule, list: List<RuleBean.TrackSlideBean>, path: Path) {
         // Unlike plain swipes, the line overlay is only shown while icons are not hidden.
         if (!binding.hideIcon.isSelected) {
-            drawLineHelper.show()
+            drawLineHelper.addToWindow()
         }
 
         // The list must be non-empty; first() and last() throw on an empty list.
@@ -218,38 +231,38 @@ class ActionHandler(
         val endX = list.last().x
         val endY = list.last().y
 
-        val startPoint = FloatItem2(startX, startY, "${actions.size + 1}A")
-        val endPoint = FloatItem2(endX, endY, "${actions.size + 1}B")
+        val startPoint = FloatTargetView(startX, startY, "${actions.size + 1}A")
+        val endPoint = FloatTargetView(endX, endY, "${actions.size + 1}B")
 
         // The coordinates are zeroed because a track line is drawn from path, not from two points.
-        val line = FloatCallback().apply {
-            x1 = 0f
-            y1 = 0f
-            x2 = 0f
-            y2 = 0f
+        val line = ActionGesture().apply {
+            startX = 0f
+            startY = 0f
+            endX = 0f
+            endY = 0f
             this.path = path
         }
 
         startPoint.isTrack = true
         startPoint.listener = ActionConfirmCallback(this, clickRule, 0)
-        startPoint.line = line
-        startPoint.attach()
+        startPoint.callback = line
+        startPoint.show()
         if (binding.hideIcon.isSelected) {
             startPoint.hide()
         }
 
         endPoint.isTrack = true
         endPoint.listener = ActionConfirmCallback(this, clickRule, 1)
-        endPoint.line = line
-        endPoint.attach()
+        endPoint.callback = line
+        endPoint.show()
         if (binding.hideIcon.isSelected) {
             endPoint.hide()
         }
 
-        (drawLineHelper.lines as ArrayList<FloatCallback>).add(line)
-        drawLineHelper.refresh()
-        clickRule.pointA = startPoint
-        clickRule.pointB = endPoint
+        (drawLineHelper.target as ArrayList<ActionGesture>).add(line)
+        drawLineHelper.redraw()
+        clickRule.firstStroke = startPoint
+        clickRule.secondStroke = endPoint
         clickerActAdapter.notifyItemInserted(actions.size)
         linearLayoutManager.scrollToPosition(actions.size - 1)
     }
@@ -260,9 +273,9 @@ class ActionHandler(
      */
     fun release() {
         windowHolder.removeView(binding.root)
-        actions.forEach { it.pointA?.destroy(); it.pointB?.destroy() }
+        actions.forEach { it.firstStroke?.removeFromWindow(); it.secondStroke?.removeFromWindow() }
         actions.clear()
-        drawLineHelper.remove()
+        drawLineHelper.removeFromWindow()
         callback?.let {
             when ((it as MainActivityCallback).type) {
                 0 -> MainActivity.clickerFloat = null
@@ -285,8 +298,8 @@ class ActionHandler(
      */
     fun hideActions() {
         windowHolder.removeView(binding.root)
-        actions.forEach { it.pointA?.hide(); it.pointB?.hide() }
-        drawLineHelper.remove()
+        actions.forEach { it.firstStroke?.hide(); it.secondStroke?.hide() }
+        drawLineHelper.removeFromWindow()
     }
 
     /**
@@ -294,11 +307,11 @@ class ActionHandler(
      * twice leaves it highlighted because true is applied last.
      */
     fun selectAction(clickRule: ClickRule) {
-        currentAction?.pointA?.setHighlighted(false)
-        currentAction?.pointB?.setHighlighted(false)
+        currentAction?.firstStroke?.setIconState(false)
+        currentAction?.secondStroke?.setIconState(false)
         currentAction = clickRule
-        clickRule.pointA?.setHighlighted(true)
-        clickRule.pointB?.setHighlighted(true)
+        clickRule.firstStroke?.setIconState(true)
+        clickRule.secondStroke?.setIconState(true)
     }
 
     /**
@@ -308,13 +321,13 @@ class ActionHandler(
     fun attachToWindow() {
         windowHolder.addView(binding.root, layoutParams)
         if (!binding.hideIcon.isSelected) {
-            actions.forEach { it.pointA?.show(); it.pointB?.show() }
+            actions.forEach { it.firstStroke?.show(); it.secondStroke?.show() }
             // Add the line drawing view only once
-            if (!drawLineHelper.isShowing) {
-                drawLineHelper.isShowing = true
-                (drawLineHelper.windowManager as WindowManager).addView(
-                    drawLineHelper.drawLineView as DrawLineView,
-                    drawLineHelper.layoutParams as WindowManager.LayoutParams
+            if (!drawLineHelper.pending) {
+                drawLineHelper.pending = true
+                (drawLineHelper.view as WindowManager).addView(
+                    drawLineHelper.window as DrawLineView,
+                    drawLineHelper.params as WindowManager.LayoutParams
                 )
             }
         }
@@ -334,21 +347,21 @@ class ActionHandler(
             binding.titleText.setTextColor(Color.parseColor("#CFFA70"))
         }
 
-        clickerActAdapter = ClickerActAdapter(rule, actions, ActionItemListener(this))
+        clickerActAdapter = ClickerActAdapter(rule, actions, FloatCallbackHolder(this))
         linearLayoutManager = LinearLayoutManager(binding.actionList.context)
         binding.actionList.layoutManager = linearLayoutManager
         binding.actionList.adapter = clickerActAdapter
 
         binding.startButton.setOnClickListener(ClickerActionListener(this, 1))
         binding.addClickButton.setOnClickListener(ClickerActionListener(this, 2))
-        binding.addTrackButton.setOnClickListener(ClickerActionListener(this, 3))
+        binding.deleteButton.setOnClickListener(ClickerActionListener(this, 3))
         binding.expandButton.setOnClickListener(ClickerActionListener(this, 4))
-        binding.settingsIcon.setOnClickListener(ClickerActionListener(this, 5))
-        binding.addSlideButton.setOnClickListener(ClickerActionListener(this, 6))
-        binding.clearButton.setOnClickListener(ClickerActionListener(this, 7))
-        binding.saveButton.setOnClickListener(ClickerActionListener(this, 8))
-        binding.closeButton.setOnClickListener(ClickerActionListener(this, 9))
-        binding.hideButton.setOnClickListener(ClickerActionListener(this, 0))
+        binding.closeButton.setOnClickListener(ClickerActionListener(this, 5))
+        binding.hideButton.setOnClickListener(ClickerActionListener(this, 6))
+        binding.saveButton.setOnClickListener(ClickerActionListener(this, 7))
+        binding.renameButton.setOnClickListener(ClickerActionListener(this, 8))
+        binding.recordButton.setOnClickListener(ClickerActionListener(this, 9))
+        binding.settingsIcon.setOnClickListener(ClickerActionListener(this, 0))
 
         binding.popupDragLayout.setOnTouchListener(PopupDragListener(this))
         binding.floatDragLayout.setOnTouchListener(FloatDragListener(this))
@@ -365,15 +378,15 @@ class ActionHandler(
         binding.startIcon.isSelected = false
         binding.startText.text = "开始"
         actions.forEach {
-            it.pointA?.let { point ->
-                point.layoutParams.flags = point.defaultFlags
+            it.firstStroke?.let { point ->
+                point.params.flags = point.baseFlags
                 // Changing layoutParams alone does not affect a window that is already shown;
                 // updateViewLayout applies the restored flags.
-                point.windowManager.updateViewLayout(point.binding.root, point.layoutParams)
+                point.windowHolder.updateViewLayout(point.binding.root, point.params)
             }
-            it.pointB?.let { point ->
-                point.layoutParams.flags = point.defaultFlags
-                point.windowManager.updateViewLayout(point.binding.root, point.layoutParams)
+            it.secondStroke?.let { point ->
+                point.params.flags = point.baseFlags
+                point.windowHolder.updateViewLayout(point.binding.root, point.params)
             }
         }
         // Restores the touch handling and toolbar that are shown while not running.

@@ -14,8 +14,9 @@ import gesture.WindowHolder
 import util.AppContext
 
 @SuppressLint("ClickableViewAccessibility")
-class FloatItem2(var x: Float, var y: Float, val text: String) {
+class FloatTargetView(@JvmField var x: Float, @JvmField var y: Float, val text: String) {
 
+    @JvmField
     val binding = FloatTargetBinding.bind(b_2.e(2131427433, null, false))
     /**
      * Rounded to the nearest pixel; at density 2.0 this gives 37 (18.5 × 2 + 0.5 = 37.5,
@@ -26,12 +27,17 @@ class FloatItem2(var x: Float, var y: Float, val text: String) {
      * At density 2.0: 37 × 2 + 0.5 = 74.5, so 74 px, the full width of the marker.
      */
     val size = (37.0f * b_2.d().density + 0.5f).toInt()
+    @JvmField
     val windowHolder = WindowHolder().apply { windowManager = AccessService.instance.getSystemService("window") as WindowManager }
 
+    @JvmField
     var callback: ActionGesture? = null
+    @JvmField
     var listener: SliderCallback? = null
 
+    @JvmField
     val baseFlags = LayoutParams.FLAG_LAYOUT_NO_LIMITS or LayoutParams.FLAG_LAYOUT_IN_SCREEN or LayoutParams.FLAG_NOT_FOCUSABLE
+    @JvmField
     val params = LayoutParams().apply {
         width = LayoutParams.WRAP_CONTENT
         height = LayoutParams.WRAP_CONTENT
@@ -46,7 +52,11 @@ class FloatItem2(var x: Float, var y: Float, val text: String) {
         this.y = if (y + radius > metrics.height) metrics.height - size else (y - radius).toInt()
     }
 
+    @JvmField
     var attached = false
+
+    /** Set on the two markers of a track slide. */
+    var isTrack = false
 
     fun setVisible(visible: Boolean) {
         binding.markerView.visibility = if (visible) View.VISIBLE else View.INVISIBLE
@@ -84,8 +94,18 @@ class FloatItem2(var x: Float, var y: Float, val text: String) {
         }
     }
 
+    /**
+     * A marker that is not in the window (hidden) is left as it is.
+     */
     fun removeFromWindow() {
-        windowHolder.removeView(binding.root)
+        if (binding.root.parent != null) windowHolder.removeView(binding.root)
+    }
+
+    /**
+     * Takes the marker off the screen; show() puts it back.
+     */
+    fun hide() {
+        removeFromWindow()
     }
 
     fun disableTouch() {
@@ -102,7 +122,7 @@ class FloatItem2(var x: Float, var y: Float, val text: String) {
     fun enableTouch() {
         binding.run {
             touchLayout.visibility = View.VISIBLE
-            root.setOnTouchListener(DragTouchListener(this@FloatItem2, 1))
+            root.setOnTouchListener(DragTouchListener(this@FloatTargetView, 1))
             params.flags = baseFlags
             windowHolder.updateViewLayout(root, params)
         }
