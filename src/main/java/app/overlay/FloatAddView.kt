@@ -17,11 +17,16 @@ import com.auto.fairy.service.AccessService
  */
 class FloatAddView(owner: ActionPicker) {
 
-    val owner: FloatAddOwner = owner
+    @JvmField
+    val owner: ActionPicker = owner
+    @JvmField
     val windowManager = WindowHolder();
+    @JvmField
     val binding: FloatAddActBinding =
         FloatAddActBinding.inflate(LayoutInflater.from(App.instance), null, false)
+    @JvmField
     val layoutParams = WindowManager.LayoutParams();
+    @JvmField
     val controller: DoubleClickPresenter
 
     init {

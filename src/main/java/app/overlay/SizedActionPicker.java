@@ -42,6 +42,6 @@ public final class SizedActionPicker implements ActionPicker {
     public final void openKeyWindow(int i) {
         ActionHandler actionHandler = this.host;
         // Opens the key window with no existing action, editing the current rule.
-        new FloatKeyWindow(i, null, actionHandler.rule, new RecordHolderAction(actionHandler, 0)).show();
+        new FloatKeyWindow(i, null, actionHandler.rule, new ClickerEventHandler(actionHandler, 0)).fillKeyView();
     }
 }
