@@ -20,9 +20,9 @@ import com.auto.fairy.float_view.DrawLineFloat.DrawLineView
 import com.auto.fairy.float_view.view.ClickerActAdapter
 import com.auto.fairy.service.AccessService
 import com.auto.fairy.ui.activity.MainActivity
-import common.AppContext
+import util.AppContext
 import app.floatwindow2.FloatWindowHolder
-import floatwindow.WindowHolder
+import app.gesture.WindowHolder
 import app.store.AppUtils
 import java.util.ArrayList
 

@@ -7,7 +7,7 @@ import com.auto.fairy.float_view.RunFloatController
 import com.auto.fairy.ui.activity.MainActivity
 import com.auto.fairy.ui.activity.SplashActivity
 import com.umeng.commonsdk.UMConfigure
-import app.common.AppContext
+import util.AppContext
 import app.dialog.AccessibilityDialog
 import pro.elrevio.ad.AdSdk
 

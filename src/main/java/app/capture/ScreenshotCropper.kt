@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Rect
 import android.os.Environment
-import base.AppContext
+import util.AppContext
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.device.AppContext;
+import util.AppContext;
 
 import com.auto.fairy.App;
 import com.auto.fairy.bean.RuleBean;

@@ -21,7 +21,7 @@ import com.auto.fairy.databinding.DialogHaopingBinding;
 import com.auto.fairy.ui.activity.MainActivity;
 import kotlin.jvm.internal.Intrinsics;
 
-import core.AppContext;
+import util.AppContext;
 import app.store.AppUtils;
 
 /**

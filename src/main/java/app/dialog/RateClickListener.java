@@ -10,7 +10,7 @@ import android.widget.Toast;
 import com.auto.fairy.App;
 import kotlin.jvm.internal.Intrinsics;
 
-import core.AppContext;
+import util.AppContext;
 import app.store.AppUtils;
 import app.store.PreferenceStore;
 

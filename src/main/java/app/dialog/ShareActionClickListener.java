@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import core.AppContext;
+import util.AppContext;
 
 import com.auto.fairy.App;
 

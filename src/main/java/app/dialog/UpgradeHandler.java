@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import app.context.AppContext;
+import util.AppContext;
 import app.store.ApiClientHolder;
 import app.store.AppUtils;
 

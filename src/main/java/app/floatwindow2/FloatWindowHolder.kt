@@ -19,7 +19,7 @@ import app.overlay.AppSearchWatcher
 import app.overlay.AppSelectClickListener
 import app.overlay.DialogClickListener
 import app.overlay.OpenAppPkgCallback
-import app.screen.AppContext
+import util.AppContext
 import app.util.StringChecks
 import com.alipay.sdk.m.x.e_2
 import com.auto.fairy.R

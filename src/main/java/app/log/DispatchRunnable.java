@@ -4,13 +4,13 @@ import android.content.ContentValues;
 import android.net.Uri;
 import android.util.Log;
 
-import action.ActionHolder;
+import app.action.ActionHolder;
 
 import app.overlay.ClickerFloatWindow;
 import app.store.AppUtils;
 import app.transport.TransportBackendAdapter;
 
-import base.AppContext;
+import util.AppContext;
 
 import com.alipay.sdk.m.x.d_2;
 import com.auto.fairy.App;

@@ -2,7 +2,7 @@ package app.overlay;
 
 import com.auto.fairy.App;
 
-import app.common.AppContext;
+import util.AppContext;
 import app.store.AppUtils;
 
 /**

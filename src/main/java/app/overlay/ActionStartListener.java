@@ -3,7 +3,7 @@ package app.overlay;
 import com.auto.fairy.App;
 import com.auto.fairy.bean.RuleBean;
 
-import app.common.AppContext;
+import util.AppContext;
 import app.store.AppUtils;
 
 /**

@@ -11,7 +11,7 @@ class AreaPickCallback(val popup: TextDetailPopup, val bean: RuleBean.TextBean) 
             bean.detectionArea = result.rect
         }
         popup.zip()
-        popup.presenter.resume()
+        popup.presenter.start()
         popup.overlay.addView(popup.binding.root, popup.layoutParams)
     }
 }

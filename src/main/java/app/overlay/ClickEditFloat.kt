@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import app.action.ActionHolder
 import app.gesture.WindowHolder
-import app.screen.ScreenHelper
+import util.AppContext
 import app.store.AppUtils
 import com.auto.fairy.App
 import com.auto.fairy.bean.RuleBean
@@ -45,14 +45,14 @@ class ClickEditFloat(val editBean: ClickRule, val ruleBean: RuleBean, callback: 
     }
 
     // 点击回调包装，持有这个ClickEditFloat
-    val clickHandler: CallbackWrapper = CallbackWrapper(OverlayAction(this, 2))
+    val clickHandler: DoubleClickPresenter = DoubleClickPresenter(OverlayAction(this, 2))
 
     fun fillViews() {
         val clickRuleEdit = editBean
         // The edit bean must carry a clickBean, because !! throws on null.
         val clickBean: RuleBean.ClickBean = clickRuleEdit.clickBean!!
         clickHandler.start()
-        AppUtils.record(ScreenHelper.current(), "3")
+        AppUtils.record(AppContext.get(), "3")
         val rule: RuleBean = ruleBean                     //规则
         // 默认间隔
         val defaultDelay: String = if (rule.delayMax == 0L) rule.delay.toString() else "${rule.delay}-${rule.delayMax}"

@@ -30,7 +30,7 @@ import app.floatwindow2.FloatWindowHolder;
 import app.store.EventReporter;
 import app.store.PreferenceStore;
 import app.support.ViewListeners;
-import app.util.AppContextUtils;
+import util.AppContext;
 
 import java.util.ArrayList;
 
@@ -63,7 +63,7 @@ public final class ClickerActionListener implements View.OnClickListener {
                     DetailGroupCallback detailCallback = new DetailGroupCallback(owner);
                     FloatDetailGroupWindow detailGroupWindow = new FloatDetailGroupWindow(rule, detailCallback);
                     detailGroupWindow.floatManager.hideAll();
-                    EventReporter.onEvent(AppContextUtils.getAppContext(), "3");
+                    EventReporter.onEvent(AppContext.getContext(), "3");
                     RuleBean windowRule = detailGroupWindow.rule;
                     // A range is shown as delay-delayMax and a zero max as the single value. Delay
                     // 100 with max 150 gives "100-150", and with max 0 it gives "100". The
@@ -103,7 +103,7 @@ public final class ClickerActionListener implements View.OnClickListener {
                 {
                     FloatClickerBinding binding = owner.binding;
                     if (!binding.ivStart.isSelected()) {
-                        EventReporter.onEvent(AppContextUtils.getAppContext(), "9");
+                        EventReporter.onEvent(AppContext.getContext(), "9");
                         ArrayList actions = owner.actions;
                         // With no actions there is nothing to run, so DoubleClickPresenter is
                         // shown instead.
@@ -191,11 +191,11 @@ public final class ClickerActionListener implements View.OnClickListener {
                     if (binding.ivHide.isSelected()) {
                         binding.btnHide.callOnClick();
                     }
-                    Size size = AppContextUtils.getActivitySize();
+                    Size size = AppContext.getScreenSize();
                     SizedActionPicker picker = new SizedActionPicker(size, owner);
                     AddActionFloat addActionFloat = new AddActionFloat(picker);
                     addActionFloat.floatManager.hideAll();
-                    int orientation = AppContextUtils.getAppContext().getResources().getConfiguration().orientation;
+                    int orientation = AppContext.getContext().getResources().getConfiguration().orientation;
                     FloatAddActBinding addBinding = addActionFloat.binding;
                     // Orientation 2 is landscape. In landscape the scroll content is capped at 300
                     // dp, which is 300 × 2.0 + 0.5, truncated to 600 px, at density 2.0.
@@ -248,7 +248,7 @@ public final class ClickerActionListener implements View.OnClickListener {
                     FloatWindowHolder windowHolder = addActionFloat.windowHolder;
                     WindowManager.LayoutParams layoutParams = addActionFloat.layoutParams;
                     windowHolder.addView(addBinding.rootView, layoutParams);
-                    EventReporter.onEvent(AppContextUtils.getAppContext(), "10");
+                    EventReporter.onEvent(AppContext.getContext(), "10");
                     return;
                 }
             // Deletes the last action: first its line, then its target windows, then the list
@@ -280,7 +280,7 @@ public final class ClickerActionListener implements View.OnClickListener {
                         actions.remove(actions.size() - 1);
                         RecyclerView.Adapter adapter = owner.clickerActAdapter;
                         adapter.notifyItemRemoved(actions.size());
-                        EventReporter.onEvent(AppContextUtils.getAppContext(), "11");
+                        EventReporter.onEvent(AppContext.getContext(), "11");
                     }
                     return;
                 }
@@ -300,7 +300,7 @@ public final class ClickerActionListener implements View.OnClickListener {
                     if (visibility == 8) {
                         moreLayout.setVisibility(0);
                         menuLayout.setBackgroundResource(R.drawable.sharp_top_bottom_white_client_y);
-                        Size size = AppContextUtils.getActivitySize();
+                        Size size = AppContext.getScreenSize();
                         // 132 dp is scaled by the returned density and rounded, so density 2.0
                         // gives 264 px.
                         int panelWidth = (int) (132.0F * androidx.activity.result.b_2.d().density + 0.5F);
@@ -327,7 +327,7 @@ public final class ClickerActionListener implements View.OnClickListener {
                         owner.windowHolder.addView(root, layoutParams);
                         owner.isPaused = false;
                     }
-                    EventReporter.onEvent(AppContextUtils.getAppContext(), "12");
+                    EventReporter.onEvent(AppContext.getContext(), "12");
                     return;
                 }
             case 5:
@@ -381,7 +381,7 @@ public final class ClickerActionListener implements View.OnClickListener {
                                     .addView((DrawLineFloat$DrawLineView) drawLineHelper.lineView, (WindowManager.LayoutParams) drawLineHelper.params);
                         }
                     }
-                    EventReporter.onEvent(AppContextUtils.getAppContext(), "13");
+                    EventReporter.onEvent(AppContext.getContext(), "13");
                     return;
                 }
             // Renaming here also saves the rule (RenameCallback kind 1), so it is refused while
@@ -393,7 +393,7 @@ public final class ClickerActionListener implements View.OnClickListener {
                     String name = owner.binding.tvName.getText().toString();
                     RenameCallback renameCallback = new RenameCallback(owner, 1);
                     new RenameFloat(name, renameCallback).show();
-                    EventReporter.onEvent(AppContextUtils.getAppContext(), "14");
+                    EventReporter.onEvent(AppContext.getContext(), "14");
                 }
                 return;
             // Kind 0 changes only the shown name. The rule is neither renamed nor saved.
@@ -408,7 +408,7 @@ public final class ClickerActionListener implements View.OnClickListener {
             // and then calls owner.hideFloat().
             default:
                 {
-                    EventReporter.onEvent(AppContextUtils.getAppContext(), "28");
+                    EventReporter.onEvent(AppContext.getContext(), "28");
                     WindowManager.LayoutParams layoutParams = owner.layoutParams;
                     int x = layoutParams.x;
                     int y = layoutParams.y;

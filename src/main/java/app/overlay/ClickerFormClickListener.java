@@ -126,7 +126,7 @@ public final class ClickerFormClickListener implements View.OnClickListener {
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                         floatDetailWindow2.windowHolder.removeView(floatDetailWindow2.binding.rootView);
-                        floatDetailWindow2.actionHandler.show();
+                        floatDetailWindow2.actionHandler.onClosed();
                         return;
                     }
                     // Without an adapter, this path throws and the window stays open.

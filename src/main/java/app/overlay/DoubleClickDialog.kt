@@ -1,6 +1,6 @@
 package app.overlay
 
-import action.ActionHolder
+import app.action.ActionHolder
 import android.content.Context
 import android.graphics.PixelFormat
 import android.view.Gravity
@@ -10,8 +10,8 @@ import com.auto.fairy.App
 import com.auto.fairy.bean.RuleBean
 import com.auto.fairy.databinding.FloatDetailDoubleClickBinding
 import com.auto.fairy.service.AccessService
-import core.AppContext
-import overlay.WindowHolder
+import util.AppContext
+import app.gesture.WindowHolder
 import app.store.AppUtils
 
 /**
@@ -25,7 +25,7 @@ class DoubleClickDialog(val editBean: EditableActBean, val ruleBean: RuleBean, l
     val sliderPrimary: ActionHolder
     val sliderSecondary: ActionHolder
     val layoutParams: WindowManager.LayoutParams
-    val presenter: CallbackWrapper
+    val presenter: DoubleClickPresenter
     init {
         // Throws if the accessibility service is not running; TYPE_ACCESSIBILITY_OVERLAY windows
         // need that service's WindowManager.
@@ -48,7 +48,7 @@ class DoubleClickDialog(val editBean: EditableActBean, val ruleBean: RuleBean, l
             flags = WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
         }
 
-        presenter = CallbackWrapper(ActionCallback(this, 3))
+        presenter = DoubleClickPresenter(ActionCallback(this, 3))
     }
 
     fun fillFields(){

@@ -6,8 +6,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 
-import app.base.AppContext;
-import app.base.PixelUtils;
+import util.AppContext;
+import kotlin.math.MathKt;
 import app.util.CryptoUtils;
 
 /**
@@ -72,7 +72,7 @@ public final class DragTouchListener implements View.OnTouchListener {
                             if (x > rightBound) {
                                 x = rightBound;
                             }
-                            layoutParams.x = PixelUtils.roundToInt(x);
+                            layoutParams.x = MathKt.roundToInt(x);
 
                             float y = event.getRawY() - downY;
                             // 小于屏幕上界
@@ -81,7 +81,7 @@ public final class DragTouchListener implements View.OnTouchListener {
                             if (y > bottomBound) {
                                 y = bottomBound;
                             }
-                            layoutParams.y = PixelUtils.roundToInt(y);
+                            layoutParams.y = MathKt.roundToInt(y);
 
                             kotlin.jvm.internal.Intrinsics.checkNotNull(record.windowManager);
                             record.windowManager.updateViewLayout(record.binding.rootView, layoutParams);
@@ -133,8 +133,8 @@ public final class DragTouchListener implements View.OnTouchListener {
                                 y = size.getHeight() - targetView.binding.rootView.getHeight();
                             }
                             final WindowManager.LayoutParams layoutParams = targetView.params;
-                            layoutParams.x = PixelUtils.roundToInt(x);
-                            layoutParams.y = PixelUtils.roundToInt(y);
+                            layoutParams.x = MathKt.roundToInt(x);
+                            layoutParams.y = MathKt.roundToInt(y);
                             kotlin.jvm.internal.Intrinsics.checkNotNull(targetView.windowHolder);
                             targetView.windowHolder.updateViewLayout(targetView.binding.rootView, layoutParams);
                             // The reported position is the view's centre. Width 61 at x 100 gives

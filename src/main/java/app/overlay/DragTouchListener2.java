@@ -7,7 +7,7 @@ import android.view.WindowManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.common.AppContext;
+import util.AppContext;
 import app.gesture.WindowHolder;
 import app.log.DispatchRunnable;
 

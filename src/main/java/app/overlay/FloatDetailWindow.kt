@@ -13,9 +13,9 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 import app.action.ActionHolder
-import app.context.AppContext
+import util.AppContext
 import app.store.AppUtils
-import app.window.WindowHolder
+import app.gesture.WindowHolder
 import com.auto.fairy.R
 import com.auto.fairy.bean.RuleBean
 import com.auto.fairy.databinding.FloatDetailViewBinding
@@ -34,7 +34,7 @@ class FloatDetailWindow(
     val popBinding: PopWhenFailBinding
     val popupWindow: PopupWindow
     val layoutParams: WindowManager.LayoutParams
-    val popupController: CallbackWrapper
+    val popupController: DoubleClickPresenter
 
     init {
         windowHelper = WindowHolder()
@@ -96,7 +96,7 @@ class FloatDetailWindow(
             // focus so the text fields accept input, while outside touches pass through.
             flags = WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
         }
-        popupController = CallbackWrapper(ActionCallback(this, 14))
+        popupController = DoubleClickPresenter(ActionCallback(this, 14))
     }
 
     fun populate() {

@@ -4,7 +4,7 @@ import android.util.Size;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.context.AppContext;
+import util.AppContext;
 import app.gesture.WindowHolder;
 
 // 悬浮窗拖动的触摸监听器。

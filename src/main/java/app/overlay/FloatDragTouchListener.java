@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 
-import gesture.WindowHolder;
+import app.gesture.WindowHolder;
 import util.AppContext;
 import com.auto.fairy.databinding.FloatRunBinding;
 import com.auto.fairy.float_view.RunFloatController;

@@ -11,7 +11,7 @@ import android.view.WindowManager
 import android.widget.PopupWindow
 import android.widget.SeekBar
 import app.action.ActionHolder
-import app.common.AppContext
+import util.AppContext
 import app.gesture.WindowHolder
 import com.auto.fairy.App
 import com.auto.fairy.bean.RuleBean

@@ -10,7 +10,7 @@ import android.view.WindowManager.LayoutParams
 import androidx.activity.result.b_2
 import com.auto.fairy.databinding.FloatTargetBinding
 import com.auto.fairy.service.AccessService
-import gesture.WindowHolder
+import app.gesture.WindowHolder
 import util.AppContext
 
 @SuppressLint("ClickableViewAccessibility")

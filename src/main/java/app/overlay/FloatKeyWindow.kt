@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
 import app.action.ActionHolder
-import app.common.AppContext
+import util.AppContext
 import app.gesture.WindowHolder
 import app.store.AppUtils
 import com.auto.fairy.App

@@ -8,7 +8,7 @@ import android.widget.PopupWindow;
 
 import androidx.viewbinding.ViewBindings;
 
-import app.util.AppContext;
+import util.AppContext;
 
 import com.auto.fairy.App;
 import com.auto.fairy.R;

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.PopupWindow
 import app.gesture.WindowHolder
-import app.screen.ScreenHelper
+import util.AppContext
 import com.auto.fairy.App
 import com.auto.fairy.bean.RuleBean
 import com.auto.fairy.databinding.FloatViewsBinding
@@ -28,7 +28,7 @@ class FloatViewsHolder(val ruleBean: RuleBean) {
         width = ViewGroup.LayoutParams.MATCH_PARENT
         // Uses the full display height instead of MATCH_PARENT, so with LAYOUT_IN_SCREEN and
         // LAYOUT_NO_LIMITS the window can extend under the system bars.
-        height = ScreenHelper.display().height
+        height = AppContext.screenSize().height
         type = WindowManager.LayoutParams.TYPE_ACCESSIBILITY_OVERLAY
         gravity = Gravity.CENTER
         format = PixelFormat.RGBA_8888

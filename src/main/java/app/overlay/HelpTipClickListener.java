@@ -3,6 +3,8 @@ package app.overlay;
 import android.view.View;
 import android.widget.ImageView;
 
+import app.action.ActionHolder;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,7 +24,7 @@ public final class HelpTipClickListener implements View.OnClickListener {
         switch (this.tipIndex) {
             case 0:
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
-                StateMain stateMain = this.owner.stateMain;
+                ActionHolder stateMain = this.owner.stateMain;
                 ImageView imageView = this.owner.binding.ivWhatDelay;
                 Intrinsics.checkNotNullExpressionValue(imageView, "ivWhatDelay");
                 // Per this hint, the delay takes one value or a range such as 100-150, meaning a
@@ -31,7 +33,7 @@ public final class HelpTipClickListener implements View.OnClickListener {
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
-                StateMain stateMain2 = this.owner.stateMain;
+                ActionHolder stateMain2 = this.owner.stateMain;
                 ImageView imageView2 = this.owner.binding.ivWhatDuration;
                 Intrinsics.checkNotNullExpressionValue(imageView2, "ivWhatDuration");
                 // Per these hints, duration defaults to 1000 ms, count to one, and the gap between
@@ -40,14 +42,14 @@ public final class HelpTipClickListener implements View.OnClickListener {
                 break;
             case 2:
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
-                StateMain stateMain3 = this.owner.stateMain;
+                ActionHolder stateMain3 = this.owner.stateMain;
                 ImageView imageView3 = this.owner.binding.ivWhatCounts;
                 Intrinsics.checkNotNullExpressionValue(imageView3, "ivWhatCounts");
                 stateMain3.showHint(imageView3, "总共震动多少次,默认一次,非必填~");
                 break;
             default:
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
-                StateMain stateMain4 = this.owner.stateMain;
+                ActionHolder stateMain4 = this.owner.stateMain;
                 ImageView imageView4 = this.owner.binding.ivWhatPeriod;
                 Intrinsics.checkNotNullExpressionValue(imageView4, "ivWhatPeriod");
                 stateMain4.showHint(imageView4, "每次震动,之间间隔多长时间,单位为毫秒,默认为100毫秒~");

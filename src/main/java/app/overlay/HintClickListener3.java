@@ -3,6 +3,8 @@ package app.overlay;
 import android.view.View;
 import android.widget.ImageView;
 
+import app.action.ActionHolder;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -23,14 +25,14 @@ public final class HintClickListener3 implements View.OnClickListener {
         switch (this.hintIndex) {
             case 0:
                 Intrinsics.checkNotNullParameter(this.panel, "this$0");
-                OnShowCallback onShowCallback = this.panel.onShow;
+                ActionHolder onShowCallback = this.panel.onShow;
                 ImageView imageView = this.panel.binding.ivWhatDelay;
                 Intrinsics.checkNotNullExpressionValue(imageView, "ivWhatDelay");
                 onShowCallback.showHint(imageView, "延迟多久点击：延迟时间决定点击速度，数值越小速度越快；如需随机，请用【-】分割，例如100-150，表示点击时长为100毫秒至150毫秒之间随机~（1000ms为1秒，）");
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(this.panel, "this$0");
-                OnShowCallback onShowCallback2 = this.panel.onShow;
+                ActionHolder onShowCallback2 = this.panel.onShow;
                 ImageView imageView2 = this.panel.binding.ivWhatCounts;
                 Intrinsics.checkNotNullExpressionValue(imageView2, "ivWhatCounts");
                 // Here the count must be above 0, unlike the detail panel, where 0 repeats
@@ -39,7 +41,7 @@ public final class HintClickListener3 implements View.OnClickListener {
                 break;
             default:
                 Intrinsics.checkNotNullParameter(this.panel, "this$0");
-                OnShowCallback onShowCallback3 = this.panel.onShow;
+                ActionHolder onShowCallback3 = this.panel.onShow;
                 ImageView imageView3 = this.panel.binding.ivWhatDelay;
                 Intrinsics.checkNotNullExpressionValue(imageView3, "ivWhatDelay");
                 onShowCallback3.showHint(imageView3, "延迟多久点击：延迟时间决定点击速度，数值越小速度越快；如需随机，请用【-】分割，例如100-150，表示点击时长为100毫秒至150毫秒之间随机~（1000ms为1秒，）");

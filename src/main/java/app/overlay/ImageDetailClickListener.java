@@ -8,7 +8,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.text.RangeParser;
-import app.ui.InputErrorMarker;
+import app.action.ActionHolder;
 
 import com.auto.fairy.bean.RuleBean;
 import com.auto.fairy.databinding.FloatDetailImageBinding;
@@ -49,7 +49,7 @@ public final class ImageDetailClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(imageBean, "$imageBean");
                 FloatDetailImageBinding floatDetailImageBinding = imageDetail.binding;
                 String obj = floatDetailImageBinding.etDelay.getText().toString();
-                InputErrorMarker errorMarker = imageDetail.errorMarker;
+                ActionHolder errorMarker = imageDetail.errorMarker;
                 RuleBean.ActBean actBean = imageDetail.actBean;
                 // Every field is still read and written after an error, so each invalid input gets
                 // marked in one pass.

@@ -5,7 +5,7 @@ import android.view.WindowManager
 import app.action.ActionHolder
 import app.gesture.WindowHolder
 import app.store.AppUtils
-import app.util.AppContext
+import util.AppContext
 import com.auto.fairy.App
 import com.auto.fairy.bean.RuleBean
 import com.auto.fairy.databinding.FloatDetailLongClickBinding
@@ -23,7 +23,7 @@ class LongClickDetailFloat(
     val updateIntervalAction: ActionHolder
     val updateCountAction: ActionHolder
     val layoutParams: android.view.WindowManager.LayoutParams
-    val removeViewAction: CallbackWrapper
+    val removeViewAction: DoubleClickPresenter
     
     companion object {
         // Accepts a single number ("300") or two numbers joined by any non-digit ("300-500")
@@ -95,7 +95,7 @@ class LongClickDetailFloat(
         
         this.layoutParams = layoutParams
         // Index 7 makes RemoveViewAction remove binding.root from this windowHolder.
-        removeViewAction = CallbackWrapper(RemoveViewAction(this, 7))
+        removeViewAction = DoubleClickPresenter(RemoveViewAction(this, 7))
     }
     
     fun populate() {

@@ -22,11 +22,11 @@ public final class OverlayViewManager {
         OpenIdConnector openIdConnector = this.holder;
         FloatAddView floatAddView = ((FloatAddViewHolder) openIdConnector.service).floatAddView;
         floatAddView.windowManager.removeView(floatAddView.binding.rootView);
-        FloatConnector floatConnector = floatAddView.presenter;
+        DoubleClickPresenter floatConnector = floatAddView.presenter;
         ((WindowManager) floatConnector.windowManager).removeView(((FloatBkgBinding) floatConnector.binding).rootView);
         ((SizedActionPicker) floatAddView.owner).owner.hideActions();
         ((WindowManager) openIdConnector.signatureHash).removeView(((FloatConditionBinding) openIdConnector.appPackage).rootView);
-        FloatConnector backgroundConnector = (FloatConnector) openIdConnector.serviceConnection;
+        DoubleClickPresenter backgroundConnector = (DoubleClickPresenter) openIdConnector.serviceConnection;
         ((WindowManager) backgroundConnector.windowManager).removeView(((FloatBkgBinding) backgroundConnector.binding).rootView);
     }
 
@@ -41,7 +41,7 @@ public final class OverlayViewManager {
         ((SizedActionPicker) floatAddView.owner).owner.attachToWindow();
         floatAddView.presenter.attach();
         floatAddView.windowManager.addView(floatAddView.binding.rootView, floatAddView.layoutParams);
-        ((FloatConnector) openIdConnector.serviceConnection).attach();
+        ((DoubleClickPresenter) openIdConnector.serviceConnection).attach();
         ((WindowManager) openIdConnector.signatureHash).addView(((FloatConditionBinding) openIdConnector.appPackage).rootView, (WindowManager.LayoutParams) openIdConnector.waitLock);
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import app.capture.ScreenCapture;
-import app.context.AppContext;
+import util.AppContext;
 import app.log2.EventLogger;
 import app.picker.AppPickerWindow;
 

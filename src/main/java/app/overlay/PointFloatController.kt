@@ -2,7 +2,7 @@ package app.overlay
 
 import android.view.WindowManager
 import app.gesture.WindowHolder
-import app.util.AppContext
+import util.AppContext
 import com.auto.fairy.App
 import com.auto.fairy.float_view.DrawPointFloat.DrawLineView
 import com.auto.fairy.service.AccessService

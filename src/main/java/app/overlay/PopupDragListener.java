@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 
-import app.base.AppContext;
+import util.AppContext;
 
 import com.auto.fairy.App;
 

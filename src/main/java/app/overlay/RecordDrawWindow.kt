@@ -8,7 +8,7 @@ import android.view.WindowManager
 import com.auto.fairy.App
 import com.auto.fairy.databinding.FloatRecordDrawBinding
 import com.auto.fairy.service.AccessService
-import gesture.WindowHolder
+import app.gesture.WindowHolder
 import util.AppContext
 
 class RecordDrawWindow(val viewWidth: Int, val viewHeight: Int, listener: RecordStateProvider?) {

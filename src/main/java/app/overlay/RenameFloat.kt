@@ -9,7 +9,7 @@ import android.view.WindowManager
 import app.gesture.WindowHolder
 import com.auto.fairy.databinding.FloatRenameBinding
 import com.auto.fairy.service.AccessService
-import common.AppContext
+import util.AppContext
 import event.AutoEvent
 import event.PayloadEncoding
 
@@ -43,7 +43,7 @@ class RenameFloat() {
             windowManager = AccessService.instance!!.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         }
         binding = FloatRenameBinding.inflate(LayoutInflater.from(AppContext.get()))
-        CallbackWrapper = ActionCallback {
+        CallbackWrapper = DoubleClickPresenter {
             (windowHolder as WindowHolder?)?.removeView((binding as FloatRenameBinding).root)
         }
         autoWindowLayoutParams = WindowManager.LayoutParams().apply {
@@ -98,7 +98,7 @@ class RenameFloat() {
      * Detaches the callback and then removes the root view; the window holder may be null.
      */
     fun dismiss() {
-        (CallbackWrapper as ActionCallback).detach()
+        (CallbackWrapper as DoubleClickPresenter).detach()
         (windowHolder as WindowHolder?)?.removeView((binding as FloatRenameBinding).root)
     }
 
@@ -106,7 +106,7 @@ class RenameFloat() {
      * The callback is attached even when the service instance is gone and nothing is shown.
      */
     fun show() {
-        (CallbackWrapper as ActionCallback).attach()
+        (CallbackWrapper as DoubleClickPresenter).attach()
         // No service instance means the window cannot be added, so nothing more is set up.
         AccessService.instance ?: return
         (binding as FloatRenameBinding).name.setText(name as String?)

@@ -10,10 +10,10 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.AppContext;
+import util.AppContext;
 import app.parse.ParseUtilsKt;
 import app.text.Checks;
-import app.widget.ActionHolder;
+import app.action.ActionHolder;
 import com.auto.fairy.bean.RuleBean;
 import com.auto.fairy.databinding.FloatDetailOpenAppBinding;
 import com.auto.fairy.databinding.FloatDetailTextBinding;

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 
+import app.action.ActionHolder;
+
 import androidx.activity.result.b_2;
 
 import com.auto.fairy.App;
@@ -28,7 +30,7 @@ public final class StepHintClickListener implements View.OnClickListener {
         switch (this.hintIndex) {
             case 0:
                 Intrinsics.checkNotNullParameter(this.panel, "this$0");
-                StateAnim stateAnim = this.panel.startAnim;
+                ActionHolder stateAnim = this.panel.startAnim;
                 ImageView imageView = this.panel.binding.ivWhatFail;
                 Intrinsics.checkNotNullExpressionValue(imageView, "ivWhatFail");
                 // Explains the two failure choices: skip to the next step, or keep recognizing
@@ -50,14 +52,14 @@ public final class StepHintClickListener implements View.OnClickListener {
                 break;
             case 2:
                 Intrinsics.checkNotNullParameter(this.panel, "this$0");
-                StateAnim stateAnim2 = this.panel.startAnim;
+                ActionHolder stateAnim2 = this.panel.startAnim;
                 ImageView imageView3 = this.panel.binding.ivWhatDelay;
                 Intrinsics.checkNotNullExpressionValue(imageView3, "ivWhatDelay");
                 stateAnim2.showHint(imageView3, "延迟多久点击：延迟时间决定点击速度，数值越小速度越快；如需随机，请用【-】分割，例如100-150，表示点击时长为100毫秒至150毫秒之间随机~（1000ms为1秒，）");
                 break;
             case 3:
                 Intrinsics.checkNotNullParameter(this.panel, "this$0");
-                StateAnim stateAnim3 = this.panel.startAnim;
+                ActionHolder stateAnim3 = this.panel.startAnim;
                 ImageView imageView4 = this.panel.binding.ivWhatCounts;
                 Intrinsics.checkNotNullExpressionValue(imageView4, "ivWhatCounts");
                 // Unlike the key window's count, 0 is allowed here and means repeat forever.
@@ -65,7 +67,7 @@ public final class StepHintClickListener implements View.OnClickListener {
                 break;
             default:
                 Intrinsics.checkNotNullParameter(this.panel, "this$0");
-                StateAnim stateAnim4 = this.panel.startAnim;
+                ActionHolder stateAnim4 = this.panel.startAnim;
                 ImageView imageView5 = this.panel.binding.ivWhatDelay;
                 Intrinsics.checkNotNullExpressionValue(imageView5, "ivWhatDelay");
                 stateAnim4.showHint(imageView5, "延迟多久点击：延迟时间决定点击速度，数值越小速度越快；如需随机，请用【-】分割，例如100-150，表示点击时长为100毫秒至150毫秒之间随机~（1000ms为1秒，）");

@@ -7,10 +7,10 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.WindowManager
 import android.widget.PopupWindow
-import app.core.AppContext
+import util.AppContext
 import app.gesture.WindowHolder
 import app.store.AppUtils
-import app.util.ActionHolder
+import app.action.ActionHolder
 import com.auto.fairy.bean.RuleBean
 import com.auto.fairy.databinding.FloatDetailTextBinding
 import com.auto.fairy.databinding.PopWhenFailBinding

@@ -3,7 +3,7 @@ package app.overlay;
 import android.graphics.Path;
 import android.view.View;
 
-import app.core.AppContext;
+import util.AppContext;
 import app.store.AppUtils;
 
 /**

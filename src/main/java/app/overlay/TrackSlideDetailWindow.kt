@@ -1,6 +1,6 @@
 package app.overlay
 
-import action.ActionHolder
+import app.action.ActionHolder
 import android.content.Context
 import android.graphics.PixelFormat
 import android.view.Gravity
@@ -10,7 +10,7 @@ import com.auto.fairy.App
 import com.auto.fairy.bean.RuleBean
 import com.auto.fairy.databinding.FloatDetailTrackSlideBinding
 import com.auto.fairy.service.AccessService
-import gesture.WindowHolder
+import app.gesture.WindowHolder
 
 /**
  * The window is created through the window manager of the running AccessService, which

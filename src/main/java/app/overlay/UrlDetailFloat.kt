@@ -13,8 +13,8 @@ import app.store.AppUtils
 import com.auto.fairy.bean.RuleBean
 import com.auto.fairy.databinding.FloatDetailUrlBinding
 import com.auto.fairy.service.AccessService
-import common.AppContext
-import holder.ActionHolder
+import util.AppContext
+import app.action.ActionHolder
 import strings.Checks
 
 /**
@@ -46,7 +46,7 @@ class UrlDetailFloat(
         flags = WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
     }
 
-    val CallbackWrapper = ActionCallback {
+    val CallbackWrapper = DoubleClickPresenter {
         windowHolder.removeView(binding.root)
     }
 

@@ -11,8 +11,8 @@ import app.store.AppUtils
 import com.auto.fairy.bean.RuleBean
 import com.auto.fairy.databinding.FloatDetailVibratorBinding
 import com.auto.fairy.service.AccessService
-import common.AppContext
-import holder.ActionHolder
+import util.AppContext
+import app.action.ActionHolder
 
 /**
  * Edits or creates the vibration step of a rule. A null action starts from VibratorBean(1000, 1,
@@ -41,7 +41,7 @@ class VibratorDetailFloat(
         flags = WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
     }
 
-    val CallbackWrapper = ActionCallback {
+    val CallbackWrapper = DoubleClickPresenter {
         windowHolder.removeView(binding.root)
     }
 

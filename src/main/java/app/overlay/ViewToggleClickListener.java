@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import app.core.AppContext;
+import util.AppContext;
 import app.store.AppUtils;
 import app.store.PreferenceStore;
 import com.auto.fairy.bean.RuleBean;

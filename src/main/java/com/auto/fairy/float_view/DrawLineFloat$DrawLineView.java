@@ -5,7 +5,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.view.View;
 
-import common.AppContext;
+import util.AppContext;
 
 import com.auto.fairy.App;
 import com.auto.fairy.R;

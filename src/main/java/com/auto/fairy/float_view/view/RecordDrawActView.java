@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.activity.result.b_2;
 
-import app.core.AppContext;
+import util.AppContext;
 
 import com.auto.fairy.App;
 import com.auto.fairy.R;

@@ -1,0 +1,51 @@
+package util
+
+import android.app.Application
+import android.content.Context
+import android.util.DisplayMetrics
+import android.util.Size
+import android.view.WindowManager
+import com.auto.fairy.App
+
+/**
+ * The application context and the screen size, for code that holds no context of its own. The
+ * context is App.instance; the size is the whole display in pixels (status and navigation bars
+ * included), read afresh on each call so that it follows rotation. Each name below is one that
+ * callers use.
+ */
+object AppContext {
+
+    @JvmStatic
+    fun get(): Context = App.instance
+
+    @JvmStatic
+    fun getContext(): Context = App.instance
+
+    @JvmStatic
+    fun context(): Context = App.instance
+
+    @JvmStatic
+    fun getApp(): Application = App.instance
+
+    @JvmStatic
+    fun getApplication(): Application = App.instance
+
+    @JvmStatic
+    val lifecycleListener: Context
+        get() = App.instance
+
+    /** The display's real size in pixels. */
+    @JvmStatic
+    fun getScreenSize(): Size {
+        val metrics = DisplayMetrics()
+        @Suppress("DEPRECATION")
+        (App.instance.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.getRealMetrics(metrics)
+        return Size(metrics.widthPixels, metrics.heightPixels)
+    }
+
+    @JvmStatic
+    fun screenSize(): Size = getScreenSize()
+
+    @JvmStatic
+    fun current(): Size = getScreenSize()
+}
