@@ -16,7 +16,7 @@ public abstract class Random2 {
       // below API 34 use the ThreadLocal-backed source
       IMPLEMENTATION = (apiLevel != null && apiLevel < 34)
               ?  new ThreadLocalRandomSource()
-              :  new platform.ThreadLocalRandomSource();
+              :  new app.random.ThreadLocalRandomSource();
    }
 
    public abstract int nextBits(int bitCount);

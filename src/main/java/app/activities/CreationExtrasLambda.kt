@@ -3,7 +3,7 @@ package app.activities
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.overlay.ClickerFloatWindow
-import app.transport.TransportBackendAdapter
+import app.ui.ActivityRefreshListener
 import com.auto.fairy.bean.RuleBean
 import com.auto.fairy.ui.activity.MainActivity
 import com.auto.fairy.ui.activity.MainAdapter
@@ -33,7 +33,7 @@ class CreationExtrasLambda(
                 val overlay = ClickerFloatWindow(
                     false,
                     rule,
-                    TransportBackendAdapter(adapter, 2)
+                    ActivityRefreshListener(adapter, 2)
                 )
                 // The new window is stored in MainActivity.instance before its listeners are set
                 // up.

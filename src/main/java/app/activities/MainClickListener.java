@@ -15,7 +15,7 @@ import app.flow.DynamicProvider;
 import app.overlay.ClickerFloatWindow;
 import app.store.AppUtils;
 import app.text.Checks;
-import app.transport.TransportBackendAdapter;
+import app.ui.ActivityRefreshListener;
 
 import com.auto.fairy.bean.ConfigBean;
 import com.auto.fairy.databinding.ActivityMainBinding;
@@ -138,7 +138,7 @@ public final class MainClickListener implements View.OnClickListener {
                         // MainActivity.instance holds one shared window, so tapping while it
                         // exists does nothing.
                         if (MainActivity.instance == null) {
-                            ClickerFloatWindow floatWindow = new ClickerFloatWindow(false, null, new TransportBackendAdapter(activity , 0));
+                            ClickerFloatWindow floatWindow = new ClickerFloatWindow(false, null, new ActivityRefreshListener(activity , 0));
                             // Set on the static field before setupListeners, so the field holds
                             // the window even if setup throws.
                             MainActivity.instance = floatWindow;
@@ -163,7 +163,7 @@ public final class MainClickListener implements View.OnClickListener {
                         if (MainActivity.instance == null) {
                             // Case 10 uses true and adapter mode 1 where case 9 uses false and
                             // mode 0. It reports events "26" and "27" instead.
-                            ClickerFloatWindow floatWindow2 = new ClickerFloatWindow(true, null, new TransportBackendAdapter(activity , 1));
+                            ClickerFloatWindow floatWindow2 = new ClickerFloatWindow(true, null, new ActivityRefreshListener(activity , 1));
                             MainActivity.instance = floatWindow2;
                             MainActivity.instance.setupListeners();
                             AppUtils.reportEventOnce(activity, "27");

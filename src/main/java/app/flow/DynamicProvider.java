@@ -27,7 +27,6 @@ import buffers.ByteBufferHelper;
 import common.InstanceProvider;
 import core.TaskRingBuffer;
 import execution.ExecutorHolder;
-import gif.GifFrameDecoder;
 import loading.DelegatingLoader;
 import loading.DirectLoader;
 import loading.LoadUrl;
@@ -194,7 +193,7 @@ public final class DynamicProvider implements RomHelper, ValueFilter, MediaSourc
     public final ResourceHandle transcode(ResourceHandle resource, LoadOptions loadOptions) {
         // The backing array is handed over without copying only when it holds exactly the data,
         // starting at offset 0 and with limit equal to its length.
-        ByteBuffer asReadOnlyBuffer = ((GifFrameDecoder) ((GifDrawable) resource.get()).a.a.a).rawData.asReadOnlyBuffer();
+        ByteBuffer asReadOnlyBuffer = ((GifDrawable) resource.get()).getBuffer().asReadOnlyBuffer();
         AtomicReference bufferRef = ByteBufferHelper.bufferRef;
         byte[] bytes;
         TaskRingBuffer byteBufferAsArrayBuffer;

@@ -378,7 +378,7 @@ public abstract class EncoderUtils {
    */
   public static Iterator loadServices() {
     try {
-      return Arrays.asList(new kotlinx.coroutines.internal.n_2[]{new dispatch.DispatcherFactory()}).iterator();
+      return Arrays.asList(new kotlinx.coroutines.internal.MainDispatcherFactory[]{new kotlinx.coroutines.android.AndroidDispatcherFactory()}).iterator();
     } catch (Throwable th) {
       throw new ServiceConfigurationError(th.getMessage(), th);
     }
@@ -398,18 +398,14 @@ public abstract class EncoderUtils {
     return sb.toString();
   }
 
-  /**
-   * The view gets the listener passed in; the returned one is newly built for floatAddView and i
-   * and is not attached here.
-   */
-  public static app.overlay.AddViewClickListener bindClickListener(LinearLayout linearLayout, app.overlay.AddViewClickListener listener, app.overlay.FloatAddView floatAddView, int i) {
-    linearLayout.setOnClickListener(listener);
-    return new app.overlay.AddViewClickListener(floatAddView, i);
-  }
-
   public static void writeFieldValueLast(proto.ProtoTag protoTag, fields.FieldBuilder builder) {
     builder.addProperty(protoTag.build());
     builder.build();
+  }
+
+  /** writeFieldValueLast for the encoders that name the tag and builder common.ProtoTag and schema.FieldBuilder. */
+  public static void complete(common.ProtoTag protoTag, schema.FieldBuilder builder) {
+    writeFieldValueLast(protoTag, builder);
   }
 
   /**

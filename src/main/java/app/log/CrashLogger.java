@@ -1,6 +1,6 @@
 package app.log;
 
-import app.log2.CoroutineLauncher;
+import android.text.TextUtils;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -34,7 +34,7 @@ public abstract class CrashLogger {
 
     public static synchronized void appendToLogFile(ArrayList<String> lines) {
         // Nothing is written unless both logFileName and header are non-empty.
-        if (!CoroutineLauncher.isEmpty(logFileName) && !CoroutineLauncher.isEmpty(header)) {
+        if (!TextUtils.isEmpty(logFileName) && !TextUtils.isEmpty(header)) {
             StringBuffer stringBuffer = new StringBuffer();
             stringBuffer.append(header);
             Iterator it = lines.iterator();

@@ -4,7 +4,7 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-import app.log2.CoroutineLauncher;
+import android.text.TextUtils;
 
 public final class LogRecord {
     public String message;
@@ -29,13 +29,13 @@ public final class LogRecord {
         stringBuffer.append("," + this.module);
         StringBuilder extra1Part = new StringBuilder(",");
         // A 25-character value keeps its first 20. An empty value is appended unchanged.
-        extra1Part.append(!CoroutineLauncher.isEmpty(this.extra1) ? this.extra1.length() < 20 ? this.extra1 : this.extra1.substring(0, 20) : this.extra1);
+        extra1Part.append(!TextUtils.isEmpty(this.extra1) ? this.extra1.length() < 20 ? this.extra1 : this.extra1.substring(0, 20) : this.extra1);
         stringBuffer.append(extra1Part.toString());
         StringBuilder extra2Part = new StringBuilder(",");
-        extra2Part.append(!CoroutineLauncher.isEmpty(this.extra2) ? this.extra2.length() < 20 ? this.extra2 : this.extra2.substring(0, 20) : this.extra2);
+        extra2Part.append(!TextUtils.isEmpty(this.extra2) ? this.extra2.length() < 20 ? this.extra2 : this.extra2.substring(0, 20) : this.extra2);
         stringBuffer.append(extra2Part.toString());
         StringBuilder extra3Part = new StringBuilder(",");
-        if (!CoroutineLauncher.isEmpty(this.extra3)) {
+        if (!TextUtils.isEmpty(this.extra3)) {
             extra3Value = this.extra3.length() < 20 ? this.extra3 : this.extra3.substring(0, 20);
         } else {
             extra3Value = this.extra3;

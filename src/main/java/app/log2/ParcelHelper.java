@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import app.device.AppContext;
+import app.oaid.AppContext;
 
 import coroutine.core.DefaultPolicy;
 

@@ -5,9 +5,9 @@ import com.google.android.gms.common.api.Status;
 import java.util.concurrent.atomic.AtomicReference;
 
 import common.ArgumentChecks;
-import app.instance.PayUtils;
+import com.google.android.gms.common.api.internal.TaskUtil;
 import responses.ModuleInstallResult;
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class AtomicCallbackStub extends ModuleInstallCallbacksStub {
     public final AtomicReference resultRef;
@@ -25,8 +25,8 @@ public final class AtomicCallbackStub extends ModuleInstallCallbacksStub {
             this.resultRef.set(result);
         }
 
-        PayUtils.deliverResult(status, null, this.completer);
-        if ((status.statusCode > 0) || ((result != null) && (result.finished))) {
+        TaskUtil.setResultOrApiException(status, null, this.completer);
+        if ((status.getStatusCode() > 0) || ((result != null) && (result.finished))) {
             ArgumentChecks.checkNotNullWithMessage(null, "Listener must not be null");
             throw new NullPointerException();
         }

@@ -2,9 +2,9 @@ package app.moduleinstall;
 
 import com.google.android.gms.common.api.Status;
 
-import app.instance.PayUtils;
+import com.google.android.gms.common.api.internal.TaskUtil;
 import responses.ModuleInstallResult;
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class TaskCallbackStub extends ModuleInstallCallbacksStub {
     public final TaskCompletionSource completer;
@@ -16,6 +16,6 @@ public final class TaskCallbackStub extends ModuleInstallCallbacksStub {
 
     @Override
     public final void onInstallResult(Status status, ModuleInstallResult result) {
-        PayUtils.deliverResult(status, result, this.completer);
+        TaskUtil.setResultOrApiException(status, result, this.completer);
     }
 }

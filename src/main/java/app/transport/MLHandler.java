@@ -5,8 +5,8 @@ import android.os.Looper;
 
 import execution.TaskRunnable;
 import handler.HandlerWrapper;
-import tasks.Task;
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.concurrent.Callable;
 
@@ -47,7 +47,7 @@ public final class MLHandler {
         TaskCompletionSource tcs = new TaskCompletionSource();
         TaskRunnable runnable = new TaskRunnable(callable, tcs,18);
         TaskExecutor.INSTANCE.execute(runnable);
-        Task task = tcs.task;
+        Task task = tcs.getTask();
 
         return task;
     }

@@ -5,29 +5,28 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 
-import androidx.activity.result.Texts;
+import androidx.activity.result.b_2;
 
 import app.codec.Base64;
 
-import com.bumptech.glide.ActionCallback;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.log2.CoroutineLauncher;
+import kotlin.ResultKt;
 import common.ObjectUtils;
 
-import coroutine.context.ContextCollection;
-import coroutine.context.ContextElement;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
-import context.EmptyCoroutineContext;
-import coroutine.context.Key;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import coroutines.ClickRule;
 import coroutines.CoreUtils;
 import coroutines.Task;
-import coroutines.UndispatchedCoroutine;
+import kotlinx.coroutines.UndispatchedCoroutine;
 
 import kotlin.jvm.functions.Function2;
 
-import app.instance.PayUtils;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlinx.coroutines.CoroutineContextKt;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
@@ -45,7 +44,7 @@ import kotlinx.coroutines.internal.ThreadContextKt;
 import app.flow.Base64Util;
 import app.flow.Preconditions;
 
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 
 import random.DefaultRandom;
 
@@ -164,9 +163,9 @@ public abstract class CryptoUtils {
     }
 
     // 获取元素
-    public static ContextElement getElementOrNull(ContextElement element, Key key) {
-        ActionCallback.checkParameterIsNotNull(key, "key");
-        return !ActionCallback.areEqual(element.getKey(), key) ? null : element;
+    public static CoroutineContext.Element getElementOrNull(CoroutineContext.Element element, CoroutineContext.Key key) {
+        Intrinsics.checkParameterIsNotNull(key, "key");
+        return !Intrinsics.areEqual(element.getKey(), key) ? null : element;
     }
 
     public static final boolean isValidMode(int v) {
@@ -174,9 +173,9 @@ public abstract class CryptoUtils {
     }
 
     // 删除key
-    public static ContextCollection minusKey(ContextElement element, Key key) {
-        ActionCallback.checkParameterIsNotNull(key, "key");
-        if (ActionCallback.areEqual(element.getKey(), key)) {
+    public static CoroutineContext minusKey(CoroutineContext.Element element, CoroutineContext.Key key) {
+        Intrinsics.checkParameterIsNotNull(key, "key");
+        if (Intrinsics.areEqual(element.getKey(), key)) {
             return EmptyCoroutineContext.INSTANCE;
         } else {
             return element;
@@ -184,7 +183,7 @@ public abstract class CryptoUtils {
     }
 
     public static int nextIntInRange(DefaultRandom random, IntRange randomRange) {
-        ActionCallback.checkParameterIsNotNull(random, "random");
+        Intrinsics.checkParameterIsNotNull(random, "random");
         try {
             return Preconditions.checkRandomRange(random, randomRange);
         } catch(IllegalArgumentException ex) {
@@ -195,16 +194,16 @@ public abstract class CryptoUtils {
     public static final void resumeDispatch(Task dispatchedTask, Continuation delegate, boolean undispatched) {
         Object state = dispatchedTask.takeState();
         Throwable exception = dispatchedTask.getExceptionalResult(state);
-        Object result = exception != null ? CoroutineLauncher.createFailure(exception) : dispatchedTask.getSuccessfulResult(state);
+        Object result = exception != null ? ResultKt.createFailure(exception) : dispatchedTask.getSuccessfulResult(state);
         if (!undispatched) {
             delegate.resumeWith(result);
             return;
         } else {
             DispatchedContinuation receiver = (DispatchedContinuation) delegate;
             Continuation continuation = receiver.continuation;
-            ContextCollection context = continuation.getContext();
+            CoroutineContext context = continuation.getContext();
             Object oldValue = ThreadContextKt.updateThreadContext(context, receiver.countOrElement);
-            UndispatchedCoroutine completion = oldValue != ThreadContextKt.NO_THREAD_ELEMENTS ? PayUtils.updateUndispatchedCompletion(continuation, context, oldValue) : null;
+            UndispatchedCoroutine completion = oldValue != ThreadContextKt.NO_THREAD_ELEMENTS ? CoroutineContextKt.updateUndispatchedCompletion(continuation, context, oldValue) : null;
             try {
                 receiver.continuation.resumeWith(result);
             } finally {
@@ -220,7 +219,7 @@ public abstract class CryptoUtils {
         try {
             Object result;
             try {
-                PayUtils.checkFunctionArity(2, function);
+                TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, 2);
                 result = function.invoke(downstream, scopeHolder);
             } catch (Throwable ex) {
                 result = new ClickRule(ex, false);
@@ -228,7 +227,7 @@ public abstract class CryptoUtils {
 
             Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             if (result != suspended) {
-                Object state = scopeHolder.makeCompletingOnce(result);
+                Object state = scopeHolder.makeCompletingOnce$kotlinx_coroutines_core(result);
                 if (state == CoreUtils.UNDEFINED) {
                     return suspended;
                 }
@@ -253,7 +252,7 @@ public abstract class CryptoUtils {
         String message;
         if (index >= 0) {
             if (size < 0) {
-                String sizeMessage = Texts.concat("negative size: ", size);
+                String sizeMessage = b_2.h("negative size: ", size);
                 throw new IllegalArgumentException(sizeMessage);
             }
             message = CoreUtils.format("%s (%s) must be less than size (%s)", "index", index, size);
@@ -287,7 +286,7 @@ public abstract class CryptoUtils {
             return CoreUtils.format("%s (%s) must not be negative", describer, index);
         }
         if(size < 0) {
-            throw new IllegalArgumentException(Texts.concat("negative size: ", size));
+            throw new IllegalArgumentException(b_2.h("negative size: ", size));
         }
 
         return CoreUtils.format("%s (%s) must not be greater than size (%s)", describer, index, size);

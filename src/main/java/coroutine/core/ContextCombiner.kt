@@ -1,7 +1,7 @@
 package coroutine.core
 
-import coroutine.context.ContextCollection
-import coroutine.context.ContextElement
+import kotlin.coroutines.CoroutineContext as ContextCollection
+import kotlin.coroutines.CoroutineContext.Element as ContextElement
 
 internal object ContextCombiner {
 

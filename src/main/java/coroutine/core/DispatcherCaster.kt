@@ -1,6 +1,8 @@
 package coroutine.core
 
-import coroutine.context.ContextElement
+import kotlin.coroutines.CoroutineContext.Element as ContextElement
+import kotlinx.coroutines.CoroutineDispatcher as BaseDispatcher
+import kotlinx.coroutines.ExecutorCoroutineDispatcher as EventLoopTask
 
 internal object DispatcherCaster {
 

@@ -1,6 +1,7 @@
 package coroutine.core
 
 import coroutine.internal.TaskRingBuffer
+import kotlinx.coroutines.CoroutineDispatcher as BaseDispatcher
 
 abstract class EventLoop : BaseDispatcher() {
 

@@ -10,7 +10,6 @@ import okhttp3.Call;
 import okhttp3.EventListener;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.internal.Internal;
 import okhttp3.internal.Util;
 
 /**

@@ -12,7 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The app's own small helpers that the shrinker merged into one class under this name: display
- * metrics, layout inflation, system services and outlined string concatenation.
+ * metrics, layout inflation, system services, outlined string concatenation and the telemetry
+ * encoders' field-descriptor chaining.
  */
 public final class b_2 {
     private b_2() {
@@ -49,5 +50,26 @@ public final class b_2 {
 
     public static String o(String a, String b, String c) {
         return a + b + c;
+    }
+
+    /**
+     * Field-descriptor chaining of the telemetry encoders: finishes {@code builder} with
+     * {@code tag} and returns a new builder for the field named {@code next}
+     * (app.flow.EncoderUtils.encodeNamedField).
+     */
+    public static fields.FieldBuilder y(proto.ProtoTag tag, fields.FieldBuilder builder, String next) {
+        return app.flow.EncoderUtils.encodeNamedField(tag, builder, next);
+    }
+
+    /** y for the encoders that name the builder descriptor.FieldDescriptorBuilder. */
+    public static descriptor.FieldDescriptorBuilder y(proto.ProtoTag tag, descriptor.FieldDescriptorBuilder builder, String next) {
+        app.flow.EncoderUtils.writeFieldValue(tag, builder);
+        return new descriptor.FieldDescriptorBuilder(next);
+    }
+
+    /** y for the encoders that name the tag and builder common.ProtoTag and schema.FieldBuilder. */
+    public static schema.FieldBuilder y(common.ProtoTag tag, schema.FieldBuilder builder, String next) {
+        app.flow.EncoderUtils.writeFieldValue(tag, builder);
+        return new schema.FieldBuilder(next);
     }
 }

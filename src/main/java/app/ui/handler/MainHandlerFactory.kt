@@ -4,6 +4,8 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 @Volatile
 private var choreographer: Choreographer? = null
@@ -12,7 +14,7 @@ private var choreographer: Choreographer? = null
  * Any failure building the handler leaves this null rather than failing file initialization.
  */
 private val mainDispatcher: HandlerDispatcher? = try {
-  HandlerDispatcher(createMainHandler(Looper.getMainLooper()))
+  createMainHandler(Looper.getMainLooper()).asCoroutineDispatcher()
 } catch (e: Throwable) {
   // Creating the main handler failed, no dispatcher
   null

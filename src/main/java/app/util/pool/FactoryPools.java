@@ -2,8 +2,6 @@ package app.util.pool;
 
 import androidx.core.util.Pools;
 
-import support.AppContext;
-
 public abstract class FactoryPools {
     public static final AppContext DEFAULT_RESETTER = new AppContext(21);
 

@@ -1,0 +1,47 @@
+package app.common;
+
+import java.util.Collection;
+import java.util.ConcurrentModificationException;
+import java.util.Iterator;
+
+/**
+ * Stand-in for Guava's WrappedCollection.WrappedIterator (shaded and renamed in the first commit;
+ * not app.overlay.ActionCallback): iterates the view's delegate, fails if the view's delegate was
+ * replaced meanwhile, and drops the key from the multimap when remove() empties it.
+ */
+public final class ActionCallback implements Iterator {
+    private final WrappedCollection collection;
+    private final Collection originalDelegate;
+    private final Iterator delegateIterator;
+
+    public ActionCallback(WrappedCollection collection) {
+        this.collection = collection;
+        this.originalDelegate = collection.delegate;
+        this.delegateIterator = collection.delegate.iterator();
+    }
+
+    private void validate() {
+        collection.refreshIfEmpty();
+        if (collection.delegate != originalDelegate) {
+            throw new ConcurrentModificationException();
+        }
+    }
+
+    @Override
+    public boolean hasNext() {
+        validate();
+        return delegateIterator.hasNext();
+    }
+
+    @Override
+    public Object next() {
+        validate();
+        return delegateIterator.next();
+    }
+
+    @Override
+    public void remove() {
+        delegateIterator.remove();
+        collection.removeIfEmpty();
+    }
+}

@@ -1,0 +1,5 @@
+package clients;
+
+/** Stand-in for an SDK configuration type that app.util.MultiSourceAdapter takes and ignores (renamed in the first commit). */
+public class ClientConfig {
+}

@@ -1,0 +1,5 @@
+package connection;
+
+/** Stand-in for Play services' OnConnectionFailedListener as the first commit's ModuleInstall code names it; only passed through. */
+public interface ConnectionFailedListener {
+}

@@ -1,0 +1,17 @@
+package oaid.identity;
+
+import android.os.IBinder;
+
+/** Stand-in for the HeyTap OpenID AIDL proxy as oaid.identity.OpenIdConnector's mode 0 names it: the remote binder it calls. */
+public class OpenIdProxy implements OpenIdInterface {
+    public final IBinder remote;
+
+    public OpenIdProxy(IBinder remote) {
+        this.remote = remote;
+    }
+
+    @Override
+    public IBinder asBinder() {
+        return remote;
+    }
+}

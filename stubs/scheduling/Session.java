@@ -1,0 +1,12 @@
+package scheduling;
+
+/** Stand-in for Firebase transport's WorkInitializer (renamed in the first commit): its database helper and scheduler. */
+public final class Session {
+    public final Object helper;
+    public final Object store;
+
+    public Session(Object helper, Object store) {
+        this.helper = helper;
+        this.store = store;
+    }
+}

@@ -1,0 +1,16 @@
+package util;
+
+import java.util.Objects;
+
+/**
+ * Stand-in for the check that the first commit's telemetry encoders make on the value they
+ * encode before encoding it (a renamed SDK helper): the value must not be null.
+ */
+public final class Checks {
+    private Checks() {
+    }
+
+    public static void requireNonNull(Object value) {
+        Objects.requireNonNull(value);
+    }
+}
