@@ -2,8 +2,8 @@ package app.activities
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.overlay.ClickerFloatWindow
-import app.transport.TransportBackendAdapter
+import app.overlay.ActionHandler
+import app.ui.ActivityRefreshListener
 import com.auto.fairy.bean.RuleBean
 import com.auto.fairy.ui.activity.MainActivity
 import com.auto.fairy.ui.activity.MainAdapter
@@ -30,10 +30,10 @@ class CreationExtrasLambda(
                 // argument.
                 val adapter = first as MainAdapter
                 val rule = second as RuleBean
-                val overlay = ClickerFloatWindow(
+                val overlay = ActionHandler(
                     false,
                     rule,
-                    TransportBackendAdapter(adapter, 2)
+                    ActivityRefreshListener(adapter, 2)
                 )
                 // The new window is stored in MainActivity.instance before its listeners are set
                 // up.

@@ -18,7 +18,7 @@ class FunctionObserver(callback: MainListSetter) : Observer<Any?>,
     override fun equals(other: Any?): Boolean {
         var result = false
         if (other is Observer<*> && other is FunctionAdapter) {
-            result = this.callback == other.functionDelegate
+            result = this.callback == other.getFunctionDelegate()
         }
         return result
     }
@@ -30,6 +30,6 @@ class FunctionObserver(callback: MainListSetter) : Observer<Any?>,
         return this.callback.hashCode()
     }
 
-    override val functionDelegate: Function<*>
-        get() = this.callback
+    override fun getFunctionDelegate(): Function<*> =
+        this.callback
 }

@@ -10,6 +10,6 @@ public final class HideListToggleListener implements CompoundButton.OnCheckedCha
     public final void onCheckedChanged(CompoundButton button, boolean enabled) {
         int requestCode = PermissionActivity.REQUEST_CODE;
         // Stores the new checked state under the "IS_HIDE_LIST" preference key.
-        PreferenceStore.put(enabled, "IS_HIDE_LIST");
+        PreferenceStore.writePreference(enabled, "IS_HIDE_LIST");
     }
 }

@@ -12,9 +12,9 @@ import app.dialog.PromptDialog;
 import app.dialog.ShareDialog;
 import app.dialog.UpdateDialog;
 import app.flow.DynamicProvider;
-import app.overlay.ClickerFloatWindow;
+import app.overlay.ActionHandler;
 import app.store.AppUtils;
-import app.transport.TransportBackendAdapter;
+import app.ui.ActivityRefreshListener;
 
 import com.auto.fairy.bean.ConfigBean;
 import com.auto.fairy.databinding.ActivityMainBinding;
@@ -45,19 +45,19 @@ public final class MainClickListener implements View.OnClickListener {
             final int index = this.index;
             switch (index){
                 case 0:
-                    ClickerFloatWindow actionWindow = MainActivity.instance;
+                    ActionHandler actionWindow = MainActivity.instance;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     ActionDialog actionDialog= new ActionDialog(activity, 1);
                     actionDialog.show();
                     break;
                 case 1:
-                    ClickerFloatWindow vipWindow = MainActivity.instance;
+                    ActionHandler vipWindow = MainActivity.instance;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     Intent vipIntent= new Intent(activity , VipActivity.class);
                     activity.startActivity(vipIntent);
                     break;
                 case 2:
-                    ClickerFloatWindow drawerWindow = MainActivity.instance;
+                    ActionHandler drawerWindow = MainActivity.instance;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     ActivityMainBinding drawerBinding = activity.binding;
                     if (drawerBinding != null) {
@@ -68,37 +68,37 @@ public final class MainClickListener implements View.OnClickListener {
                         throw null;
                     }
                 case 3:
-                    ClickerFloatWindow vipWindow2 = MainActivity.instance;
+                    ActionHandler vipWindow2 = MainActivity.instance;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     Intent vipIntent2= new Intent(activity , VipActivity.class);
                     activity.startActivity(vipIntent2);
                     break;
                 case 4:
-                    ClickerFloatWindow permissionWindow = MainActivity.instance;
+                    ActionHandler permissionWindow = MainActivity.instance;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     Intent permissionIntent= new Intent(activity , PermissionActivity.class);
                     activity.startActivity(permissionIntent);
                     break;
                 case 5:
-                    ClickerFloatWindow share = MainActivity.instance;
+                    ActionHandler share = MainActivity.instance;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     ShareDialog shareDialog= new ShareDialog(activity);
                     shareDialog.show();
                     break;
                 case 6:
-                    ClickerFloatWindow dialog = MainActivity.instance;
+                    ActionHandler dialog = MainActivity.instance;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     PromptDialog promptDialog= new PromptDialog(activity);
                     promptDialog.show();
                     break;
                 case 7:
-                    ClickerFloatWindow permission = MainActivity.instance;
+                    ActionHandler permission = MainActivity.instance;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     Intent intent1= new Intent(activity , PrivacyActivity.class);
                     activity.startActivity(intent1);
                     break;
                 case 8:
-                    ClickerFloatWindow j = MainActivity.instance;
+                    ActionHandler j = MainActivity.instance;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     Lazy lazyInstance = ConfigLoader.lazyInstance;
                     ConfigBean.Update update = DynamicProvider.getSharedInstance().config.getUpdate();
@@ -126,7 +126,7 @@ public final class MainClickListener implements View.OnClickListener {
                         break;
                     }
                 case 9:
-                    ClickerFloatWindow startFloatingWindow = MainActivity.instance;
+                    ActionHandler startFloatingWindow = MainActivity.instance;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     // Event "2" is reported before the permission check. Event "4" is reported
                     // only after a new window is created.
@@ -137,7 +137,7 @@ public final class MainClickListener implements View.OnClickListener {
                         // MainActivity.instance holds one shared window, so tapping while it
                         // exists does nothing.
                         if (MainActivity.instance == null) {
-                            ClickerFloatWindow floatWindow = new ClickerFloatWindow(false, null, new TransportBackendAdapter(activity , 0));
+                            ActionHandler floatWindow = new ActionHandler(false, null, new ActivityRefreshListener(activity , 0));
                             // Set on the static field before setupListeners, so the field holds
                             // the window even if setup throws.
                             MainActivity.instance = floatWindow;
@@ -155,14 +155,14 @@ public final class MainClickListener implements View.OnClickListener {
                     }
                     break;
                 case 10:
-                    ClickerFloatWindow startFloatingWindow1 = MainActivity.instance;
+                    ActionHandler startFloatingWindow1 = MainActivity.instance;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     AppUtils.reportEventOnce(activity, "26");
                     if (AppUtils.isAccessibilityEnabled()) {
                         if (MainActivity.instance == null) {
                             // Case 10 uses true and adapter mode 1 where case 9 uses false and
                             // mode 0. It reports events "26" and "27" instead.
-                            ClickerFloatWindow floatWindow2 = new ClickerFloatWindow(true, null, new TransportBackendAdapter(activity , 1));
+                            ActionHandler floatWindow2 = new ActionHandler(true, null, new ActivityRefreshListener(activity , 1));
                             MainActivity.instance = floatWindow2;
                             MainActivity.instance.setupListeners();
                             AppUtils.reportEventOnce(activity, "27");
@@ -178,7 +178,7 @@ public final class MainClickListener implements View.OnClickListener {
                     }
                     break;
                 case 11:
-                    ClickerFloatWindow ok = MainActivity.instance;
+                    ActionHandler ok = MainActivity.instance;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     ActivityMainBinding binding = activity.binding;
                     if (binding != null) {
@@ -197,19 +197,19 @@ public final class MainClickListener implements View.OnClickListener {
                         throw null;
                     }
                 case 12:
-                    ClickerFloatWindow course = MainActivity.instance;
+                    ActionHandler course = MainActivity.instance;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     Intent intent= new Intent(activity , SoftCourseActivity.class);
                     activity.startActivity(intent);
                     break;
                 case 13:
-                    ClickerFloatWindow ok1 = MainActivity.instance;
+                    ActionHandler ok1 = MainActivity.instance;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     Intent intent2= new Intent(activity , PermissionActivity.class);
                     activity.startActivity(intent2);
                     break;
                 case 14:
-                    ClickerFloatWindow cancel = MainActivity.instance;
+                    ActionHandler cancel = MainActivity.instance;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     ActivityMainBinding binding3 = activity.binding;
                     if (binding3 != null) {
@@ -220,7 +220,7 @@ public final class MainClickListener implements View.OnClickListener {
                         throw null;
                     }
                 default:
-                    ClickerFloatWindow j2 = MainActivity.instance;
+                    ActionHandler j2 = MainActivity.instance;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     ActivityMainBinding binding4 = activity.binding;
                     if (binding4 != null) {

@@ -118,11 +118,11 @@ class PermissionClickListener(val activity: PermissionActivity, val action: Int)
                 AppUtils.reportEventOnce(activity, "20");
             }
             10 -> {
-                activity.isAB = true
+                activity.permissionGranted = true
                 activity.binding.markedSwitch.run { toggle() }
             }
             11 -> {
-                activity.isAB = true
+                activity.permissionGranted = true
                 activity.binding.markedTipSwitch.run { toggle() }
                 // After the toggle, this runs tipLayout's own click listener.
                 activity.binding.tipLayout.callOnClick()

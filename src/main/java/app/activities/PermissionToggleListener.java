@@ -10,8 +10,7 @@ import com.auto.fairy.ui.activity.PermissionActivity;
 import com.google.android.material.chip.Chip;
 
 /**
- * Index 0 and 1 handle switches on a PermissionActivity target. Any other index treats the target
- * as a Chip and forwards to it.
+ * Index 0 and 1 handle switches on a PermissionActivity target.
  */
 public final class PermissionToggleListener implements CompoundButton.OnCheckedChangeListener {
     public final KeyEvent.Callback target;
@@ -57,8 +56,6 @@ public final class PermissionToggleListener implements CompoundButton.OnCheckedC
                     binding.refreshButton.callOnClick();
                 }
                 return;
-            default:
-                Chip.a((Chip) this.target, button, enabled);
         }
     }
 }

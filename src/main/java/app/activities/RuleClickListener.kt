@@ -16,7 +16,7 @@ import com.auto.fairy.ui.activity.RuleToggleAction
 class RuleClickListener(
     val temp: ArrayList<Any?>,
     val adapter: MainAdapter,
-    val context: Context?,
+    val context: Context,
     val containBean: kotlin.jvm.internal.Ref.BooleanRef,
     val data: RuleBean,
     val kind: Int,

@@ -32,7 +32,7 @@ public final class AccessibilityDialogClickListener implements View.OnClickListe
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accessibilityDialog, "this$0");
                 DialogCallback dialogCallback = accessibilityDialog.listener;
                 if (dialogCallback != null) {
-                    ((CheckRevertCallback) dialogCallback).onClose();
+                    ((CheckRevertCallback) dialogCallback).revert();
                 }
                 accessibilityDialog.dismiss();
                 break;

@@ -20,10 +20,11 @@ import com.auto.fairy.databinding.DialogTipsBinding;
 import com.auto.fairy.databinding.DialogVipRightsBinding;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.log2.CoroutineLauncher;
-import dispatchers.DispatcherHolder;
-import listeners.SharedClickListener;
-import scopes.ScopeFactory;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import app.store.PreferenceStore;
 
 /**
@@ -141,8 +142,8 @@ public final class ActionDialog extends Dialog {
                 throw null;
             case 2:
                 // The tips layout has no views to wire, so its behaviour is started as a coroutine
-                // on a scope built from DispatcherHolder.dispatcher.
-                CoroutineLauncher.launch(ScopeFactory.create(DispatcherHolder.dispatcher), null, 0, new DelayedLaunchTask(this, null), 3);
+                // on a scope of the main dispatcher.
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DismissContinuation(this, null));
                 return;
             default:
                 DialogVipRightsBinding vipRightsBinding = (DialogVipRightsBinding) binding;
@@ -152,7 +153,7 @@ public final class ActionDialog extends Dialog {
                     vipRightsBinding.b.setText("1、购买过程中请保持网络畅通。\n2、当前登录的微信号将和您的VIP会员绑定，之后登录此微信号即拥有会员特权。\n3、如遇到支付失败、支付成功开启会员失败等问题，请联系我们。\n4、联系方式电子邮件:support@mail.example\n5、若您购买的为续订产品，根据政策，订阅到期前24小时内，您的订阅将会被自动续订。如果您需要取消，请在当前订阅结束前至少提前24小时手动在相应支付方式设置中关闭自动续订。取消会员自动续费操作如下:支付宝:打开支付宝，登陆之前购买时的支付宝账号，点击[我的]-[设置)-[支付设置)-【免密支付/自动扣款]，取消续订签约即可。\n6、根据《消费者权益保护法》第二十五条规定计算机软件等数字化商品不支持七天无理由退货，本服务不支持七天无理由退货，购买前请谨慎考虑。\n7、示例企业享有对本产品及服务的最终解释权。\n8、请保留支付成功后的交易单号，以供我们核实购买信息。\n9、【微信支付]:您可以通过微信来查看交易单号:按照[支付]-【钱包]-【右上角账单]，选择时间段或交易类型，找到与示例企业的交易记录，点开查看交易单号。 l[支付宝支付]:您可以通过支付宝客户端来查看交易单号，按照[我的]-[账单]，选择时间段或交易分类，找到与示例企业的交易记录，点开查看交易单号。");
                     DialogVipRightsBinding vipRightsBinding2 = (DialogVipRightsBinding) binding;
                     if (vipRightsBinding2 != null) {
-                        SharedClickListener listener8 = new SharedClickListener(this, 7);
+                        app.overlay.DialogClickListener listener8 = new app.overlay.DialogClickListener(this, 7);
                         vipRightsBinding2.c.setOnClickListener(listener8);
                         return;
                     }

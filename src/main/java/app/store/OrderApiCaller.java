@@ -24,10 +24,11 @@ public abstract class OrderApiCaller {
     }
 
     static {
-        // Built once when the class loads. Retrofit requires the base URL to end with '/'.
+        // Built once when the class loads. Retrofit requires the base URL to end with '/'; the
+        // system property fairy.api.url points it elsewhere (the tests: a local address).
         service = (ApiService) new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
-                .baseUrl("https://backend.example/app/")
+                .baseUrl(System.getProperty("fairy.api.url", "https://backend.example/app/"))
                 .build()
                 .create(ApiService.class);
     }

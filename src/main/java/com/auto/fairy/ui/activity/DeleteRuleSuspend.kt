@@ -1,11 +1,12 @@
 package com.auto.fairy.ui.activity
 
 import android.content.Context
-import activities.notifyRuleDeleted
+import app.activities.notifyRuleDeleted
 import com.auto.fairy.bean.RuleBean
 import com.auto.fairy.room.DbMgr
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 suspend fun deleteRule(bean:RuleBean, adapter:MainAdapter, index:Int, context:Context) {
     DbMgr.ruleDao.delete(bean)
@@ -16,4 +17,15 @@ suspend fun deleteRule(bean:RuleBean, adapter:MainAdapter, index:Int, context:Co
     withContext(Dispatchers.Main){
         notifyRuleDeleted(adapter,index,context)
     }
+}
+
+/** The delete task that PopupClickListener hands to MainAdapter.callback (a `suspend () -> Unit`). */
+class DeleteRuleSuspend(
+    val bean: RuleBean,
+    val adapter: MainAdapter,
+    val index: Int,
+    val context: Context,
+    completion: Continuation<*>?,
+) : suspend () -> Unit {
+    override suspend fun invoke() = deleteRule(bean, adapter, index, context)
 }

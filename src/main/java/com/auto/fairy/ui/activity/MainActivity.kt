@@ -1,5 +1,6 @@
 package com.auto.fairy.ui.activity
 
+import android.app.Activity
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -28,6 +29,7 @@ import app.store.AppUtils
 import app.store.OrderApiCaller
 import app.store.PreferenceStore
 import com.auto.fairy.R
+import com.auto.fairy.bean.ConfigBean
 import com.auto.fairy.databinding.ActivityMainBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
@@ -35,6 +37,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import pro.elrevio.ad.AdSdkDialog
+import retrofit2.Callback
 
 /**
  * Home screen: wires the action buttons, shows launch-time prompts and refreshes the drawer header
@@ -45,7 +48,15 @@ class MainActivity : AppCompatActivity() {
     private val viewModel: MainVm by viewModels()
 
     companion object {
+        @JvmField
         var instance: ActionHandler? = null
+
+        /** The same panel, under the name that ActionHandler.release() clears. */
+        var clickerFloat: ActionHandler?
+            get() = instance
+            set(value) {
+                instance = value
+            }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -55,22 +66,22 @@ class MainActivity : AppCompatActivity() {
 
         binding.k.setOnClickListener(MainClickListener(this, 15))
         // Fetch the remote config and hand the result to this activity
-        val configCallback = ResultCallback(0, DynamicProvider.configLoader(), ConfigResultHandler(this))
-        // When either `api` or `config()` is null, no request is sent and the handler is never
+        val configCallback = ResultCallback(0, DynamicProvider.getSharedInstance(), ConfigResultHandler(this))
+        // When either `service` or `config()` is null, no request is sent and the handler is never
         // called.
-        OrderApiCaller.api?.config()?.enqueue(ApiCallback(configCallback, 0))
+        OrderApiCaller.service?.config()?.enqueue(ApiCallback(configCallback, 0) as Callback<ConfigBean>)
 
         // Ask for a rating on every third launch up to the 30th, unless already rated
-        val bool = PreferenceStore.readPreference(0,"OPEN_APP_COUNT")
+        val bool = PreferenceStore.readPreference(0,"OPEN_APP_COUNT") + 1
         val vipBool = PreferenceStore.readPreference(false,"IS_HAOPINGED")
         // Once the IS_HAOPINGED flag is true, the prompt never shows again, whatever the count.
         if(!vipBool && bool < 31){
             if(bool!=0 && bool%3 == 0){
-                PromptDialog(this)
+                PromptDialog(this as Activity).show()
             }
         }
         // The counter is written on every launch, even after prompting stops.
-        PreferenceStore.writePreference(bool+1,"OPEN_APP_COUNT")
+        PreferenceStore.writePreference(bool,"OPEN_APP_COUNT")
 
         binding.c.setOnClickListener(MainClickListener(this, 9))
         binding.h.setOnClickListener(MainClickListener(this, 10))
@@ -89,7 +100,7 @@ class MainActivity : AppCompatActivity() {
 
     }
 
-    override fun onResume() {
+    public override fun onResume() {
         super.onResume()
         // Checked in onResume so the button updates after the user returns from the accessibility
         // settings.
@@ -122,7 +133,6 @@ class MainActivity : AppCompatActivity() {
         val llExit = header.findViewById<LinearLayout>(R.id.ll_exit)
 
         llExit.visibility = if (UserSession.isLoggedIn()) View.VISIBLE else View.GONE
-        llExit.setOnClickListener(MainClickListener(this, 0))
         ivVipIcon.visibility = if (!UserSession.isVip()) View.GONE else View.VISIBLE
 
         // Avatar when logged in, default head image otherwise
@@ -161,6 +171,7 @@ class MainActivity : AppCompatActivity() {
         llCommonlyUsed.setOnClickListener(MainClickListener(this, 6))
         llDes.setOnClickListener(MainClickListener(this, 7))
         llExit.setOnClickListener(ExitClickListener(3))
+        llExit.setOnClickListener(MainClickListener(this, 0))
         llMenuEntry.setOnClickListener(MainClickListener(this, 8))
     }
 

@@ -23,10 +23,10 @@ import kotlin.jvm.internal.Ref
  */
 class MainAdapter(
     activity: MainActivity,
-    val items: ArrayList<Any>,
-    val callback: MainLambda,
-    val onItemClick: MainActivityAction,
-    val onItemLongClick: MainActivityAction
+    @JvmField val items: ArrayList<Any?>,
+    @JvmField val callback: MainLambda,
+    @JvmField val onItemClick: MainActivityAction,
+    @JvmField val onItemLongClick: MainActivityAction
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val activity: Activity = activity
@@ -34,7 +34,7 @@ class MainAdapter(
     companion object {
         // Rules that need screen capture first request a media projection via EmptyActivity
         @JvmStatic
-        fun runOrLaunch(context: Context, hasMediaProjection: Boolean, execute: () -> Unit) {
+        fun runOrLaunch(context: Context, hasMediaProjection: Boolean, execute: () -> Any?) {
             // Capture is requested only when this rule needs it and no projection exists yet.
             // Otherwise `execute` runs at once.
             if (hasMediaProjection && ScreenCapture.mediaProjection == null) {
@@ -65,7 +65,7 @@ class MainAdapter(
          * action carries an image or text target.
          */
         val hasMediaProjection = Ref.BooleanRef()
-        val bitmaps = ArrayList<Int>()
+        val bitmaps = ArrayList<Any?>()
 
         for (ruleSubBean in bean.actList) {
             if (ruleSubBean.imageBean != null || ruleSubBean.textBean != null) {

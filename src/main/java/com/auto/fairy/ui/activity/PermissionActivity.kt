@@ -16,12 +16,13 @@ import com.auto.fairy.R
 import com.auto.fairy.databinding.ActivityPermissionBinding
 
 class PermissionActivity : AppCompatActivity() {
-    private var permissionGranted = false
+    @JvmField
+    var permissionGranted = false
     companion object {
         const val REQUEST_CODE = 0
     }
 
-    private lateinit var binding:ActivityPermissionBinding
+    lateinit var binding:ActivityPermissionBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

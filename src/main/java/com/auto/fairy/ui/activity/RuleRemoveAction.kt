@@ -9,7 +9,7 @@ class RuleRemoveAction(private val adapter:MainAdapter,private val context:Conte
     override fun invoke(): Any {
         // flag.element is read when invoked, not when constructed, so later changes to the shared
         // Ref apply.
-        adapter.runOrLaunch(context,flag.element,
+        MainAdapter.runOrLaunch(context,flag.element,
             ActivityLambda(
                 bean,1
             )

@@ -10,7 +10,7 @@ class RuleToggleAction(private val adapter:MainAdapter,private val context:Conte
         // Any window held in MainActivity.instance is released first; if it is null, nothing is
         // released.
         MainActivity.instance?.release()
-        adapter.runOrLaunch(
+        MainAdapter.runOrLaunch(
             context,
             flag.element,
             CreationExtrasLambda(

@@ -1,0 +1,6 @@
+package app.capture;
+
+/** Receives the body of a successful backend answer (ApiCallback). */
+public interface PriceCallback {
+    void onResult(Object result);
+}

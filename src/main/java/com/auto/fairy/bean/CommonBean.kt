@@ -1,0 +1,4 @@
+package com.auto.fairy.bean
+
+/** The backend's plain answer (feedback). */
+class CommonBean
