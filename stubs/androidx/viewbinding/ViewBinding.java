@@ -1,5 +1,5 @@
-// Stand-in for androidx.viewbinding:viewbinding (Google's Maven only, not served here): the
-// interface that generated view-binding classes implement.
+// Stand-in for androidx.viewbinding (the library androidx.databinding:viewbinding is not served
+// here): the type that every view binding implements.
 package androidx.viewbinding;
 
 import android.view.View;

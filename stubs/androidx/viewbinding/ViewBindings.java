@@ -1,23 +1,22 @@
-// Stand-in for androidx.viewbinding:viewbinding (Google's Maven only, not served here): the helper
-// that generated view-binding classes call, with the library's behaviour.
+// Stand-in for androidx.viewbinding (the library androidx.databinding:viewbinding is not served
+// here): the lookup that view bindings use.
 package androidx.viewbinding;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-public class ViewBindings {
+public final class ViewBindings {
     private ViewBindings() {
     }
 
-    /** Like View.findViewById, but only among the descendants of rootView, not rootView itself. */
+    /** The view with this id among rootView's descendants (rootView itself is not checked). */
     public static <T extends View> T findChildViewById(View rootView, int id) {
         if (!(rootView instanceof ViewGroup)) {
             return null;
         }
-        ViewGroup rootViewGroup = (ViewGroup) rootView;
-        int childCount = rootViewGroup.getChildCount();
-        for (int i = 0; i < childCount; i++) {
-            T view = rootViewGroup.getChildAt(i).findViewById(id);
+        ViewGroup group = (ViewGroup) rootView;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            T view = group.getChildAt(i).findViewById(id);
             if (view != null) {
                 return view;
             }

@@ -2,7 +2,7 @@ package app.activities
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.overlay.ClickerFloatWindow
+import app.overlay.ActionHandler
 import app.ui.ActivityRefreshListener
 import com.auto.fairy.bean.RuleBean
 import com.auto.fairy.ui.activity.MainActivity
@@ -30,7 +30,7 @@ class CreationExtrasLambda(
                 // argument.
                 val adapter = first as MainAdapter
                 val rule = second as RuleBean
-                val overlay = ClickerFloatWindow(
+                val overlay = ActionHandler(
                     false,
                     rule,
                     ActivityRefreshListener(adapter, 2)
