@@ -46,7 +46,7 @@ import app.overlay.FloatKeyWindow;
 import app.overlay.FloatTargetView;
 import app.overlay.UnitAction;
 import app.floatwindow2.FloatWindowHolder;
-import app.instance.PayUtils;
+import kotlin.jvm.internal.TypeIntrinsics;
 import app.store.AppUtils;
 
 /**
@@ -89,7 +89,7 @@ public final class ClickerItemClickListener implements View.OnClickListener {
                         // redrawn, so the drawn path disappears together with the marker.
                         FloatWindowHolder holder = handler.drawLineHelper;
                         ArrayList list = (ArrayList) holder.target;
-                        PayUtils.asMutableCollection(list);
+                        TypeIntrinsics.asMutableCollection(list);
                         list.remove(gesture);
                         holder.redraw();
                     }
@@ -242,7 +242,7 @@ public final class ClickerItemClickListener implements View.OnClickListener {
                             String path = imageBean1.getPath();
                             requestManager.as(Drawable.class).load(path).into(binding.image);
                         }
-                        imageWindow.refreshViews();
+                        imageWindow.highlightFailure();
                         DetailImageClickListener playListener = new DetailImageClickListener(imageWindow, 0);
                         binding.play.setOnClickListener(playListener);
                         DetailImageClickListener stopListener = new DetailImageClickListener(imageWindow, 1);

@@ -23,6 +23,8 @@ import util.AppContext
 import com.alipay.sdk.m.x.e_2
 import com.auto.fairy.R
 import com.auto.fairy.databinding.FloatAppSelectorBinding
+import com.auto.fairy.bean.AppBean
+import com.auto.fairy.float_view.AppSelectorAdapter
 import com.auto.fairy.float_view.DrawLineFloat.DrawLineView
 import com.auto.fairy.service.AccessService
 import kotlin.jvm.internal.Ref
@@ -34,6 +36,7 @@ import java.lang.ref.WeakReference
 
 class FloatWindowHolder {
     // 0: preferences, 1: JS bridge callback, 2: app selector window, 3: line overlay
+    @JvmField
     val mode: Int
     /**
      * The meaning of target, window, view, params and pending depends on mode. In mode 0 they are
@@ -41,11 +44,19 @@ class FloatWindowHolder {
      * timestamp. In mode 1 they are the callback id, the weak bridge, and whether a result was
      * already sent. In mode 3 pending means the line view is attached.
      */
+    @JvmField
     val target: Any?
+    @JvmField
     var window: Any?
+    @JvmField
     var view: Any?
+    @JvmField
     val params: Any?
+    @JvmField
     var pending: Boolean
+
+    /** Mode 2: the app picker's views (kept in view). */
+    val binding get() = view as FloatAppSelectorBinding
 
     /**
      * With a null context, window stays null. Reads then return "" and flushes do nothing.
@@ -252,15 +263,15 @@ class FloatWindowHolder {
 
             // These lists are shared by the loader, the search watcher and the select listener, so
             // they must be the same instances.
-            val allApps = ArrayList<Any?>()
-            val filteredApps = ArrayList<Any?>()
+            val allApps = ArrayList<AppBean>()
+            val filteredApps = ArrayList<AppBean>()
 
             val loadJob = Ref.ObjectRef<AppSelectorAdapter>()
 
             // The app list is loaded on the IO dispatcher. Meanwhile the listeners are attached
             // and the window is shown with the progress bar visible.
             CoroutineScope(Dispatchers.IO).launch(
-                block = AppListLoader(this, allApps, filteredApps, null, loadJob)
+                block = AppListLoader(this, allApps, filteredApps, loadJob)
             )
 
             (this.view as FloatAppSelectorBinding).closeButton.setOnClickListener(DialogClickListener(this, 0))

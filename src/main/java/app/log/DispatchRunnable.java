@@ -6,7 +6,7 @@ import android.util.Log;
 
 import app.action.ActionHolder;
 
-import app.overlay.ClickerFloatWindow;
+import app.overlay.ActionHandler;
 import app.store.AppUtils;
 import app.transport.TransportBackendAdapter;
 
@@ -69,7 +69,7 @@ public final class DispatchRunnable implements Runnable {
             case 2:
                 App app = App.instance;
                 AppUtils.reportEventOnce(AppContext.getContext(), "15");
-                ((ClickerFloatWindow) this.target).release();
+                ((ActionHandler) this.target).release();
                 return;
             case 3:
                 q_2 component = (q_2) this.target;

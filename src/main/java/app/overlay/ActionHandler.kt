@@ -28,12 +28,14 @@ import java.util.ArrayList
 import app.overlay.EditableActBean as ClickRule
 
 class ActionHandler(
+    @JvmField
     val isRecord: Boolean,
     @JvmField var initialRule: RuleBean?,
     callback: ActivityRefreshListener?
 ) {
     @JvmField
     val callback: ActivityRefreshListener? = callback
+    @JvmField
     var selectedIndex = -1
     @JvmField
     val handler = Handler(Looper.getMainLooper())
@@ -73,10 +75,12 @@ class ActionHandler(
     var isPaused = false
     @JvmField
     var slideOffset = 0
+    @JvmField
     var pressTime = 0L
     lateinit var linearLayoutManager: LinearLayoutManager
     @JvmField
     var startTime = 0L
+    @JvmField
     var currentAction: ClickRule? = null
 
     init {
@@ -101,7 +105,7 @@ class ActionHandler(
             val detail = FloatDetailSlideView(clickRule, handler.rule, EditPair(clickRule, handler))
             // This is only valid for actions that carry slide data; a null slideBean throws here.
             val slideAction = detail.actBean.slideBean!!
-            detail.panel.setup()
+            detail.controller.setup()
             AppUtils.logEvent(AppContext.context(), "3")
             // The rule's delay shows as a single value when delayMax is 0L, and otherwise as a
             // range, e.g. delay 100 and delayMax 300 give "100-300". The per-action values below
@@ -113,7 +117,7 @@ class ActionHandler(
                 detail.binding.delayText.setText(delay)
             }
             val counts = detail.actBean.counts.toString()
-            detail.binding.countsText.text = counts
+            detail.binding.countsText.setText(counts)
 
             val randomHint = "默认值 ${detail.rule.randomXY}"
             detail.binding.randomText.hint = randomHint
@@ -124,17 +128,17 @@ class ActionHandler(
                 detail.binding.randomText.setText(randomXY.toLong().toString())
             }
 
-            detail.binding.countsText.text = detail.actBean.counts.toString()
+            detail.binding.countsText.setText(detail.actBean.counts.toString())
             // Duration follows the same rule, with 0L meaning no maximum.
             val duration = if (slideAction.durationMax == 0L) slideAction.duration.toString() else "${slideAction.duration}-${slideAction.durationMax}"
-            detail.binding.durationText.text = duration
+            detail.binding.durationText.setText(duration)
             detail.binding.durationButton.setOnClickListener(PanelClickListener(6, detail, slideAction))
             detail.binding.countsText.addTextChangedListener(MinCountTextWatcher(detail, 5))
             detail.binding.closeButton.setOnClickListener(SlideHintClickListener(detail, 0))
             detail.binding.saveButton.setOnClickListener(SlideHintClickListener(detail, 1))
             detail.binding.deleteButton.setOnClickListener(SlideHintClickListener(detail, 2))
             detail.binding.testButton.setOnClickListener(SlideHintClickListener(detail, 3))
-            detail.windowHolder.addView(detail.binding.root, detail.layoutParams)
+            detail.windowManager.addView(detail.binding.root, detail.layoutParams)
         }
 
         @JvmStatic
@@ -154,24 +158,24 @@ class ActionHandler(
         fun bindTrackSlideAction(clickRule: ClickRule, handler: ActionHandler) {
             handler.selectAction(clickRule)
             val detail = TrackSlideDetailWindow(clickRule, handler.rule, EditPair(clickRule, handler))
-            detail.panel.setup()
+            detail.gestureRunner.setup()
             AppUtils.logEvent(AppContext.context(), "3")
-            val hintDelay = if (detail.rule.delayMax == 0L) detail.rule.delay.toString() else "${detail.rule.delay}-${detail.rule.delayMax}"
+            val hintDelay = if (detail.ruleBean.delayMax == 0L) detail.ruleBean.delay.toString() else "${detail.ruleBean.delay}-${detail.ruleBean.delayMax}"
             detail.binding.delayText.hint = "默认值 $hintDelay"
-            if (detail.actBean.delay != null) {
-                val delay = if (detail.actBean.delayMax == null) detail.actBean.delay.toString() else "${detail.actBean.delay}-${detail.actBean.delayMax}"
+            if (detail.editBean.delay != null) {
+                val delay = if (detail.editBean.delayMax == null) detail.editBean.delay.toString() else "${detail.editBean.delay}-${detail.editBean.delayMax}"
                 detail.binding.delayText.setText(delay)
             }
-            val counts = detail.actBean.counts.toString()
-            detail.binding.countsText.text = counts
+            val counts = detail.editBean.counts.toString()
+            detail.binding.countsText.setText(counts)
 
-            detail.binding.countsText.text = detail.actBean.counts.toString()
+            detail.binding.countsText.setText(detail.editBean.counts.toString())
             detail.binding.closeButton.setOnClickListener(TrackSlideClickListener2(detail, 0))
             detail.binding.countsText.addTextChangedListener(MinCountTextWatcher(detail, 7))
             detail.binding.saveButton.setOnClickListener(TrackSlideClickListener2(detail, 1))
             detail.binding.deleteButton.setOnClickListener(TrackSlideClickListener2(detail, 2))
             detail.binding.testButton.setOnClickListener(TrackSlideClickListener2(detail, 3))
-            detail.windowHolder.addView(detail.binding.root, detail.layoutParams)
+            detail.windowManagerHolder.addView(detail.binding.root, detail.layoutParams)
         }
     }
 
@@ -236,10 +240,10 @@ class ActionHandler(
 
         // The coordinates are zeroed because a track line is drawn from path, not from two points.
         val line = ActionGesture().apply {
-            startX = 0f
-            startY = 0f
-            endX = 0f
-            endY = 0f
+            this.startX = 0f
+            this.startY = 0f
+            this.endX = 0f
+            this.endY = 0f
             this.path = path
         }
 

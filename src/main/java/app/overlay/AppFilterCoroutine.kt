@@ -9,7 +9,7 @@ import java.util.ArrayList
 import kotlin.jvm.internal.Ref
 
 class AppFilterCoroutine(val holder: AppSelectorHolder, val filtered: ArrayList<AppBean>,
-                         val apps: ArrayList<AppBean>, val adapterRef: Ref.ObjectRef<AppSelectorAdapter?>) {
+                         val apps: ArrayList<AppBean>, val adapterRef: Ref.ObjectRef<AppSelectorAdapter>) {
     /**
      * Restores the full app list, the same result as an empty search query.
      */

@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref
 import com.auto.fairy.bean.AppBean as AppInfo
 import java.util.ArrayList
+import app.overlay.IndexedInvokeLambda as CallbackWrapper2
 
 /**
  * Launched on Dispatchers.Main because it changes views.

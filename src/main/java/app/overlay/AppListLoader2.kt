@@ -4,6 +4,7 @@ import android.content.Context
 import app.floatwindow2.FloatWindowHolder
 import app.store.AppUtils
 import com.auto.fairy.bean.AppBean
+import com.auto.fairy.float_view.AppSelectorAdapter
 import com.auto.fairy.service.AccessService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -13,8 +14,10 @@ class AppListLoader2(
     private val loaderState: FloatWindowHolder,
     private val apps: ArrayList<AppBean>,
     private val results: ArrayList<AppBean>,
-    private val ref: kotlin.jvm.internal.Ref.ObjectRef<AppSelectorAdapter?>,
-) {
+    private val ref: kotlin.jvm.internal.Ref.ObjectRef<AppSelectorAdapter>,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     // Each call switches between all installed packages and the user-app list.
     suspend fun run() {
         apps.also {

@@ -11,7 +11,7 @@ import java.util.ArrayList
 import kotlin.jvm.internal.Ref
 
 class AppSearchWatcher(val holder: AppSelectorHolder, val filtered: ArrayList<AppBean>,
-                       val apps: ArrayList<AppBean>, val adapterRef: Ref.ObjectRef<AppSelectorAdapter?>) : TextWatcher {
+                       val apps: ArrayList<AppBean>, val adapterRef: Ref.ObjectRef<AppSelectorAdapter>) : TextWatcher {
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}

@@ -10,8 +10,8 @@ class AreaPickCallback(val popup: TextDetailPopup, val bean: RuleBean.TextBean) 
             popup.binding.tvDetectionArea.text = "区域"
             bean.detectionArea = result.rect
         }
-        popup.zip()
-        popup.presenter.start()
+        popup.onDelete()
+        popup.throttle.start()
         popup.overlay.addView(popup.binding.root, popup.layoutParams)
     }
 }

@@ -16,23 +16,30 @@ import com.auto.fairy.databinding.FloatDetailClickBinding
 import com.auto.fairy.service.AccessService
 import app.overlay.EditableActBean as ClickRule
 import app.overlay.RemoveViewAction as OverlayAction
+import app.overlay.PanelClickListener as ClickAction
 
 /**
  * Edit window for one ClickRule. Nothing is shown until fillViews adds the root view to the
  * window.
  */
-class ClickEditFloat(val editBean: ClickRule, val ruleBean: RuleBean, callback: ActionConfirmCallback) {
+class ClickEditFloat(@JvmField val editBean: ClickRule, @JvmField val ruleBean: RuleBean, callback: ActionConfirmCallback) {
+    @JvmField
     val callback: ClickEditListener = callback
 
     // 浮窗持有
+    @JvmField
     val windowHolder = WindowHolder().apply {
         // Needs a running AccessService, because a null instance makes the cast throw.
         windowManager = AccessService.instance?.getSystemService(Context.WINDOW_SERVICE) as WindowManager
     }
+    @JvmField
     val binding: FloatDetailClickBinding = FloatDetailClickBinding.inflate(LayoutInflater.from(App.instance))
+    @JvmField
     val touchFilter = ActionHolder(4)
+    @JvmField
     val dragFilter = ActionHolder(3)
 
+    @JvmField
     val layoutParams: WindowManager.LayoutParams = WindowManager.LayoutParams().apply {
         width = ViewGroup.LayoutParams.WRAP_CONTENT
         height = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -47,6 +54,7 @@ class ClickEditFloat(val editBean: ClickRule, val ruleBean: RuleBean, callback: 
     }
 
     // 点击回调包装，持有这个ClickEditFloat
+    @JvmField
     val clickHandler: DoubleClickPresenter = DoubleClickPresenter(OverlayAction(this, 2))
 
     fun fillViews() {
@@ -83,10 +91,10 @@ class ClickEditFloat(val editBean: ClickRule, val ruleBean: RuleBean, callback: 
         binding.tvConfirm.setOnClickListener(ClickAction(0x1, this, clickBean))
         binding.etCounts.addTextChangedListener(MinCountTextWatcher(this, 0))
         // 帮助点击事件
-        binding.ivDelayHelp.setOnClickListener(HintClickListener(this, 0))
-        binding.ivCountsHelp.setOnClickListener(HintClickListener(this, 1))
-        binding.ivDurationHelp.setOnClickListener(HintClickListener(this, 2))
-        binding.ivRandomHelp.setOnClickListener(HintClickListener(this, 3))
+        binding.ivDelayHelp.setOnClickListener(HintClickListener2(this, 0))
+        binding.ivCountsHelp.setOnClickListener(HintClickListener2(this, 1))
+        binding.ivDurationHelp.setOnClickListener(HintClickListener2(this, 2))
+        binding.ivRandomHelp.setOnClickListener(HintClickListener2(this, 3))
         // Added last, so the window appears only after its fields and listeners are set.
         windowHolder.addView(binding.root, layoutParams)
     }

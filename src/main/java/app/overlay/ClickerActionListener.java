@@ -104,8 +104,7 @@ public final class ClickerActionListener implements View.OnClickListener {
                     if (!binding.ivStart.isSelected()) {
                         EventReporter.onEvent(AppContext.getContext(), "9");
                         ArrayList actions = owner.actions;
-                        // With no actions there is nothing to run, so DoubleClickPresenter is
-                        // shown instead.
+                        // With no actions there is nothing to run.
                         if (actions.size() > 0) {
                             // A paused panel is taken out of the window here. It is added back at
                             // the end of this branch with owner.layoutParams, which also clears
@@ -176,8 +175,6 @@ public final class ClickerActionListener implements View.OnClickListener {
                                 owner.windowHolder.addView(root, layoutParams);
                                 owner.isPaused = false;
                             }
-                        } else {
-                            new DoubleClickPresenter().show();
                         }
                     }
                     return;
@@ -386,9 +383,7 @@ public final class ClickerActionListener implements View.OnClickListener {
             // Renaming here also saves the rule (RenameCallback kind 1), so it is refused while
             // there are no actions.
             case 7:
-                if (owner.actions.isEmpty()) {
-                    new DoubleClickPresenter().show();
-                } else {
+                if (!owner.actions.isEmpty()) {
                     String name = owner.binding.tvName.getText().toString();
                     RenameCallback renameCallback = new RenameCallback(owner, 1);
                     new RenameFloat(name, renameCallback).show();

@@ -59,7 +59,7 @@ class ClickerEventHandler(val window: ClickerFloatWindow, val type: Int) : (Any?
                 val map = data as Map<*, *>
                 // Runs on the main thread because it touches views; nothing cancels this new scope
                 // when the window closes.
-                CoroutineScope(Dispatchers.Main).launch { ClickerMapCoroutine(map, window).run() }
+                CoroutineScope(Dispatchers.Main).launch { ShowRectsContinuation(map, window, null).invoke(this, null) }
             }
 
             else -> addAct(data as EditableActBean)

@@ -18,13 +18,20 @@ import app.store.AppUtils
  * Edit dialog for a double-click action, shown as an accessibility overlay window centred on
  * screen.
  */
-class DoubleClickDialog(val editBean: EditableActBean, val ruleBean: RuleBean, listener: ActionConfirmCallback) {
+class DoubleClickDialog(@JvmField val editBean: EditableActBean, @JvmField val ruleBean: RuleBean, listener: ActionConfirmCallback) {
+    @JvmField
     val listener: ActionEditListener = listener
+    @JvmField
     val windowHolder: WindowHolder
+    @JvmField
     val binding: FloatDetailDoubleClickBinding
+    @JvmField
     val sliderPrimary: ActionHolder
+    @JvmField
     val sliderSecondary: ActionHolder
+    @JvmField
     val layoutParams: WindowManager.LayoutParams
+    @JvmField
     val presenter: DoubleClickPresenter
     init {
         // Throws if the accessibility service is not running; TYPE_ACCESSIBILITY_OVERLAY windows

@@ -20,20 +20,28 @@ class FloatDetailSlideView(
     listener: EditPair?,
 ) {
 
-    val editBean = editBean
+    @JvmField
+    val actBean = editBean
 
-    val ruleBean = ruleBean
+    @JvmField
+    val rule = ruleBean
 
+    @JvmField
     val listener: EditPair?
 
+    @JvmField
     val windowManager: WindowHolder = WindowHolder();
 
+    @JvmField
     val binding: FloatDetailSlideBinding = FloatDetailSlideBinding.inflate(
         LayoutInflater.from(App.instance), null, false
     )
 
+    @JvmField
     val sectionA = ActionHolder(4);
+    @JvmField
     val sectionB = ActionHolder(3);
+    @JvmField
     val layoutParams = WindowManager.LayoutParams().apply {
         width = ViewGroup.LayoutParams.WRAP_CONTENT
         height = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -43,6 +51,7 @@ class FloatDetailSlideView(
         this.flags = WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
     }
 
+    @JvmField
     val controller: DoubleClickPresenter
 
     init {

@@ -22,19 +22,32 @@ import com.auto.fairy.databinding.FloatDetailViewBinding
 import com.auto.fairy.databinding.PopWhenFailBinding
 import com.auto.fairy.service.AccessService
 import app.overlay.EditableActBean as ClickRule
+import app.overlay.DetailPopupDismissListener as PopupDismissListener3
+import app.overlay.MinCountTextWatcher as CountWatcher
 
 class FloatDetailWindow(
+    @JvmField
     val clickRule: ClickRule,
+    @JvmField
     val ruleBean: RuleBean,
-    val onResult: (Any?) -> Unit
+    @JvmField
+    val onResult: (ClickRule) -> Unit
 ) {
+    @JvmField
     val windowHelper: WindowHolder
+    @JvmField
     val binding: FloatDetailViewBinding
+    @JvmField
     val startAnim: ActionHolder
+    @JvmField
     val stopAnim: ActionHolder
+    @JvmField
     val popBinding: PopWhenFailBinding
+    @JvmField
     val popupWindow: PopupWindow
+    @JvmField
     val layoutParams: WindowManager.LayoutParams
+    @JvmField
     val popupController: DoubleClickPresenter
 
     init {
@@ -107,22 +120,22 @@ class FloatDetailWindow(
         
         val actBean = clickRule
         val mainBinding = binding
-        val viewBean = actBean.getViewBean()
-        mainBinding.tvViewId.setText(viewBean?.getViewId())
+        val viewBean = actBean.viewBean
+        mainBinding.tvViewId.setText(viewBean?.viewId)
         
         val rule = ruleBean
         // Example: delay 500 with delayMax 0 gives the prefix plus "500"; delayMax 1500 gives the
         // prefix plus "500-1500".
-        val defaultDelayText = "\u9ed8\u8ba4\u503c " + (if (rule.getDelayMax() == 0L) rule.getDelay().toString() else "${rule.getDelay()}-${rule.getDelayMax()}")
+        val defaultDelayText = "\u9ed8\u8ba4\u503c " + (if (rule.delayMax == 0L) rule.delay.toString() else "${rule.delay}-${rule.delayMax}")
         mainBinding.etDelay.hint = defaultDelayText
         
         // With no per-action delay the field stays empty and shows the rule's default as a hint.
-        if (actBean.getDelay() != null) {
-            val delayText = if (actBean.getDelayMax() == null) actBean.getDelay().toString() else "${actBean.getDelay()}-${actBean.getDelayMax()}"
+        if (actBean.delay != null) {
+            val delayText = if (actBean.delayMax == null) actBean.delay.toString() else "${actBean.delay}-${actBean.delayMax}"
             mainBinding.etDelay.setText(delayText)
         }
         
-        val weightText = actBean.getCounts().toString()
+        val weightText = actBean.counts.toString()
         mainBinding.etCounts.setText(weightText)
         
         mainBinding.ivStepHint.setOnClickListener(StepHintClickListener(this, 0))
@@ -130,12 +143,12 @@ class FloatDetailWindow(
         popBinding.nextStepOption.setOnClickListener(RuleDetailClickListener(viewBean, this, 0))
         popBinding.continueSearchOption.setOnClickListener(RuleDetailClickListener(viewBean, this, 1))
         
-        val failAction = viewBean?.getWhenFailure()
+        val failAction = viewBean?.whenFailure
         // Only 0 and 1 have labels; any other value, or a null viewBean, leaves the text blank.
         val failText = if (failAction != null && failAction == 0) "下一步" else if (failAction != null && failAction == 1) "继续搜索" else ""
         mainBinding.tvWhenFail.setText(failText)
         
-        val runAct = viewBean?.getRunAct()
+        val runAct = viewBean?.runAct
         // Any value other than 0 or 1, including null, falls through to the third label.
         val runText = if (runAct != null && runAct == 0) "点击" else if (runAct != null && runAct == 1) "双击" else "长按"
         mainBinding.tvRunAct.setText(runText)

@@ -12,14 +12,22 @@ import com.auto.fairy.service.AccessService
 import java.util.regex.Pattern
 
 class FloatDetailWindow2(
+    @JvmField
     val rule: RuleBean,
+    @JvmField
     val callback: OverlayHolder?
 ) {
+    @JvmField
     val windowHolder = WindowHolder()
+    @JvmField
     val binding: FloatDetailGroupBinding
+    @JvmField
     val slotA: ActionHolder
+    @JvmField
     val slotB: ActionHolder
+    @JvmField
     val layoutParams: WindowManager.LayoutParams
+    @JvmField
     val actionHandler: DoubleClickPresenter
 
     init {

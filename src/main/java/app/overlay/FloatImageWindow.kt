@@ -19,29 +19,41 @@ import com.auto.fairy.databinding.FloatDetailImageBinding
 import com.auto.fairy.databinding.PopAreaBinding
 import com.auto.fairy.databinding.PopWhenFailBinding
 import com.auto.fairy.service.AccessService
+import app.overlay.ShowRunnable as DelayedWindowTask
 
 class FloatImageWindow(
+    @JvmField
     val host: EditableActBean,
+    @JvmField
     val rule: RuleBean,
+    @JvmField
     val listener: EditPair
 ) {
-    var pendingMessage: String? = null
+    @JvmField
+    var imagePath: String? = null
+    @JvmField
     var animate = true
+    @JvmField
     val windowHolder: WindowHolder = WindowHolder().apply {
         // The accessibility service must be running: a null instance makes this cast throw, so the
         // window cannot be built without it.
         windowManager = AccessService.instance?.getSystemService("window") as WindowManager
     }
+    @JvmField
     val binding: FloatDetailImageBinding
-    var startRect: Rect? = null
-    var endRect: Rect? = null
+    @JvmField
+    var top: Rect? = null
+    @JvmField
+    var bottom: Rect? = null
 
     init {
         binding = FloatDetailImageBinding.inflate(LayoutInflater.from(App.instance))
     }
 
+    @JvmField
     val job = lazy(HandlerFactory.first)
 
+    @JvmField
     val layoutParams = WindowManager.LayoutParams().also {
         it.width = WindowManager.LayoutParams.WRAP_CONTENT
         it.height = WindowManager.LayoutParams.WRAP_CONTENT
@@ -54,14 +66,16 @@ class FloatImageWindow(
         it.flags = WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
     }
 
+    @JvmField
     val selectedColor = Color.parseColor("#789E24")
+    @JvmField
     val unselectedColor = Color.parseColor("#B7B7B7")
 
     companion object {
         @JvmStatic
         fun showWindow(body: FloatImageWindow) {
             // The listener is told and the runner started before the view is added to the screen.
-            body.listener.detail.onDetailOpened()
+            body.listener.detail.hideActions()
             body.delayedRunner.start()
             body.windowHolder.addView(body.binding.root, body.layoutParams)
         }

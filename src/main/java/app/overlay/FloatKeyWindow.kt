@@ -13,16 +13,24 @@ import com.auto.fairy.databinding.FloatDetailKeyBinding
 import com.auto.fairy.service.AccessService
 
 class FloatKeyWindow(
+    @JvmField
     val keyType: Int,
+    @JvmField
     val actBean: EditableActBean?,
+    @JvmField
     val rule: RuleBean,
-    val onDismiss: ((Any?) -> Unit)?
+    @JvmField
+    val onDismiss: ((EditableActBean) -> Unit)?
 ) {
+    @JvmField
     val windowHolder: WindowHolder = WindowHolder().apply {
         windowManager = AccessService.instance?.getSystemService("window") as WindowManager
     }
+    @JvmField
     val binding: FloatDetailKeyBinding
+    @JvmField
     val onShow: ActionHolder
+    @JvmField
     val onHide: ActionHolder
 
     init {
@@ -31,6 +39,7 @@ class FloatKeyWindow(
         onHide = ActionHolder(3)
     }
 
+    @JvmField
     val layoutParams = WindowManager.LayoutParams().also {
         // These raw values equal WRAP_CONTENT, TYPE_ACCESSIBILITY_OVERLAY, Gravity.CENTER,
         // RGBA_8888 and FLAG_NOT_TOUCH_MODAL, the same settings FloatImageWindow sets by name.
@@ -42,6 +51,7 @@ class FloatKeyWindow(
         it.flags = 32
     }
 
+    @JvmField
     val delayedRunner: DoubleClickPresenter = DoubleClickPresenter(RemoveViewAction(this, 6))
 
     fun fillKeyView() {

@@ -14,10 +14,14 @@ import app.overlay.WindowHolder as RecordOwner
 
 class FloatRecordView(x: Int, y: Int, target: RecordOwner) {
 
+    @JvmField
     val target = target
+    @JvmField
     val binding: FloatRecordBinding =
         FloatRecordBinding.inflate(LayoutInflater.from(App.instance), null, false)
+    @JvmField
     val windowManager = WindowHolder()
+    @JvmField
     val layoutParams = WindowManager.LayoutParams().apply {
         width = ViewGroup.LayoutParams.WRAP_CONTENT
         height = ViewGroup.LayoutParams.WRAP_CONTENT

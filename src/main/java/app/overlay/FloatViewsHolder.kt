@@ -17,13 +17,16 @@ import com.auto.fairy.service.AccessService
 /**
  * Full-screen overlay for one rule. dismissAll closes it.
  */
-class FloatViewsHolder(val ruleBean: RuleBean) {
+class FloatViewsHolder(@JvmField val ruleBean: RuleBean) {
     
     // 浮窗持有
+    @JvmField
     val windowHolder = WindowHolder().apply {
         windowManager = AccessService.instance?.getSystemService(Context.WINDOW_SERVICE) as WindowManager
     }
+    @JvmField
     val binding: FloatViewsBinding = FloatViewsBinding.inflate(LayoutInflater.from(App.instance))
+    @JvmField
     val layoutParams: WindowManager.LayoutParams = WindowManager.LayoutParams().apply {
         width = ViewGroup.LayoutParams.MATCH_PARENT
         // Uses the full display height instead of MATCH_PARENT, so with LAYOUT_IN_SCREEN and
@@ -36,6 +39,7 @@ class FloatViewsHolder(val ruleBean: RuleBean) {
         // touches through.
         flags = WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS or WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN or WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL or WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
     }
+    @JvmField
     var popup: PopupWindow? = null
 
     /**

@@ -11,7 +11,7 @@ class ImageAddedHandler(val sourceApp: ClickerFloatWindow) : Lambda<Unit>(1), (R
     fun processResult(result: RecordResult?) {
         // A null result adds nothing.
         if (result == null) return
-        val action: RuleBean.ActBean = EditableActBean(RuleBean.type_image)
+        val action = EditableActBean(RuleBean.type_image)
         // A result without a path throws here.
         val hint = result.path!!
         action.imageBean = RuleBean.ImageBean(hint, result.rect, null)

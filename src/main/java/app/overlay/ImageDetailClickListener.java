@@ -20,10 +20,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ImageDetailClickListener implements View.OnClickListener {
     public final int kind;
-    public final ImageDetailFloat detail;
+    public final FloatImageWindow detail;
     public final RuleBean.ImageBean imageBean;
 
-    public ImageDetailClickListener(RuleBean.ImageBean imageBean, ImageDetailFloat imageDetail, int i) {
+    public ImageDetailClickListener(RuleBean.ImageBean imageBean, FloatImageWindow imageDetail, int i) {
         this.kind = i;
         this.imageBean = imageBean;
         this.detail = imageDetail;
@@ -33,7 +33,7 @@ public final class ImageDetailClickListener implements View.OnClickListener {
      * Same fields as the other constructor with the first two arguments swapped, so either order
      * builds the same listener.
      */
-    public ImageDetailClickListener(ImageDetailFloat imageDetail, RuleBean.ImageBean imageBean, int i) {
+    public ImageDetailClickListener(FloatImageWindow imageDetail, RuleBean.ImageBean imageBean, int i) {
         this.kind = i;
         this.detail = imageDetail;
         this.imageBean = imageBean;
@@ -43,7 +43,7 @@ public final class ImageDetailClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                ImageDetailFloat imageDetail = this.detail;
+                FloatImageWindow imageDetail = this.detail;
                 Intrinsics.checkNotNullParameter(imageDetail, "this$0");
                 RuleBean.ImageBean imageBean = this.imageBean;
                 Intrinsics.checkNotNullParameter(imageBean, "$imageBean");
@@ -167,7 +167,7 @@ public final class ImageDetailClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                ImageDetailFloat imageDetail2 = this.detail;
+                FloatImageWindow imageDetail2 = this.detail;
                 Intrinsics.checkNotNullParameter(imageDetail2, "this$0");
                 RuleBean.ImageBean imageBean2 = this.imageBean;
                 Intrinsics.checkNotNullParameter(imageBean2, "$imageBean");
@@ -178,7 +178,7 @@ public final class ImageDetailClickListener implements View.OnClickListener {
                 imageDetail2.areaPopup.dismiss();
                 return;
             case 2:
-                ImageDetailFloat imageDetail3 = this.detail;
+                FloatImageWindow imageDetail3 = this.detail;
                 Intrinsics.checkNotNullParameter(imageDetail3, "this$0");
                 RuleBean.ImageBean imageBean3 = this.imageBean;
                 Intrinsics.checkNotNullParameter(imageBean3, "$imageBean");
@@ -187,7 +187,7 @@ public final class ImageDetailClickListener implements View.OnClickListener {
                 imageBean3.setDetectionType(1);
                 return;
             case 3:
-                ImageDetailFloat imageDetail4 = this.detail;
+                FloatImageWindow imageDetail4 = this.detail;
                 Intrinsics.checkNotNullParameter(imageDetail4, "this$0");
                 RuleBean.ImageBean imageBean4 = this.imageBean;
                 Intrinsics.checkNotNullParameter(imageBean4, "$imageBean");
@@ -204,7 +204,7 @@ public final class ImageDetailClickListener implements View.OnClickListener {
             case 4:
                 RuleBean.ImageBean imageBean5 = this.imageBean;
                 Intrinsics.checkNotNullParameter(imageBean5, "$imageBean");
-                ImageDetailFloat imageDetail5 = this.detail;
+                FloatImageWindow imageDetail5 = this.detail;
                 Intrinsics.checkNotNullParameter(imageDetail5, "this$0");
                 // Failure choices keep label and bean in step: 0 with "下一步", 1 with "继续搜索".
                 imageBean5.setWhenFailure(0);
@@ -214,7 +214,7 @@ public final class ImageDetailClickListener implements View.OnClickListener {
             default:
                 RuleBean.ImageBean imageBean6 = this.imageBean;
                 Intrinsics.checkNotNullParameter(imageBean6, "$imageBean");
-                ImageDetailFloat imageDetail6 = this.detail;
+                FloatImageWindow imageDetail6 = this.detail;
                 Intrinsics.checkNotNullParameter(imageDetail6, "this$0");
                 imageBean6.setWhenFailure(1);
                 imageDetail6.binding.tvWhenFailure.setText("继续搜索");

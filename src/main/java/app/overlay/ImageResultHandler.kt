@@ -18,15 +18,15 @@ class ImageResultHandler(
         when (mode) {
             // A null result reshows the window with its state unchanged.
             0 -> {
-                if (result != null) owner.endRect = result.rect
+                if (result != null) owner.bottom = result.rect
                 FloatImageWindow.showWindow(owner)
             }
             else -> {
                 if (result != null) {
-                    val path: String = result.path
-                    owner.pendingMessage = path
+                    val path = result.path
+                    owner.imagePath = path
                     val rect = result.rect
-                    owner.startRect = rect
+                    owner.top = rect
                     val binding: FloatDetailImageBinding = owner.binding
                     // Glide loads the image asynchronously.
                     Glide.with(binding.root.context)

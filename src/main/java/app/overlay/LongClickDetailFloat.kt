@@ -11,18 +11,30 @@ import com.auto.fairy.bean.RuleBean
 import com.auto.fairy.databinding.FloatDetailLongClickBinding
 import com.auto.fairy.service.AccessService
 import java.util.regex.Pattern
+import app.overlay.PanelClickListener as DetailClickListener
+import app.overlay.MinCountTextWatcher as DetailTextWatcher
+import app.overlay.LongClickTipClickListener as LongClickDetailClickListener
 
 class LongClickDetailFloat(
+    @JvmField
     val editBean: EditableActBean,
+    @JvmField
     val ruleBean: RuleBean,
     owner: ActionConfirmCallback?
 ) {
+    @JvmField
     val owner: ActionConfirmCallback? = owner
+    @JvmField
     val windowHolder: WindowHolder
+    @JvmField
     val binding: FloatDetailLongClickBinding
+    @JvmField
     val updateIntervalAction: ActionHolder
+    @JvmField
     val updateCountAction: ActionHolder
+    @JvmField
     val layoutParams: android.view.WindowManager.LayoutParams
+    @JvmField
     val removeViewAction: DoubleClickPresenter
     
     companion object {

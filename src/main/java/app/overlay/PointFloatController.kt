@@ -8,10 +8,15 @@ import com.auto.fairy.float_view.DrawPointFloat.DrawLineView
 import com.auto.fairy.service.AccessService
 
 class PointFloatController {
+    @JvmField
     var lineView: DrawLineView? = null
+    @JvmField
     val points = ArrayList<PointBean>()
+    @JvmField
     val windowHolder: WindowHolder
+    @JvmField
     val layoutParams: android.view.WindowManager.LayoutParams
+    @JvmField
     val pointRadius: Float
     
     init {

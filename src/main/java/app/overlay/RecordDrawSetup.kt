@@ -3,6 +3,7 @@ package app.overlay
 import android.view.WindowManager
 import com.auto.fairy.databinding.FloatRecordDrawBinding
 import com.auto.fairy.float_view.view.RecordDrawTouchView
+import app.overlay.TrackSlideTouchListener as RecordDrawTouchListener
 
 class RecordDrawSetup(private val owner: RecordDrawWindow, private val tag: Int) : () -> Unit {
     override fun invoke() {

@@ -13,14 +13,19 @@ import util.AppContext
 import app.overlay.MarkerInterface as RecordDrawListener
 import com.auto.fairy.bean.RuleBean.ActBean as MovePoint
 
-class RecordDrawWindow(val viewWidth: Int, val viewHeight: Int, listener: RecordStateProvider?) {
+class RecordDrawWindow(@JvmField val viewWidth: Int, @JvmField val viewHeight: Int, listener: RecordStateProvider?) {
+    @JvmField
     var startTime = 0L
+    @JvmField
     var lastTime = 0L
+    @JvmField
     val listener: RecordDrawListener? = listener
+    @JvmField
     val binding = FloatRecordDrawBinding.inflate(LayoutInflater.from(App.instance))
     /**
      * The window manager comes from AccessService, which accessibility-overlay windows require.
      */
+    @JvmField
     val windowManagerHolder = run {
         val manager = AccessService.instance.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         WindowHolder().apply { windowManager = manager }
@@ -29,9 +34,11 @@ class RecordDrawWindow(val viewWidth: Int, val viewHeight: Int, listener: Record
      * The layout flags let the window extend past the screen insets and system bars. Not being
      * focusable leaves key input with the window behind.
      */
+    @JvmField
     val flags = WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS or
             WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN or
             WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+    @JvmField
     val layoutParams = WindowManager.LayoutParams().apply {
         width = WindowManager.LayoutParams.MATCH_PARENT
         // Full screen height with a top-left anchor at 0,0 puts the window's origin at the
@@ -44,5 +51,6 @@ class RecordDrawWindow(val viewWidth: Int, val viewHeight: Int, listener: Record
         x = 0
         y = 0
     }
+    @JvmField
     val points = arrayListOf<MovePoint>()
 }

@@ -79,7 +79,7 @@ class RemoveViewAction(val target: Any, val index: Int) : () -> Unit {
             }
             14 -> {
                 val detailFloat = target as FloatDetailWindow
-                detailFloat.windowHolder.removeView(detailFloat.binding.root)
+                detailFloat.windowHelper.removeView(detailFloat.binding.root)
             }
             else -> {
                 val renameFloat = target as RenameFloat

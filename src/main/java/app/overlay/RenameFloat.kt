@@ -12,6 +12,7 @@ import com.auto.fairy.service.AccessService
 import util.AppContext
 import event.AutoEvent
 import event.PayloadEncoding
+import app.overlay.FocusChangeHandler as IndexFocusListener
 
 /**
  * Rename overlay that also works as the builder of [AutoEvent]: the six slots hold either the
@@ -97,7 +98,7 @@ class RenameFloat() {
     /**
      * Detaches the callback and then removes the root view; the window holder may be null.
      */
-    fun dismiss() {
+    fun hide() {
         (CallbackWrapper as DoubleClickPresenter).detach()
         (windowHolder as WindowHolder?)?.removeView((binding as FloatRenameBinding).root)
     }
@@ -116,7 +117,7 @@ class RenameFloat() {
         (binding as FloatRenameBinding).ok.setOnClickListener(RenameClickListener(this, 2))
         (windowHolder as WindowHolder?)?.addView(
             (binding as FloatRenameBinding).root,
-            autoWindowLayoutParams as WindowManager.LayoutParams?,
+            autoWindowLayoutParams as WindowManager.LayoutParams,
         )
     }
 

@@ -11,11 +11,11 @@ import kotlinx.coroutines.CoroutineScope;
  * Clears the drawn track and puts the hand marker at (-1, -1).
  */
 public final class ResetHandCoroutine extends SuspendLambda implements Function2 {
-    public final RecordFloat this$0;
+    public final RecordDrawWindow this$0;
 
-    public ResetHandCoroutine(RecordFloat recordFloat, Continuation continuation) {
-        this.this$0 = recordFloat;
+    public ResetHandCoroutine(RecordDrawWindow recordFloat, Continuation continuation) {
         super(2, continuation);
+        this.this$0 = recordFloat;
     }
 
     @Override

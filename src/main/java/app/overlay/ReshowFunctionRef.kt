@@ -1,13 +1,6 @@
 package app.overlay
 
-class ReshowFunctionRef(receiver: Any, val mode: Int) : kotlin.jvm.internal.FunctionReferenceImpl(
-    0,
-    receiver,
-    if (mode == 2) TextDetailPopup::class.java else FloatImageWindow::class.java,
-    "onReshow",
-    "onReshow()V",
-    0
-), () -> Unit {
+class ReshowFunctionRef(val receiver: Any, val mode: Int) : () -> Unit {
     override fun invoke() {
         // Modes 0 and 1 just reshow the image window.
         when (mode) {
@@ -17,7 +10,7 @@ class ReshowFunctionRef(receiver: Any, val mode: Int) : kotlin.jvm.internal.Func
                 // params.
                 val popup = receiver as TextDetailPopup
                 popup.onDelete()
-                popup.caretManager.hide()
+                popup.throttle.hideAll()
                 popup.overlay.addView(popup.binding.root, popup.layoutParams)
             }
         }

@@ -8,14 +8,14 @@ import app.capture.ScreenCapture;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Runnable for an ImageDetailFloat; kind 0 and the default kind start a capture, kind 1 resets the
+ * Runnable for an FloatImageWindow; kind 0 and the default kind start a capture, kind 1 resets the
  * seek bar.
  */
 public final class ShowRunnable implements Runnable {
     public final int kind;
-    public final ImageDetailFloat detail;
+    public final FloatImageWindow detail;
 
-    public ShowRunnable(ImageDetailFloat imageDetailFloat, int i) {
+    public ShowRunnable(FloatImageWindow imageDetailFloat, int i) {
         this.kind = i;
         this.detail = imageDetailFloat;
     }
@@ -26,15 +26,15 @@ public final class ShowRunnable implements Runnable {
         Bitmap bitmap2;
         switch (this.kind) {
             case 0:
-                ImageDetailFloat imageDetailFloat = this.detail;
+                FloatImageWindow imageDetailFloat = this.detail;
                 Intrinsics.checkNotNullParameter(imageDetailFloat, "this$0");
                 bitmap2 = ScreenCapture.latestBitmap;
                 // Kind 0 passes true and handler/callback variant 1; the default kind passes false
                 // and variant 0.
-                ScreenCapture.showFloatWindow(true, new CaptureResultHandler(imageDetailFloat, 1), new ReshowFunctionRef(imageDetailFloat, 1));
+                ScreenCapture.showFloatWindow(true, new ImageResultHandler(imageDetailFloat, 1), new ReshowFunctionRef(imageDetailFloat, 1));
                 return;
             case 1:
-                ImageDetailFloat imageDetailFloat2 = this.detail;
+                FloatImageWindow imageDetailFloat2 = this.detail;
                 Intrinsics.checkNotNullParameter(imageDetailFloat2, "this$0");
                 SeekBar seekBar = imageDetailFloat2.binding.seekBar;
                 Intrinsics.checkNotNullExpressionValue(seekBar, "seekBar");
@@ -43,10 +43,10 @@ public final class ShowRunnable implements Runnable {
                 imageDetailFloat2.animate = false;
                 return;
             default:
-                ImageDetailFloat imageDetailFloat3 = this.detail;
+                FloatImageWindow imageDetailFloat3 = this.detail;
                 Intrinsics.checkNotNullParameter(imageDetailFloat3, "this$0");
                 bitmap = ScreenCapture.latestBitmap;
-                ScreenCapture.showFloatWindow(false, new CaptureResultHandler(imageDetailFloat3, 0), new ReshowFunctionRef(imageDetailFloat3, 0));
+                ScreenCapture.showFloatWindow(false, new ImageResultHandler(imageDetailFloat3, 0), new ReshowFunctionRef(imageDetailFloat3, 0));
                 return;
         }
     }

@@ -16,32 +16,33 @@ import com.auto.fairy.databinding.FloatDetailTextBinding
 import com.auto.fairy.databinding.PopWhenFailBinding
 import com.auto.fairy.service.AccessService
 import app.overlay.EditableActBean as ClickRule
+import app.overlay.TipClickListener as ButtonClickHandler
 
 /**
  * Overlay editor for a text-match click rule. With no ruleItem it edits a fresh text rule, and
  * rule supplies the defaults shown as hints.
  */
 class TextDetailPopup(
-    private val ruleItem: ClickRule?,
-    private val rule: RuleBean,
-    private val listener: (ClickRule) -> Unit,
-    private val onSave: UnitAction,
-    private val onDelete: UnitAction,
+    @JvmField val ruleItem: ClickRule?,
+    @JvmField val rule: RuleBean,
+    @JvmField val listener: (ClickRule) -> Unit,
+    @JvmField val onSave: UnitAction,
+    @JvmField val onDelete: UnitAction,
 ) {
-    private val overlay = WindowHolder().apply {
+    @JvmField val overlay = WindowHolder().apply {
         // The window manager comes from the running service instance. With no instance, the
         // non-null cast throws during construction.
         windowManager = AccessService.instance?.getSystemService(Context.WINDOW_SERVICE) as WindowManager
     }
-    private val binding = FloatDetailTextBinding.inflate(LayoutInflater.from(AppContext.get()))
-    private val leftCounter = ActionHolder(4)
-    private val rightCounter = ActionHolder(3)
-    private val failBinding = PopWhenFailBinding.inflate(LayoutInflater.from(AppContext.get()))
+    @JvmField val binding = FloatDetailTextBinding.inflate(LayoutInflater.from(AppContext.get()))
+    @JvmField val leftCounter = ActionHolder(4)
+    @JvmField val rightCounter = ActionHolder(3)
+    @JvmField val failBinding = PopWhenFailBinding.inflate(LayoutInflater.from(AppContext.get()))
     /**
      * The when-failure options popup is inflated once with the popup and reused on every show.
      */
-    private val popup = PopupWindow(failBinding.root, -2, -2)
-    private val layoutParams = WindowManager.LayoutParams().apply {
+    @JvmField val popup = PopupWindow(failBinding.root, -2, -2)
+    @JvmField val layoutParams = WindowManager.LayoutParams().apply {
         width = -2
         height = -2
         type = 2032
@@ -51,13 +52,13 @@ class TextDetailPopup(
         // overlay.
         flags = WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
     }
-    private val activeColor = Color.parseColor("#789E24")
-    private val hintColor = Color.parseColor("#B7B7B7")
+    @JvmField val activeColor = Color.parseColor("#789E24")
+    @JvmField val hintColor = Color.parseColor("#B7B7B7")
 
-    private val throttle = DoubleClickPresenter(
+    @JvmField val throttle = DoubleClickPresenter(
         RemoveViewAction(this, 10)
     )
-    private val scope = lazy(HandlerFactory.first)
+    @JvmField val scope = lazy(HandlerFactory.first)
 
     fun show() {
         throttle.start()
@@ -171,7 +172,7 @@ class TextDetailPopup(
     /**
      * Every show starts on the second panel with its tab highlighted and the first panel hidden.
      */
-    private fun resetColors() {
+    fun resetColors() {
         binding.apply {
             panelFirst.visibility = 8
             tvTabFirst.setTextColor(hintColor)

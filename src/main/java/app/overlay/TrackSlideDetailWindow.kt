@@ -17,14 +17,19 @@ import app.gesture.WindowHolder
  * accessibility-overlay windows require, so the service must already be running when this is
  * built.
  */
-class TrackSlideDetailWindow(val editBean: EditableActBean, val ruleBean: RuleBean, val host: EditPair?) {
+class TrackSlideDetailWindow(@JvmField val editBean: EditableActBean, @JvmField val ruleBean: RuleBean, @JvmField val host: EditPair?) {
+    @JvmField
     val windowManagerHolder = run {
         val manager = AccessService.instance.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         WindowHolder().apply { windowManager = manager }
     }
+    @JvmField
     val binding = FloatDetailTrackSlideBinding.inflate(LayoutInflater.from(App.instance))
+    @JvmField
     val startHandle = ActionHolder(4)
+    @JvmField
     val endHandle = ActionHolder(3)
+    @JvmField
     val layoutParams = WindowManager.LayoutParams().apply {
         width = WindowManager.LayoutParams.WRAP_CONTENT
         height = WindowManager.LayoutParams.WRAP_CONTENT
@@ -37,6 +42,7 @@ class TrackSlideDetailWindow(val editBean: EditableActBean, val ruleBean: RuleBe
     /**
      * The callback takes the panel's root view off the screen.
      */
+    @JvmField
     val gestureRunner = DoubleClickPresenter {
         windowManagerHolder.windowManager.removeView(binding.root)
     }

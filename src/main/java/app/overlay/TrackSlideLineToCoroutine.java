@@ -14,13 +14,13 @@ import kotlinx.coroutines.CoroutineScope;
  * from (0, 0).
  */
 public final class TrackSlideLineToCoroutine extends SuspendLambda implements Function2 {
-    public final RecordFloat this$0;
+    public final RecordDrawWindow this$0;
     public final RuleBean.TrackSlideBean $trackSlide;
 
-    public TrackSlideLineToCoroutine(RecordFloat recordFloat, RuleBean.TrackSlideBean trackSlideBean, Continuation continuation) {
+    public TrackSlideLineToCoroutine(RecordDrawWindow recordFloat, RuleBean.TrackSlideBean trackSlideBean, Continuation continuation) {
+        super(2, continuation);
         this.this$0 = recordFloat;
         this.$trackSlide = trackSlideBean;
-        super(2, continuation);
     }
 
     @Override

@@ -13,13 +13,13 @@ import kotlinx.coroutines.CoroutineScope;
  * Starts a new stroke at the slide's point, and the earlier path is no longer drawn.
  */
 public final class TrackSlideMoveToCoroutine extends SuspendLambda implements Function2 {
-    public final RecordFloat this$0;
+    public final RecordDrawWindow this$0;
     public final RuleBean.TrackSlideBean $trackSlide;
 
-    public TrackSlideMoveToCoroutine(RecordFloat recordFloat, RuleBean.TrackSlideBean trackSlideBean, Continuation continuation) {
+    public TrackSlideMoveToCoroutine(RecordDrawWindow recordFloat, RuleBean.TrackSlideBean trackSlideBean, Continuation continuation) {
+        super(2, continuation);
         this.this$0 = recordFloat;
         this.$trackSlide = trackSlideBean;
-        super(2, continuation);
     }
 
     @Override

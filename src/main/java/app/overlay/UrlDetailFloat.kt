@@ -16,17 +16,25 @@ import com.auto.fairy.service.AccessService
 import util.AppContext
 import app.action.ActionHolder
 import app.overlay.EditableActBean as ClickRule
+import app.overlay.FocusChangeHandler as IndexFocusListener
+import app.overlay.PanelClickListener as ChoiceClickListener
+import app.overlay.RuleActionClickListener as OkClickListener
+import app.overlay.TipClickListener2 as ShowHelpClickListener
 
 /**
  * Edits or creates the URL step of a rule. A null action means a new step: fixed URL, empty
  * address.
  */
 class UrlDetailFloat(
+    @JvmField
     val action: ClickRule?,
+    @JvmField
     val rule: RuleBean,
+    @JvmField
     val callback: (ClickRule) -> Unit,
 ) {
 
+    @JvmField
     val windowHolder = WindowHolder().apply {
         // Throws while the object is being built if the accessibility service has no instance.
         // TYPE_ACCESSIBILITY_OVERLAY needs that service's window manager.
@@ -34,8 +42,11 @@ class UrlDetailFloat(
     }
 
     val binding = FloatDetailUrlBinding.inflate(LayoutInflater.from(AppContext.get()))
+    @JvmField
     val fixUrlTip = ActionHolder(4)
+    @JvmField
     val clipUrlTip = ActionHolder(3)
+    @JvmField
     val windowLayoutParams = WindowManager.LayoutParams().apply {
         width = ViewGroup.LayoutParams.WRAP_CONTENT
         height = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -46,6 +57,7 @@ class UrlDetailFloat(
         flags = WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
     }
 
+    @JvmField
     val CallbackWrapper = DoubleClickPresenter {
         windowHolder.removeView(binding.root)
     }

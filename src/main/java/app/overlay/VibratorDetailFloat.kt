@@ -14,25 +14,34 @@ import com.auto.fairy.service.AccessService
 import util.AppContext
 import app.action.ActionHolder
 import app.overlay.EditableActBean as ClickRule
+import app.overlay.RuleActionClickListener as OkClickListener
+import app.overlay.HelpTipClickListener as VibratorHelpClickListener
 
 /**
  * Edits or creates the vibration step of a rule. A null action starts from VibratorBean(1000, 1,
  * 100).
  */
 class VibratorDetailFloat(
+    @JvmField
     val action: ClickRule?,
+    @JvmField
     val rule: RuleBean,
+    @JvmField
     val callback: (ClickRule) -> Unit,
 ) {
 
+    @JvmField
     val windowHolder = WindowHolder().apply {
         // Throws during construction when the accessibility service has no instance.
         windowManager = AccessService.instance!!.getSystemService(Context.WINDOW_SERVICE) as WindowManager
     }
 
     val binding = FloatDetailVibratorBinding.inflate(LayoutInflater.from(AppContext.get()))
+    @JvmField
     val clipTextTip = ActionHolder(4)
+    @JvmField
     val nameActionTip = ActionHolder(3)
+    @JvmField
     val windowLayoutParams = WindowManager.LayoutParams().apply {
         width = ViewGroup.LayoutParams.WRAP_CONTENT
         height = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -42,6 +51,7 @@ class VibratorDetailFloat(
         flags = WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
     }
 
+    @JvmField
     val CallbackWrapper = DoubleClickPresenter {
         windowHolder.removeView(binding.root)
     }
