@@ -34,7 +34,7 @@ public final class EditPopupClickListener implements View.OnClickListener {
     public final String viewId;
     public final Function1 onConfirm;
 
-    public EditPopupClickListener(FloatViewsHolder host, Rect rect, ArrayList views, String viewId, View view, RuleCallback onEdit, RuleCallback onConfirm) {
+    public EditPopupClickListener(FloatViewsHolder host, Rect rect, ArrayList views, String viewId, View view, Function1 onEdit, Function1 onConfirm) {
         this.host = host;
         this.bounds = rect;
         this.views = views;
@@ -100,7 +100,7 @@ public final class EditPopupClickListener implements View.OnClickListener {
                             view.setBackgroundResource(R.drawable.rect_dash_choose);
                         }
                     }
-                    final RuleBean.ViewBean vb = new RuleBean.ViewBean(viewId, 0, 0, 6, null);
+                    final RuleBean.ViewBean vb = new RuleBean.ViewBean(viewId, 0, 0);
                     final EditableActBean clickRule = new EditableActBean(RuleBean.Companion.getType_view());
                     clickRule.setViewBean(vb);
                     popupViewsBinding.tvCancel.setOnClickListener(new RuleActionClickListener(6, host, tar, views));

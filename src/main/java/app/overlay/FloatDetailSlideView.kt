@@ -38,7 +38,7 @@ class FloatDetailSlideView(
     )
 
     @JvmField
-    val sectionA = ActionHolder(4);
+    val tipHelper = ActionHolder(4);
     @JvmField
     val sectionB = ActionHolder(3);
     @JvmField

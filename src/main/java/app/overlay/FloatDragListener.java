@@ -70,7 +70,7 @@ public final class FloatDragListener implements View.OnTouchListener {
 
                     this.host.layoutParams.x = fixedX;
                     this.host.layoutParams.y = fixedY;
-                    WindowHolder wm = this.host.windowManager;
+                    WindowHolder wm = this.host.windowHolder;
                     wm.updateViewLayout(this.host.binding.root, this.host.layoutParams);
                     ActionHandler window = this.host;
                     // moved records that the window was actually repositioned.

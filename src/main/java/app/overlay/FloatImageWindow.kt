@@ -81,14 +81,21 @@ class FloatImageWindow(
         }
     }
 
+    @JvmField
     val delayedRunner = DoubleClickPresenter(RemoveViewAction(this, 5))
+    @JvmField
     val areaPopupBinding = PopAreaBinding.inflate(LayoutInflater.from(AppContext.context()))
+    @JvmField
     val areaPopup =
         PopupWindow(areaPopupBinding.root, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    @JvmField
     val failPopupBinding = PopWhenFailBinding.inflate(LayoutInflater.from(AppContext.context()))
 
+    @JvmField
     val failPopup = PopupWindow(failPopupBinding.root, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    @JvmField
     val onShow = ActionHolder(4)
+    @JvmField
     val onHide = ActionHolder(3)
 
     // Places the value label above the seek bar thumb; the bar covers values 80..100.

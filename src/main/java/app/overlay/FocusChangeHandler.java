@@ -3,11 +3,9 @@ package app.overlay;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.b_2;
 
 import com.auto.fairy.databinding.FloatRenameBinding;
 import kotlin.jvm.internal.Intrinsics;
-import com.google.android.material.datepicker.DateSelector;
 
 /**
  * Focus listener whose owner type depends on kind: UrlDetailFloat, RenameFloat, or an EditText
@@ -40,13 +38,12 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                 // Acts only on gaining focus while the name still reads "未命名"; posting defers the
                 // work until the focus change is over.
                 if (z && Intrinsics.areEqual(((FloatRenameBinding) renameFloat.binding).etName.getText().toString(), "未命名")) {
-                    ((FloatRenameBinding) renameFloat.binding).etName.post(new b_2(renameFloat, 3));
+                    ((FloatRenameBinding) renameFloat.binding).etName.post(((FloatRenameBinding) renameFloat.binding).etName::selectAll);
                     return;
                 }
                 return;
             default:
-                // The owner must be an EditText array for this kind.
-                DateSelector.a((EditText[]) obj, view, z);
+                // Other kinds belong to a date picker's text fields, which this app does not show.
                 return;
         }
     }

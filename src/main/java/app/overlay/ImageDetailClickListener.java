@@ -7,7 +7,6 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.text.RangeParser;
 import app.action.ActionHolder;
 
 import com.auto.fairy.bean.RuleBean;
@@ -49,8 +48,8 @@ public final class ImageDetailClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(imageBean, "$imageBean");
                 FloatDetailImageBinding floatDetailImageBinding = imageDetail.binding;
                 String obj = floatDetailImageBinding.etDelay.getText().toString();
-                ActionHolder errorMarker = imageDetail.errorMarker;
-                RuleBean.ActBean actBean = imageDetail.actBean;
+                ActionHolder errorMarker = imageDetail.onHide;
+                RuleBean.ActBean actBean = imageDetail.host;
                 // Every field is still read and written after an error, so each invalid input gets
                 // marked in one pass.
                 boolean hasError = false;
@@ -58,7 +57,7 @@ public final class ImageDetailClickListener implements View.OnClickListener {
                 if (obj.length() == 0) {
                     actBean.setDelay(null);
                 } else {
-                    long[] delay = RangeParser.parse(obj);
+                    long[] delay = ClickEditFloat.parseRange(obj);
                     if (delay == null) {
                         errorMarker.markInvalid(floatDetailImageBinding.etDelay);
                         hasError = true;
@@ -78,7 +77,7 @@ public final class ImageDetailClickListener implements View.OnClickListener {
                 if (obj2.length() == 0) {
                     imageBean.setDuration(null);
                 } else {
-                    long[] duration = RangeParser.parse(obj2);
+                    long[] duration = ClickEditFloat.parseRange(obj2);
                     if (duration != null) {
                         imageBean.setDuration(Long.valueOf(duration[0]));
                         if (duration.length == 2) {
@@ -151,13 +150,13 @@ public final class ImageDetailClickListener implements View.OnClickListener {
                 // With any error the beans keep what was written above, but the overlay stays open
                 // so the marked fields can be corrected.
                 if (!hasError) {
-                    ClickerListener clickerListener = imageDetail.listener;
+                    EditPair clickerListener = imageDetail.listener;
                     ActionHandler actionHandler = clickerListener.detail;
-                    RecyclerView.Adapter adapter = actionHandler.clickerAdapter;
+                    RecyclerView.Adapter adapter = actionHandler.clickerActAdapter;
                     if (adapter != null) {
                         // Refresh only the list row of the edited action, then close the overlay
                         // and resume the runner.
-                        adapter.notifyItemChanged(actionHandler.actions.indexOf(clickerListener.action));
+                        adapter.notifyItemChanged(actionHandler.actions.indexOf(clickerListener.bean));
                         imageDetail.windowHolder.removeView(imageDetail.binding.root);
                         imageDetail.delayedRunner.resume();
                         return;
@@ -197,7 +196,7 @@ public final class ImageDetailClickListener implements View.OnClickListener {
                 imageBean4.setDetectionType(2);
                 imageDetail4.areaPopup.dismiss();
                 imageDetail4.delayedRunner.resume();
-                imageDetail4.listener.detail.getData();
+                imageDetail4.listener.detail.hideActions();
                 imageDetail4.windowHolder.removeView(imageDetail4.binding.root);
                 ((Handler) imageDetail4.job.getValue()).postDelayed(new ShowRunnable(imageDetail4, 2), 200L);
                 return;

@@ -24,7 +24,7 @@ public final class OverlayViewManager {
         floatAddView.windowManager.removeView(floatAddView.binding.rootView);
         DoubleClickPresenter floatConnector = floatAddView.controller;
         ((WindowManager) floatConnector.windowManager).removeView(((FloatBkgBinding) floatConnector.binding).rootView);
-        ((SizedActionPicker) floatAddView.owner).owner.hideActions();
+        ((SizedActionPicker) floatAddView.owner).host.hideActions();
         ((WindowManager) openIdConnector.signatureHash).removeView(((FloatConditionBinding) openIdConnector.appPackage).rootView);
         DoubleClickPresenter backgroundConnector = (DoubleClickPresenter) openIdConnector.serviceConnection;
         ((WindowManager) backgroundConnector.windowManager).removeView(((FloatBkgBinding) backgroundConnector.binding).rootView);
@@ -38,7 +38,7 @@ public final class OverlayViewManager {
     public final void addViews() {
         OpenIdConnector openIdConnector = this.holder;
         FloatAddView floatAddView = ((OverlayHost) openIdConnector.service).floatAddView;
-        ((SizedActionPicker) floatAddView.owner).owner.attachToWindow();
+        ((SizedActionPicker) floatAddView.owner).host.attachToWindow();
         floatAddView.controller.attach();
         floatAddView.windowManager.addView(floatAddView.binding.rootView, floatAddView.layoutParams);
         ((DoubleClickPresenter) openIdConnector.serviceConnection).attach();

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.capture.ScreenCapture;
 import util.AppContext;
-import app.log2.EventLogger;
-import app.picker.AppPickerWindow;
+import app.floatwindow2.FloatWindowHolder;
 
 import com.auto.fairy.App;
 import com.auto.fairy.bean.AppBean;
@@ -24,7 +23,7 @@ import com.auto.fairy.databinding.FloatDetailLongClickBinding;
 import com.auto.fairy.databinding.FloatDetailSlideBinding;
 import com.auto.fairy.databinding.FloatDetailUrlBinding;
 import com.auto.fairy.float_view.AppSelectorAdapter;
-import com.auto.fairy.float_view.RunFloat;
+import com.auto.fairy.float_view.RunFloat$Adapter;
 import com.auto.fairy.float_view.RunFloatController;
 import com.auto.fairy.float_view.view.InterceptConstraintLayout;
 import com.google.android.material.snackbar.Snackbar;
@@ -70,21 +69,21 @@ public final class PanelClickListener implements View.OnClickListener {
                 // Empty delay text means no delay, and setDelay receives null. delayMax is left
                 // untouched on this path.
                 if (delayText.length() == 0) {
-                    self.actBean.setDelay(null);
+                    self.editBean.setDelay(null);
                 } else {
                     long[] delayRange = ClickEditFloat.parseRange(delayText);
                     if (delayRange == null) {
                         EditText delayInput = binding1.etDelay;
-                        self.inputChecker.markError(delayInput);
+                        self.dragFilter.markError(delayInput);
                         parseErr = true;
                     } else {
                         // A two-element result is a min/max range. A one-element result clears
                         // delayMax so no stale upper bound remains.
-                        self.actBean.setDelay(delayRange[0]);
+                        self.editBean.setDelay(delayRange[0]);
                         if (delayRange.length == 2) {
-                            self.actBean.setDelayMax(delayRange[1]);
+                            self.editBean.setDelayMax(delayRange[1]);
                         } else {
-                            self.actBean.setDelayMax(null);
+                            self.editBean.setDelayMax(null);
                         }
                     }
                 }
@@ -96,7 +95,7 @@ public final class PanelClickListener implements View.OnClickListener {
                 } else {
                     long[] durationRange = ClickEditFloat.parseRange(durationText);
                     if (durationRange == null) {
-                        self.inputChecker.markError(durationInput);
+                        self.dragFilter.markError(durationInput);
                         parseErr = true;
                     } else {
                         data.setDuration(durationRange[0]);
@@ -124,18 +123,18 @@ public final class PanelClickListener implements View.OnClickListener {
                 // and even then only if no earlier field failed. A bad count does not set
                 // parseErr, but it still keeps the window open.
                 if (countText.length() > 0 && Long.parseLong(countText) > 0L) {
-                    self.actBean.setCounts(Long.parseLong(countText));
+                    self.editBean.setCounts(Long.parseLong(countText));
                     if (!parseErr) {
                         ActionConfirmCallback callback = (ActionConfirmCallback) self.callback;
-                        ActionHandler floatWindow = callback.floatWindow;
+                        ActionHandler floatWindow = callback.controller;
                         // Refreshes the list row of the edited action, found by identity in
                         // actList, before the editor view is removed.
-                        floatWindow.clickerActAdapter.notifyItemChanged(floatWindow.actions.indexOf(callback.actBean));
-                        self.windowManager.removeView(self.binding.root);
-                        self.parentWindow.refresh();
+                        floatWindow.clickerActAdapter.notifyItemChanged(floatWindow.actions.indexOf(callback.action));
+                        self.windowHolder.removeView(self.binding.root);
+                        self.clickHandler.refresh();
                     }
                 } else {
-                    self.inputChecker.markError(countInput);
+                    self.dragFilter.markError(countInput);
                 }
             }
             break;
@@ -146,19 +145,19 @@ public final class PanelClickListener implements View.OnClickListener {
                 boolean parseErr = false;
                 String delayText = binding.etDelay.getText().toString();
                 if (delayText.length() == 0) {
-                    self.actBean.setDelay(null);
+                    self.editBean.setDelay(null);
                 } else {
                     long[] delayRange = DoubleClickDialog.parseIds(delayText);
                     if (delayRange == null) {
                         EditText delayInput = binding.etDelay;
-                        self.inputChecker.markError(delayInput);
+                        self.sliderSecondary.markError(delayInput);
                         parseErr = true;
                     } else {
-                        self.actBean.setDelay(delayRange[0]);
+                        self.editBean.setDelay(delayRange[0]);
                         if (delayRange.length == 2) {
-                            self.actBean.setDelayMax(delayRange[1]);
+                            self.editBean.setDelayMax(delayRange[1]);
                         } else {
-                            self.actBean.setDelayMax(null);
+                            self.editBean.setDelayMax(null);
                         }
                     }
                 }
@@ -177,7 +176,7 @@ public final class PanelClickListener implements View.OnClickListener {
                             doubleClickBean.setDurationMax(0L);
                         }
                     } else {
-                        self.inputChecker.markError(durationInput);
+                        self.sliderSecondary.markError(durationInput);
                         parseErr = true;
                     }
                 }
@@ -200,23 +199,23 @@ public final class PanelClickListener implements View.OnClickListener {
                         doubleClickBean.setIntervalTimeMax(0L);
                     }
                 } else {
-                    self.inputChecker.markError(intervalInput);
+                    self.sliderSecondary.markError(intervalInput);
                     parseErr = true;
                 }
 
                 EditText countInput = binding.etCount;
                 String countText = countInput.getText().toString();
                 if (countText.length() > 0 && Long.parseLong(countText) > 0L) {
-                    self.actBean.setCounts(Long.parseLong(countText));
+                    self.editBean.setCounts(Long.parseLong(countText));
                     if (!parseErr) {
-                        ActionConfirmCallback callback = (ActionConfirmCallback) self.callback;
-                        ActionHandler floatWindow = callback.floatWindow;
-                        floatWindow.clickerActAdapter.notifyItemChanged(floatWindow.actions.indexOf(callback.actBean));
-                        self.windowManager.removeView(self.binding.root);
-                        self.parentWindow.refresh();
+                        ActionConfirmCallback callback = (ActionConfirmCallback) self.listener;
+                        ActionHandler floatWindow = callback.controller;
+                        floatWindow.clickerActAdapter.notifyItemChanged(floatWindow.actions.indexOf(callback.action));
+                        self.windowHolder.removeView(self.binding.root);
+                        self.presenter.refresh();
                     }
                 } else {
-                    self.inputChecker.markError(countInput);
+                    self.sliderSecondary.markError(countInput);
                 }
             }
             break;
@@ -230,10 +229,10 @@ public final class PanelClickListener implements View.OnClickListener {
                 if (delayText.length() == 0) {
                     data.setDelay(null);
                 } else {
-                    long[] delayRange = EventLogger.parseIdList(delayText);
+                    long[] delayRange = ClickEditFloat.parseRange(delayText);
                     if (delayRange == null) {
                         EditText delayInput = binding3.etDelay;
-                        self.inputChecker.markError(delayInput);
+                        self.onHide.markError(delayInput);
                         parseErr = true;
                     } else {
                         data.setDelay(delayRange[0]);
@@ -248,18 +247,18 @@ public final class PanelClickListener implements View.OnClickListener {
                 EditText countInput = binding3.etCount;
                 String countText = countInput.getText().toString();
                 if (countText.length() <= 0 || Long.parseLong(countText) <= 0L) {
-                    self.inputChecker.markError(countInput);
+                    self.onHide.markError(countInput);
                 } else {
                     data.setCounts(Long.parseLong(countText));
                     if (!parseErr) {
-                        self.windowManager.removeView(self.binding.root);
-                        self.parentWindow.refresh();
+                        self.windowHolder.removeView(self.binding.root);
+                        self.delayedRunner.refresh();
                     }
                 }
 
                 // onResult receives data on every click, whether the window closed or the input
                 // was marked as an error.
-                self.onResult.invoke(data);
+                self.onDismiss.invoke(data);
             }
             break;
             case 4: {
@@ -269,19 +268,19 @@ public final class PanelClickListener implements View.OnClickListener {
                 boolean parseErr = false;
                 String delayText = binding2.etDelay.getText().toString();
                 if (delayText.length() == 0) {
-                    self.actBean.setDelay(null);
+                    self.editBean.setDelay(null);
                 } else {
                     long[] delayRange = LongClickDetailFloat.parseRange(delayText);
                     if (delayRange == null) {
                         EditText delayInput = binding2.etDelay;
-                        self.inputChecker.markError(delayInput);
+                        self.updateCountAction.markError(delayInput);
                         parseErr = true;
                     } else {
-                        self.actBean.setDelay(delayRange[0]);
+                        self.editBean.setDelay(delayRange[0]);
                         if (delayRange.length == 2) {
-                            self.actBean.setDelayMax(delayRange[1]);
+                            self.editBean.setDelayMax(delayRange[1]);
                         } else {
-                            self.actBean.setDelayMax(null);
+                            self.editBean.setDelayMax(null);
                         }
                     }
                 }
@@ -298,7 +297,7 @@ public final class PanelClickListener implements View.OnClickListener {
                 EditText durationInput = binding2.etDuration;
                 long[] durationRange = LongClickDetailFloat.parseRange(durationInput.getText().toString());
                 if (durationRange == null) {
-                    self.inputChecker.markError(durationInput);
+                    self.updateCountAction.markError(durationInput);
                     parseErr = true;
                 } else {
                     data.setDuration(durationRange[0]);
@@ -312,16 +311,16 @@ public final class PanelClickListener implements View.OnClickListener {
                 EditText countInput = binding2.etCount;
                 String countText = countInput.getText().toString();
                 if (countText.length() > 0 && Long.parseLong(countText) > 0L) {
-                    self.actBean.setCounts(Long.parseLong(countText));
+                    self.editBean.setCounts(Long.parseLong(countText));
                     if (!parseErr) {
-                        ActionConfirmCallback callback = (ActionConfirmCallback) self.callback;
-                        ActionHandler floatWindow = callback.floatWindow;
-                        floatWindow.clickerActAdapter.notifyItemChanged(floatWindow.actions.indexOf(callback.actBean));
-                        self.windowManager.removeView(self.binding.root);
-                        self.parentWindow.refresh();
+                        ActionConfirmCallback callback = (ActionConfirmCallback) self.owner;
+                        ActionHandler floatWindow = callback.controller;
+                        floatWindow.clickerActAdapter.notifyItemChanged(floatWindow.actions.indexOf(callback.action));
+                        self.windowHolder.removeView(self.binding.root);
+                        self.removeViewAction.refresh();
                     }
                 } else {
-                    self.inputChecker.markError(countInput);
+                    self.updateCountAction.markError(countInput);
                 }
             }
             break;
@@ -330,7 +329,7 @@ public final class PanelClickListener implements View.OnClickListener {
                 // view. Constructing it the other way round throws on click.
                 RuleBean.OpenAppBean data = (RuleBean.OpenAppBean) owner;
                 FloatDetailOpenAppView self = (FloatDetailOpenAppView) this.data;
-                AppPickerWindow pickerWindow = new AppPickerWindow(new OpenAppPkgCallback(data, self));
+                FloatWindowHolder pickerWindow = new FloatWindowHolder(new OpenAppPkgCallback(data, self));
                 pickerWindow.addToWindow();
             }
             break;
@@ -346,7 +345,7 @@ public final class PanelClickListener implements View.OnClickListener {
                     long[] delayRange = FloatDetailSlideView.parseIds(delayText);
                     if (delayRange == null) {
                         EditText delayInput = binding1.etDelay;
-                        self.inputChecker.markError(delayInput);
+                        self.sectionB.markError(delayInput);
                         parseErr = true;
                     } else {
                         self.actBean.setDelay(delayRange[0]);
@@ -369,7 +368,7 @@ public final class PanelClickListener implements View.OnClickListener {
                 EditText durationInput = binding1.etDuration;
                 long[] durationRange = FloatDetailSlideView.parseIds(durationInput.getText().toString());
                 if (durationRange == null) {
-                    self.inputChecker.markError(durationInput);
+                    self.sectionB.markError(durationInput);
                     parseErr = true;
                 } else {
                     data.setDuration(durationRange[0]);
@@ -391,10 +390,10 @@ public final class PanelClickListener implements View.OnClickListener {
                         ActionHandler detail = pair.detail;
                         detail.clickerActAdapter.notifyItemChanged(detail.actions.indexOf(pair.bean));
                         self.windowManager.removeView(self.binding.root);
-                        self.parentWindow.refresh();
+                        self.controller.refresh();
                     }
                 } else {
-                    self.inputChecker.markError(countInput);
+                    self.sectionB.markError(countInput);
                 }
             }
             break;
@@ -444,9 +443,9 @@ public final class PanelClickListener implements View.OnClickListener {
             }
             break;
             case 8: {
-                RecyclerView.ViewHolder holder = (RunFloat.Adapter.Holder) owner;
-                RunFloat.Adapter self = (RunFloat.Adapter) data;
-                RunFloat.Adapter runAdapter = RunFloatController.adapter;
+                RecyclerView.ViewHolder holder = (RunFloat$Adapter.Holder) owner;
+                RunFloat$Adapter self = (RunFloat$Adapter) data;
+                RunFloat$Adapter runAdapter = RunFloatController.adapter;
                 ArrayList items = RunFloatController.items;
                 // items is the shared list behind RunFloatController.adapter. The removal here and
                 // the notify on self must refer to the same list.
@@ -481,7 +480,8 @@ public final class PanelClickListener implements View.OnClickListener {
                 // and forwards both with the clicked view.
                 Snackbar self = (Snackbar) owner;
                 View.OnClickListener data = (View.OnClickListener) this.data;
-                Snackbar.a(self, data, v);
+                data.onClick(v);
+                self.dismiss();
                 break;
         }
     }

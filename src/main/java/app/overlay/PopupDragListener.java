@@ -74,8 +74,8 @@ public final class PopupDragListener implements View.OnTouchListener {
                         final WindowManager.LayoutParams layoutParams = host.layoutParams;
                         layoutParams.x = (int) x;
                         layoutParams.y = (int) y;
-                        kotlin.jvm.internal.Intrinsics.checkNotNull(host.windowManager);
-                        host.windowManager.updateViewLayout(host.binding.rootView, layoutParams);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(host.windowHolder);
+                        host.windowHolder.updateViewLayout(host.binding.rootView, layoutParams);
                         // Any drag of the popup leaves the host paused. This listener never clears
                         // the flag.
                         host.isPaused = true;

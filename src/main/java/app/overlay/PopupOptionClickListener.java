@@ -1,6 +1,7 @@
 package app.overlay;
 
 import android.os.Handler;
+import app.capture.ScreenCapture;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -87,7 +88,7 @@ public final class PopupOptionClickListener implements View.OnClickListener {
                 textDetailPopup2.overlay.removeView(textDetailPopup2.binding.rootView);
                 textDetailPopup2.throttle.release();
                 textDetailPopup2.onSave.invoke();
-                ((Handler) textDetailPopup2.scope.getValue()).postDelayed(new androidx.core.content.res.a_2(6, textDetailPopup2, textBean), 200);
+                ((Handler) textDetailPopup2.scope.getValue()).postDelayed(() -> ScreenCapture.showFloatWindow(false, new AreaPickCallback(textDetailPopup2, textBean), new ReshowFunctionRef(textDetailPopup2, 2)), 200);
                 return;
         }
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Clears the drawn track and puts the hand marker at (-1, -1).
  */
-public final class ResetHandCoroutine extends SuspendLambda implements Function2 {
+public final class ResetHandCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecordDrawWindow this$0;
 
     public ResetHandCoroutine(RecordDrawWindow recordFloat, Continuation continuation) {

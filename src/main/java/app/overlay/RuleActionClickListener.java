@@ -11,7 +11,6 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import util.AppContext;
-import app.parse.ParseUtilsKt;
 import kotlin.text.StringsKt;
 import app.action.ActionHolder;
 import com.auto.fairy.bean.RuleBean;
@@ -85,7 +84,7 @@ public final class RuleActionClickListener implements View.OnClickListener {
                         // A null result marks the field invalid and leaves the window open. Two
                         // values make a random range: "100-150" gives delay 100 and delayMax 150.
                         // One value clears delayMax.
-                        long[] idList = ParseUtilsKt.parseIdList(delayText);
+                        long[] idList = ClickEditFloat.parseRange(delayText);
                         if (idList == null) {
                             EditText delayEdit = bindingLayout.etDelay;
                             openAppView.typeHelper.markInvalid(delayEdit);
@@ -119,7 +118,7 @@ public final class RuleActionClickListener implements View.OnClickListener {
                     tempActBean2.setDelay(null);
                     flag = false;
                 } else {
-                    long[] idList2 = ParseUtilsKt.parseIdList(textDelay);
+                    long[] idList2 = ClickEditFloat.parseRange(textDelay);
                     if (idList2 == null) {
                         // Opens the delay row before marking it, so the invalid field is shown.
                         bindingLayout2.llDelay.callOnClick();
@@ -193,7 +192,7 @@ public final class RuleActionClickListener implements View.OnClickListener {
                     urlFloat.windowHolder.removeView(urlFloat.binding.rootView);
                     urlFloat.lifecycle.onClosed();
                 } else {
-                    long[] idList3 = ParseUtilsKt.parseIdList(urlDelay);
+                    long[] idList3 = ClickEditFloat.parseRange(urlDelay);
                     if (idList3 == null) {
                         EditText urlDelayEdit = urlFloat.binding.etDelay;
                         urlFloat.hintState.markInvalid(urlDelayEdit);
@@ -223,7 +222,7 @@ public final class RuleActionClickListener implements View.OnClickListener {
                     tempActBean4.setDelay(null);
                     flag = true;
                 } else {
-                    long[] idList4 = ParseUtilsKt.parseIdList(vibratorDelay);
+                    long[] idList4 = ClickEditFloat.parseRange(vibratorDelay);
                     if (idList4 == null) {
                         EditText vibratorDelayEdit = bindingLayout3.etDelay;
                         vibratorFloat.stateAux.markInvalid(vibratorDelayEdit);
@@ -269,11 +268,11 @@ public final class RuleActionClickListener implements View.OnClickListener {
                 ActionHolder errorHandler = detailWindow.stopAnim;
                 // The delay is written to the window's controller, and onResult receives that same
                 // object. The counts go to the passed bean.
-                RuleBean.ActBean actBean = detailWindow.controller;
+                EditableActBean actBean = detailWindow.clickRule;
                 if (viewDelay.length() == 0) {
                     actBean.setDelay(null);
                 } else {
-                    long[] idList5 = ParseUtilsKt.parseIdList(viewDelay);
+                    long[] idList5 = ClickEditFloat.parseRange(viewDelay);
                     if (idList5 == null) {
                         // `flag` here means "delay invalid", and it blocks closing.
                         flag = true;

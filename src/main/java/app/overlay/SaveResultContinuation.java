@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Runs after a rule save. It opens the More panel, shows a toast and refreshes whatever
  * owner.callback points to.
  */
-public final class SaveResultContinuation extends SuspendLambda implements Function2 {
+public final class SaveResultContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ActionHandler owner;
 
     public SaveResultContinuation(ActionHandler actionHandler, Continuation continuation) {

@@ -18,7 +18,7 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
     @Override // android.widget.SeekBar.OnSeekBarChangeListener
     public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
         Intrinsics.checkNotNullParameter(seekBar, "seekBar");
-        this.owner.setProgressIndicator(i, seekBar);
+        this.owner.updateSliderPosition(i, seekBar);
     }
 
     @Override // android.widget.SeekBar.OnSeekBarChangeListener

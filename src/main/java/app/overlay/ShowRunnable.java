@@ -39,7 +39,7 @@ public final class ShowRunnable implements Runnable {
                 SeekBar seekBar = imageDetailFloat2.binding.seekBar;
                 Intrinsics.checkNotNullExpressionValue(seekBar, "seekBar");
                 // Sets the seek bar to 95 and turns off the animate flag afterwards.
-                imageDetailFloat2.setSeekProgress(95, seekBar);
+                imageDetailFloat2.updateSliderPosition(95, seekBar);
                 imageDetailFloat2.animate = false;
                 return;
             default:

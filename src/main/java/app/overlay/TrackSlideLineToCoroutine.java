@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Extends the current track to the slide's point. Without an earlier moveTo, Path draws this line
  * from (0, 0).
  */
-public final class TrackSlideLineToCoroutine extends SuspendLambda implements Function2 {
+public final class TrackSlideLineToCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecordDrawWindow this$0;
     public final RuleBean.TrackSlideBean $trackSlide;
 

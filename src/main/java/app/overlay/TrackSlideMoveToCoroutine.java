@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Starts a new stroke at the slide's point, and the earlier path is no longer drawn.
  */
-public final class TrackSlideMoveToCoroutine extends SuspendLambda implements Function2 {
+public final class TrackSlideMoveToCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecordDrawWindow this$0;
     public final RuleBean.TrackSlideBean $trackSlide;
 

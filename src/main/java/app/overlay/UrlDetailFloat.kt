@@ -41,11 +41,12 @@ class UrlDetailFloat(
         windowManager = AccessService.instance!!.getSystemService(Context.WINDOW_SERVICE) as WindowManager
     }
 
+    @JvmField
     val binding = FloatDetailUrlBinding.inflate(LayoutInflater.from(AppContext.get()))
     @JvmField
-    val fixUrlTip = ActionHolder(4)
+    val inputState = ActionHolder(4)
     @JvmField
-    val clipUrlTip = ActionHolder(3)
+    val hintState = ActionHolder(3)
     @JvmField
     val windowLayoutParams = WindowManager.LayoutParams().apply {
         width = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -58,7 +59,7 @@ class UrlDetailFloat(
     }
 
     @JvmField
-    val CallbackWrapper = DoubleClickPresenter {
+    val lifecycle = DoubleClickPresenter {
         windowHolder.removeView(binding.root)
     }
 
@@ -66,7 +67,7 @@ class UrlDetailFloat(
     fun show() {
         // Registered before the view is added; the callback removes the panel's root from the
         // window.
-        CallbackWrapper.attach()
+        lifecycle.attach()
         AppUtils.reportEvent(AppContext.get(), "3")
         val action = this.action ?: ClickRule(RuleBean.type_url).apply { urlBean = RuleBean.UrlBean(true, "") }
         val urlBean = action.urlBean

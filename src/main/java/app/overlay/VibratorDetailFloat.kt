@@ -36,11 +36,12 @@ class VibratorDetailFloat(
         windowManager = AccessService.instance!!.getSystemService(Context.WINDOW_SERVICE) as WindowManager
     }
 
+    @JvmField
     val binding = FloatDetailVibratorBinding.inflate(LayoutInflater.from(AppContext.get()))
     @JvmField
-    val clipTextTip = ActionHolder(4)
+    val stateMain = ActionHolder(4)
     @JvmField
-    val nameActionTip = ActionHolder(3)
+    val stateAux = ActionHolder(3)
     @JvmField
     val windowLayoutParams = WindowManager.LayoutParams().apply {
         width = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -52,12 +53,12 @@ class VibratorDetailFloat(
     }
 
     @JvmField
-    val CallbackWrapper = DoubleClickPresenter {
+    val lifecycle = DoubleClickPresenter {
         windowHolder.removeView(binding.root)
     }
 
     fun show() {
-        CallbackWrapper.attach()
+        lifecycle.attach()
         AppUtils.reportEvent(AppContext.get(), "3")
         val action = this.action ?: ClickRule(RuleBean.type_vibrator).apply { vibratorBean = RuleBean.VibratorBean(1000, 1, 100) }
         val vibratorBean = action.vibratorBean

@@ -33,7 +33,7 @@ public final class ViewToggleClickListener implements View.OnClickListener {
         FloatRecordView recordFloat = this.owner;
         switch (i) {
             case 0:
-                WindowHolder windowHolder = recordFloat.owner;
+                WindowHolder windowHolder = recordFloat.target;
                 AppUtils.reportEventOnce(AppContext.get(), "32");
                 RecordDrawWindow recordDrawWindow = windowHolder.target;
                 MarkerInterface markerInterface = recordDrawWindow.listener;
@@ -88,7 +88,7 @@ public final class ViewToggleClickListener implements View.OnClickListener {
                 recordFloat.windowManager.removeView(recordFloat.binding.rootView);
                 return;
             case 1:
-                WindowHolder windowHolder2 = recordFloat.owner;
+                WindowHolder windowHolder2 = recordFloat.target;
                 AppUtils.reportEventOnce(AppContext.get(), "31");
                 RecordDrawWindow recordDrawWindow3 = windowHolder2.target;
                 ((RecordStateProvider) recordDrawWindow3.listener).owner.attachToWindow();
@@ -101,23 +101,23 @@ public final class ViewToggleClickListener implements View.OnClickListener {
                 // next tap will perform.
                 if (recordFloat.binding.ivHide.isSelected()) {
                     recordFloat.binding.tvHide.setText("隐藏");
-                    WindowHolder windowHolder3 = recordFloat.owner;
+                    WindowHolder windowHolder3 = recordFloat.target;
                     AppUtils.reportEventOnce(AppContext.get(), "29");
                     RecordDrawWindow recordDrawWindow4 = windowHolder3.target;
                     recordDrawWindow4.binding.drawView.setHide(false);
                     recordDrawWindow4.binding.drawView.invalidate();
                     Boolean bool = Boolean.FALSE;
                     // Saves the hidden state under IS_RECORD_HIDE.
-                    PreferenceStore.write(bool, "IS_RECORD_HIDE");
+                    PreferenceStore.writePreference(bool, "IS_RECORD_HIDE");
                 } else {
                     recordFloat.binding.tvHide.setText("显示");
-                    WindowHolder windowHolder4 = recordFloat.owner;
+                    WindowHolder windowHolder4 = recordFloat.target;
                     AppUtils.reportEventOnce(AppContext.get(), "30");
                     RecordDrawWindow recordDrawWindow5 = windowHolder4.target;
                     recordDrawWindow5.binding.drawView.setHide(true);
                     recordDrawWindow5.binding.drawView.invalidate();
                     Boolean bool2 = Boolean.TRUE;
-                    PreferenceStore.write(bool2, "IS_RECORD_HIDE");
+                    PreferenceStore.writePreference(bool2, "IS_RECORD_HIDE");
                 }
                 ImageView imageView = recordFloat.binding.ivHide;
                 // Flipped last, so the branch above reads the state from before the tap.

@@ -18,11 +18,13 @@ public final class FloatConditionSelectBinding implements ViewBinding {
     public final TextView typeButton;
     public final TextView doubleClick;
     public final TextView triggerView;
+    public final TextView primaryMenuAnchor;
     public final TextView helpButton;
     public final LinearLayout imageScroll;
     public final ImageView ivImage;
     public final TextView emptyView;
     public final ImageView imageRegion;
+    public final ImageView secondaryMenuAnchor;
     public final TextView areaButton;
     public final TextView saveButton;
     public final TextView closeButton;
@@ -34,11 +36,13 @@ public final class FloatConditionSelectBinding implements ViewBinding {
         this.typeButton = typeButton;
         this.doubleClick = typeButton;
         this.triggerView = typeButton;
+        this.primaryMenuAnchor = typeButton;
         this.helpButton = helpButton;
         this.imageScroll = imageScroll;
         this.ivImage = ivImage;
         this.emptyView = emptyView;
         this.imageRegion = imageRegion;
+        this.secondaryMenuAnchor = imageRegion;
         this.areaButton = areaButton;
         this.saveButton = saveButton;
         this.closeButton = closeButton;

@@ -16,9 +16,12 @@ public final class FloatDetailTextBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final LinearLayout root;
     public final LinearLayout tabFirst;
+    public final LinearLayout llDelay;
+    public final LinearLayout llCounts;
     public final TextView tvTabFirst;
     public final TextView rightLabel;
     public final LinearLayout tabSecond;
+    public final LinearLayout llText;
     public final TextView tvTabSecond;
     public final TextView leftLabel;
     public final LinearLayout panelFirst;
@@ -70,9 +73,12 @@ public final class FloatDetailTextBinding implements ViewBinding {
         this.rootView = rootView;
         this.root = rootView;
         this.tabFirst = tabFirst;
+        this.llDelay = tabFirst;
+        this.llCounts = tabFirst;
         this.tvTabFirst = tvTabFirst;
         this.rightLabel = tvTabFirst;
         this.tabSecond = tabSecond;
+        this.llText = tabSecond;
         this.tvTabSecond = tvTabSecond;
         this.leftLabel = tvTabSecond;
         this.panelFirst = panelFirst;

@@ -20,17 +20,20 @@ public final class FloatDetailVibratorBinding implements ViewBinding {
     public final ImageView delayHint;
     public final ImageView ivWhatDelay;
     public final EditText duration;
-    public final ImageView durationHint;
+    public final EditText etDuration;
     public final ImageView ivWhatDuration;
-    public final EditText counts;
     public final ImageView countsHint;
+    public final EditText counts;
+    public final EditText etCounts;
     public final ImageView ivWhatCounts;
-    public final EditText period;
     public final ImageView periodHint;
+    public final EditText period;
+    public final EditText etPeriod;
     public final ImageView ivWhatPeriod;
+    public final ImageView durationHint;
     public final TextView ok;
 
-    public FloatDetailVibratorBinding(LinearLayout rootView, EditText delay, ImageView delayHint, EditText duration, ImageView durationHint, EditText counts, ImageView countsHint, EditText period, ImageView periodHint, TextView ok) {
+    public FloatDetailVibratorBinding(LinearLayout rootView, EditText delay, ImageView delayHint, EditText duration, ImageView ivWhatDuration, EditText counts, ImageView ivWhatCounts, EditText period, ImageView ivWhatPeriod, TextView ok) {
         this.rootView = rootView;
         this.root = rootView;
         this.delay = delay;
@@ -38,14 +41,17 @@ public final class FloatDetailVibratorBinding implements ViewBinding {
         this.delayHint = delayHint;
         this.ivWhatDelay = delayHint;
         this.duration = duration;
-        this.durationHint = durationHint;
-        this.ivWhatDuration = durationHint;
+        this.etDuration = duration;
+        this.ivWhatDuration = ivWhatDuration;
+        this.countsHint = ivWhatDuration;
         this.counts = counts;
-        this.countsHint = countsHint;
-        this.ivWhatCounts = countsHint;
+        this.etCounts = counts;
+        this.ivWhatCounts = ivWhatCounts;
+        this.periodHint = ivWhatCounts;
         this.period = period;
-        this.periodHint = periodHint;
-        this.ivWhatPeriod = periodHint;
+        this.etPeriod = period;
+        this.ivWhatPeriod = ivWhatPeriod;
+        this.durationHint = ivWhatPeriod;
         this.ok = ok;
     }
 
@@ -84,9 +90,9 @@ public final class FloatDetailVibratorBinding implements ViewBinding {
             if (duration == null) {
                 break missingId;
             }
-            id = R.id.durationHint;
-            ImageView durationHint = ViewBindings.findChildViewById(rootView, id);
-            if (durationHint == null) {
+            id = R.id.ivWhatDuration;
+            ImageView ivWhatDuration = ViewBindings.findChildViewById(rootView, id);
+            if (ivWhatDuration == null) {
                 break missingId;
             }
             id = R.id.counts;
@@ -94,9 +100,9 @@ public final class FloatDetailVibratorBinding implements ViewBinding {
             if (counts == null) {
                 break missingId;
             }
-            id = R.id.countsHint;
-            ImageView countsHint = ViewBindings.findChildViewById(rootView, id);
-            if (countsHint == null) {
+            id = R.id.ivWhatCounts;
+            ImageView ivWhatCounts = ViewBindings.findChildViewById(rootView, id);
+            if (ivWhatCounts == null) {
                 break missingId;
             }
             id = R.id.period;
@@ -104,9 +110,9 @@ public final class FloatDetailVibratorBinding implements ViewBinding {
             if (period == null) {
                 break missingId;
             }
-            id = R.id.periodHint;
-            ImageView periodHint = ViewBindings.findChildViewById(rootView, id);
-            if (periodHint == null) {
+            id = R.id.ivWhatPeriod;
+            ImageView ivWhatPeriod = ViewBindings.findChildViewById(rootView, id);
+            if (ivWhatPeriod == null) {
                 break missingId;
             }
             id = R.id.ok;
@@ -114,7 +120,7 @@ public final class FloatDetailVibratorBinding implements ViewBinding {
             if (ok == null) {
                 break missingId;
             }
-            return new FloatDetailVibratorBinding((LinearLayout) rootView, delay, delayHint, duration, durationHint, counts, countsHint, period, periodHint, ok);
+            return new FloatDetailVibratorBinding((LinearLayout) rootView, delay, delayHint, duration, ivWhatDuration, counts, ivWhatCounts, period, ivWhatPeriod, ok);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

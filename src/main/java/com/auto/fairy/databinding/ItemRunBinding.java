@@ -19,6 +19,7 @@ public final class ItemRunBinding implements ViewBinding {
     public final LinearLayout container;
     public final ImageView btn_run;
     public final ImageView btnRun;
+    public final ImageView ivSelected;
     public final TextView text;
     public final ImageView btn_add;
     public final ImageView btnAdd;
@@ -29,6 +30,7 @@ public final class ItemRunBinding implements ViewBinding {
         this.container = container;
         this.btn_run = btn_run;
         this.btnRun = btn_run;
+        this.ivSelected = btn_run;
         this.text = text;
         this.btn_add = btn_add;
         this.btnAdd = btn_add;
