@@ -301,7 +301,7 @@ class ActionHandler(
      * Actions are kept and only hidden, so attachToWindow can show them again.
      */
     fun hideActions() {
-        windowHolder.removeView(binding.root)
+        if (binding.root.parent != null) windowHolder.removeView(binding.root)
         actions.forEach { it.firstStroke?.hide(); it.secondStroke?.hide() }
         drawLineHelper.removeFromWindow()
     }
@@ -320,10 +320,10 @@ class ActionHandler(
 
     /**
      * Points and lines come back only if hideIcon is not selected; the panel itself is always
-     * re-added.
+     * re-added. What is on screen already stays as it is, since editors call this after closing.
      */
     fun attachToWindow() {
-        windowHolder.addView(binding.root, layoutParams)
+        if (binding.root.parent == null) windowHolder.addView(binding.root, layoutParams)
         if (!binding.hideIcon.isSelected) {
             actions.forEach { it.firstStroke?.show(); it.secondStroke?.show() }
             // Add the line drawing view only once

@@ -14,14 +14,14 @@ public final class EditableActBean extends RuleBean.ActBean {
     public transient FloatTargetView secondStroke;
 
     /**
-     * Copies each ActBean field. A field added to ActBean is dropped unless it is copied here too.
-     * The stroke views start null.
+     * Copies each ActBean field. The stroke views start null.
      */
     public EditableActBean(RuleBean.ActBean actBean) {
         super(actBean.getType());
         Intrinsics.checkNotNullParameter(actBean, "actBean");
         setCounts(actBean.getCounts());
         setDelay(actBean.getDelay());
+        setDelayMax(actBean.getDelayMax());
         setClickBean(actBean.getClickBean());
         setDoubleClickBean(actBean.getDoubleClickBean());
         setLongClickBean(actBean.getLongClickBean());
@@ -33,6 +33,8 @@ public final class EditableActBean extends RuleBean.ActBean {
         setKeyBean(actBean.getKeyBean());
         setOpenAppBean(actBean.getOpenAppBean());
         setUrlBean(actBean.getUrlBean());
+        setVibratorBean(actBean.getVibratorBean());
+        setList_condition(actBean.getList_condition());
     }
 
     public EditableActBean(int i) {

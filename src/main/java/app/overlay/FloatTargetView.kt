@@ -152,6 +152,7 @@ class FloatTargetView(@JvmField var x: Float, @JvmField var y: Float, val text: 
         binding.touchLayout.visibility = View.VISIBLE
         binding.label.text = text
         binding.root.setOnTouchListener(DragTouchListener(this, 1))
-        windowHolder.addView(binding.root, params)
+        // A marker already on screen stays; a shown window cannot be added twice.
+        if (binding.root.parent == null) windowHolder.addView(binding.root, params)
     }
 }

@@ -1,0 +1,213 @@
+package com.auto.fairy
+
+import android.accessibilityservice.AccessibilityService
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import app.overlay.ActionHandler
+import com.auto.fairy.service.AccessService
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Job 12: the clicker panel through AccessService: open, drag, hide/show, list, delete, long-press close. */
+@RunWith(RobolectricTestRunner::class)
+class PanelTest {
+    private lateinit var panel: ActionHandler
+
+    @Before
+    fun connectService() {
+        val service = Robolectric.buildService(AccessService::class.java).create().get()
+        AccessibilityService::class.java.getDeclaredMethod("onServiceConnected").apply { isAccessible = true }.invoke(service)
+    }
+
+    @After
+    fun unbind() {
+        AccessService.instance?.onUnbind(null)
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+
+    @Test
+    fun panelOpensDragsHidesMarkersDeletesAndClosesOnLongPress() {
+        panel = ActionHandler(false, null, null)
+        panel.setupListeners()
+        idle()
+        assertTrue(onScreen(panel.binding.root))
+
+        // add a click through the picker, then hide and show its marker
+        tap(panel.binding.addClickButton)
+        onScreenViews().first { it.findViewById<View>(R.id.btnType0) != null }.findViewById<View>(R.id.btnType0).performClick()
+        idle()
+        assertEquals(1, panel.actions.size)
+        val marker = panel.actions[0].firstStroke!!.binding.root
+        assertTrue(onScreen(marker))
+        tap(panel.binding.hideButton)
+        assertFalse(onScreen(marker))
+        tap(panel.binding.hideButton)
+        assertTrue(onScreen(marker))
+
+        // delete the last action: marker and row go
+        tap(panel.binding.deleteButton)
+        assertEquals(0, panel.actions.size)
+        assertFalse(onScreen(marker))
+
+        // drag the panel by its menu
+        val x0 = panel.layoutParams.x
+        val menu = panel.binding.dragLayout
+        touch(menu, MotionEvent.ACTION_DOWN, 40f, 40f, 40f, 40f)
+        touch(menu, MotionEvent.ACTION_MOVE, 140f, 40f, 240f, 300f)
+        touch(menu, MotionEvent.ACTION_UP, 140f, 40f, 240f, 300f)
+        assertTrue(panel.layoutParams.x != x0)
+
+        // a long press on the menu closes the panel
+        touch(menu, MotionEvent.ACTION_DOWN, 40f, 40f, 40f, 40f)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        assertFalse(onScreen(panel.binding.root))
+    }
+
+    @Test
+    fun eachPickedTypeAddsItsAction() {
+        panel = ActionHandler(false, null, null)
+        panel.setupListeners()
+        idle()
+        // a view to pick for the click-view action: the active window's root node
+        val node = android.view.accessibility.AccessibilityNodeInfo.obtain().apply {
+            viewIdResourceName = "com.example:id/ok"
+            setBoundsInScreen(android.graphics.Rect(100, 200, 300, 260))
+        }
+        shadowOf(AccessService.instance).setRootInActiveWindow(node)
+        for (type in listOf(0, 1, 2, 3, 4, 7, 8, 9, 10, 11)) {
+            tap(panel.binding.addClickButton)
+            onScreenViews().first { it.findViewById<View>(R.id.btnType0) != null }
+                .findViewById<View>(resources("btnType$type")).performClick()
+            idle()
+            when (type) {
+                4 -> drawTrack()
+                7 -> pickView()
+                9 -> pickApp()
+            }
+            // the editors of the other types confirm with their own button
+            confirmEditor()
+            assertEquals("type $type", type, panel.actions.last().type)
+        }
+        assertEquals(10, panel.actions.size)
+        val track = panel.actions[4]
+        assertTrue(onScreen(track.secondStroke!!.binding.root) && track.firstStroke!!.callback!!.path != null)
+        assertEquals("com.example:id/ok", panel.actions[5].viewBean!!.viewId)
+        assertEquals(AccessService.instance!!.packageName, panel.actions[7].openAppBean!!.pkg)
+        val slide = panel.actions[3]
+        assertTrue(onScreen(slide.firstStroke!!.binding.root) && onScreen(slide.secondStroke!!.binding.root))
+        assertTrue((panel.drawLineHelper.target as List<*>).contains(slide.firstStroke!!.callback))
+    }
+
+    /** Draws a track on the track window, then confirms it. */
+    private fun drawTrack() {
+        val layout = onScreenViews().mapNotNull { it.findViewById<View>(resources("trackPathView"))?.parent as? View }.first()
+        touch(layout, MotionEvent.ACTION_DOWN, 100f, 100f, 100f, 100f)
+        touch(layout, MotionEvent.ACTION_MOVE, 200f, 180f, 200f, 180f)
+        touch(layout, MotionEvent.ACTION_MOVE, 300f, 260f, 300f, 260f)
+        touch(layout, MotionEvent.ACTION_UP, 320f, 280f, 320f, 280f)
+        val confirm = layout.findViewById<View>(resources("btnConfirm"))
+        val at = IntArray(2).also { confirm.getLocationInWindow(it) }
+        val x = at[0] + confirm.width / 2f
+        val y = at[1] + confirm.height / 2f
+        touch(layout, MotionEvent.ACTION_DOWN, x, y, x, y)
+        touch(layout, MotionEvent.ACTION_UP, x, y, x, y)
+    }
+
+    /** Picks the one view box of the view window, then confirms it. */
+    private fun pickView() {
+        val views = onScreenViews().first { it.findViewById<View>(resources("actionButton")) != null } as android.view.ViewGroup
+        views.getChildAt(views.childCount - 1).performClick()
+        idle()
+        onScreenViews().mapNotNull { it.findViewById<View>(resources("layoutConfirm")) }.first().performClick()
+        idle()
+    }
+
+    /** Opens the app picker and picks the first app (this one, the only one installed). */
+    private fun pickApp() {
+        onScreenViews().mapNotNull { it.findViewById<View>(resources("selectApp")) }.first().performClick()
+        val list = onScreenViews().mapNotNull { it.findViewById<androidx.recyclerview.widget.RecyclerView>(resources("packageList")) }.first()
+        repeat(100) {
+            if ((list.adapter?.itemCount ?: 0) == 0) { Thread.sleep(20); idle() }
+        }
+        list.measure(0, 0); list.layout(0, 0, 1000, 1000)
+        list.getChildAt(0).performClick()
+        idle()
+    }
+
+    private fun resources(name: String) = RuntimeEnvironmentHolder.id(name)
+
+    /** Taps the confirm button of whichever action editor is on screen. */
+    private fun confirmEditor() {
+        onScreenViews().mapNotNull { it.findViewById<android.widget.EditText>(resources("url")) }.firstOrNull()
+            ?.setText("https://example.com")
+        for (name in listOf("tvConfirm", "ok", "tvPickPosition", "tvSave")) {
+            val view = onScreenViews().mapNotNull { it.findViewById<View>(resources(name)) }.firstOrNull()
+            if (view != null) {
+                view.performClick()
+                idle()
+                return
+            }
+        }
+    }
+
+    /** A tap as the panel's menu takes it: its InterceptConstraintLayout finds the child under the finger. */
+    private fun tap(view: View) {
+        val menu = panel.binding.dragLayout
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val from = IntArray(2).also { menu.getLocationInWindow(it) }
+        val x = (at[0] - from[0] + view.width / 2).toFloat()
+        val y = (at[1] - from[1] + view.height / 2).toFloat()
+        if (isInside(menu, view)) {
+            val down = event(MotionEvent.ACTION_DOWN, x, y, x, y)
+            menu.dispatchTouchEvent(down)
+            menu.dispatchTouchEvent(event(MotionEvent.ACTION_UP, x, y, x, y))
+        } else {
+            view.performClick()
+        }
+        idle()
+    }
+
+    private fun isInside(parent: View, view: View): Boolean {
+        var v: Any? = view
+        while (v is View) {
+            if (v === parent) return true
+            v = v.parent
+        }
+        return false
+    }
+
+    private fun touch(view: View, action: Int, x: Float, y: Float, rawX: Float, rawY: Float) {
+        view.dispatchTouchEvent(event(action, x, y, rawX, rawY))
+        idle()
+    }
+
+    private fun event(action: Int, x: Float, y: Float, rawX: Float, rawY: Float): MotionEvent {
+        val now = SystemClock.uptimeMillis()
+        return MotionEvent.obtain(now, now, action, rawX, rawY, 0).also { it.setLocation(x, y) }
+    }
+
+    private fun onScreenViews(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        return ArrayList(global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>)
+    }
+
+    private fun onScreen(view: View) = onScreenViews().any { it === view } && view.parent != null
+}
+
+private object RuntimeEnvironmentHolder {
+    fun id(name: String) = R.id::class.java.getField(name).getInt(null)
+}
