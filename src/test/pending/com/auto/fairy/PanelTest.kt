@@ -110,6 +110,83 @@ class PanelTest {
         assertTrue((panel.drawLineHelper.target as List<*>).contains(slide.firstStroke!!.callback))
     }
 
+    @Test
+    fun groupSettingsRefuseBadInputAndSaveGoodInput() {
+        panel = ActionHandler(false, null, null)
+        panel.setupListeners()
+        idle()
+        tap(panel.binding.settingsIcon)
+        val delay = onScreenViews().mapNotNull { it.findViewById<android.widget.EditText>(resources("etDelay")) }.first()
+        val form = delay.rootView
+        delay.setText("1-2-3")
+        form.findViewById<View>(resources("tvSave")).performClick()
+        idle()
+        assertEquals(android.graphics.Color.RED, delay.currentTextColor)
+        assertTrue(onScreen(form))
+        delay.setText("100-150")
+        form.findViewById<android.widget.EditText>(resources("etDuration")).setText("20")
+        form.findViewById<android.widget.EditText>(resources("etCounts")).setText("5")
+        form.findViewById<android.widget.EditText>(resources("etRandomXY")).setText("4")
+        form.findViewById<View>(resources("tvSave")).performClick()
+        idle()
+        assertFalse(onScreen(form))
+        with(panel.rule) { assertEquals(listOf(100L, 150L, 20L, 5L, 4L), listOf(this.delay, delayMax, duration, counts, randomXY)) }
+    }
+
+    @Test
+    fun renameAndSaveWritesTheRuleAndASecondSaveUpdatesIt() {
+        panel = ActionHandler(false, null, null)
+        panel.setupListeners()
+        idle()
+        tap(panel.binding.addClickButton)
+        onScreenViews().first { it.findViewById<View>(R.id.btnType0) != null }.findViewById<View>(R.id.btnType0).performClick()
+        idle()
+        for (name in listOf("规则一", "规则二")) {
+            tap(panel.binding.saveButton)
+            val nameInput = onScreenViews().mapNotNull { it.findViewById<android.widget.EditText>(resources("name")) }.first()
+            nameInput.setText(name)
+            nameInput.rootView.findViewById<View>(resources("ok")).performClick()
+            val dao = com.auto.fairy.room.DbMgr.ruleDao
+            val saved = { java.util.concurrent.Executors.newSingleThreadExecutor().submit<List<com.auto.fairy.bean.RuleBean>> { dao.findRules() }.get() }
+            repeat(100) { if (saved().none { it.name == name }) { Thread.sleep(20); idle() } }
+            idle()
+            val rules = saved()
+            assertEquals(listOf(name), rules.map { it.name })
+            assertEquals(RuleTypes.click, rules[0].actList.single().type)
+            assertTrue(onScreenViews().any { it.findViewById<android.widget.TextView>(resources("tvMessage"))?.text == "保存成功" })
+        }
+        assertEquals("规则二", panel.binding.nameText.text.toString())
+    }
+
+    @Test
+    fun aSavedRuleOpensWithItsActionsOnScreen() {
+        val click = com.auto.fairy.bean.RuleBean.ActBean(RuleTypes.click).apply { clickBean = com.auto.fairy.bean.RuleBean.ClickBean(300f, 400f) }
+        val slide = com.auto.fairy.bean.RuleBean.ActBean(RuleTypes.slide).apply { slideBean = com.auto.fairy.bean.RuleBean.SlideBean(10f, 20f, 300f, 400f) }
+        val saved = com.auto.fairy.bean.RuleBean(7, "已存", RuleTypes.clicker, 1L, listOf(click, slide))
+        panel = ActionHandler(false, saved, null)
+        panel.setupListeners()
+        idle()
+        assertEquals("已存", panel.binding.nameText.text.toString())
+        assertEquals(2, panel.actions.size)
+        assertTrue(panel.actions.all { onScreen(it.firstStroke!!.binding.root) })
+        assertEquals(2, panel.binding.actionList.adapter!!.itemCount)
+    }
+
+    @Test
+    fun anEditableCopyKeepsEveryField() {
+        val act = com.auto.fairy.bean.RuleBean.ActBean(RuleTypes.vibrator).apply {
+            counts = 3; delay = 10; delayMax = 20
+            vibratorBean = com.auto.fairy.bean.RuleBean.VibratorBean(100, 2, 50)
+            list_condition = listOf(com.auto.fairy.bean.RuleBean.ConditionBean())
+            urlBean = com.auto.fairy.bean.RuleBean.UrlBean(true, "u"); keyBean = com.auto.fairy.bean.RuleBean.KeyBean(1)
+        }
+        val copy = app.overlay.EditableActBean(act)
+        for (field in com.auto.fairy.bean.RuleBean.ActBean::class.java.declaredFields) {
+            field.isAccessible = true
+            assertEquals(field.name, field.get(act), field.get(copy))
+        }
+    }
+
     /** Draws a track on the track window, then confirms it. */
     private fun drawTrack() {
         val layout = onScreenViews().mapNotNull { it.findViewById<View>(resources("trackPathView"))?.parent as? View }.first()
@@ -210,4 +287,11 @@ class PanelTest {
 
 private object RuntimeEnvironmentHolder {
     fun id(name: String) = R.id::class.java.getField(name).getInt(null)
+}
+
+private object RuleTypes {
+    val click = com.auto.fairy.bean.RuleBean.type_click
+    val slide = com.auto.fairy.bean.RuleBean.type_slide
+    val vibrator = com.auto.fairy.bean.RuleBean.type_vibrator
+    val clicker = com.auto.fairy.bean.RuleBean.type_rule_clicker
 }
