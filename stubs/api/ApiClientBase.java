@@ -4,7 +4,10 @@ import android.content.Context;
 
 import core.Api;
 
-/** Stand-in for Play services' GoogleApi (renamed in the first commit): an API client's context, API, options and settings. */
+/**
+ * Stand-in for Play services' GoogleApi (renamed in the first commit): an API client's context,
+ * API, options and settings.
+ */
 public class ApiClientBase {
     public final Context context;
     public final Api api;

@@ -1,5 +1,8 @@
 package api;
 
-/** Stand-in for Play services' Api.ApiOptions as the first commit's ModuleInstall code names it; only passed through. */
+/**
+ * Stand-in for Play services' Api.ApiOptions as the first commit's ModuleInstall code names it;
+ * only passed through.
+ */
 public interface ApiOptions {
 }

@@ -2,7 +2,10 @@ package backend;
 
 import app.transport.TransportBackendAdapter;
 
-/** Stand-in for the CCT backend (renamed in the first commit), as its send step reads it: the read timeout and the JSON writer. */
+/**
+ * Stand-in for the CCT backend (renamed in the first commit), as its send step reads it: the read
+ * timeout and the JSON writer.
+ */
 public final class BackendConfig {
     public final int readTimeout;
     public final TransportBackendAdapter adapter;

@@ -2,7 +2,10 @@ package backend;
 
 import java.net.URL;
 
-/** Stand-in for the CCT backend's HttpRequest (renamed in the first commit): where to send, the API key and the payload. */
+/**
+ * Stand-in for the CCT backend's HttpRequest (renamed in the first commit): where to send, the API
+ * key and the payload.
+ */
 public final class BackendRequest {
     public final URL url;
     public final String apiKey;

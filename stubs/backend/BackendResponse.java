@@ -2,7 +2,10 @@ package backend;
 
 import java.net.URL;
 
-/** Stand-in for the CCT backend's HttpResponse (renamed in the first commit): the status, a redirect and the wait the server asks for. */
+/**
+ * Stand-in for the CCT backend's HttpResponse (renamed in the first commit): the status, a redirect
+ * and the wait the server asks for.
+ */
 public final class BackendResponse {
     public final int code;
     public final URL redirectUrl;

@@ -23,7 +23,9 @@ public class BinderProxy implements IInterface {
         return remote;
     }
 
-    /** Sends the call and recycles the data; the remote side's exception, if any, is thrown here. */
+    /**
+     * Sends the call and recycles the data; the remote side's exception, if any, is thrown here.
+     */
     public void transact(Parcel data, int code) throws RemoteException {
         Parcel reply = Parcel.obtain();
         try {

@@ -1,6 +1,9 @@
 package clients;
 
-/** Stand-in for Play services' Api.AbstractClientBuilder (renamed and merged in the first commit, selected by kind); only built. */
+/**
+ * Stand-in for Play services' Api.AbstractClientBuilder (renamed and merged in the first commit,
+ * selected by kind); only built.
+ */
 public final class ClientFactory {
     public final int kind;
 

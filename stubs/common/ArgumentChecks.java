@@ -1,6 +1,9 @@
 package common;
 
-/** Stand-in for Play services' Preconditions as the first commit's ModuleInstall code names it (renamed). */
+/**
+ * Stand-in for Play services' Preconditions as the first commit's ModuleInstall code names it
+ * (renamed).
+ */
 public final class ArgumentChecks {
     private ArgumentChecks() {
     }

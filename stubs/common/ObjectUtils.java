@@ -2,7 +2,10 @@ package common;
 
 import java.util.Objects;
 
-/** Stand-in for Play services' Objects helpers (renamed in the first commit), with the members its SDK copies call. */
+/**
+ * Stand-in for Play services' Objects helpers (renamed in the first commit), with the members its
+ * SDK copies call.
+ */
 public final class ObjectUtils {
     private ObjectUtils() {
     }

@@ -2,7 +2,10 @@ package components;
 
 import java.util.Map;
 
-/** Stand-in for Firebase's ComponentRuntime as app.transport.MlKitContext names it (renamed in the first commit): services by class. */
+/**
+ * Stand-in for Firebase's ComponentRuntime as app.transport.MlKitContext names it (renamed in the
+ * first commit): services by class.
+ */
 public final class ComponentRegistry {
     private final Map<Class<?>, Object> services;
 

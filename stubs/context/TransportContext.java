@@ -1,6 +1,9 @@
 package context;
 
-/** Stand-in for Firebase transport's TransportContext (renamed in the first commit): a backend, a priority and extras. */
+/**
+ * Stand-in for Firebase transport's TransportContext (renamed in the first commit): a backend, a
+ * priority and extras.
+ */
 public final class TransportContext {
     public final String backendName;
     public final int priority;

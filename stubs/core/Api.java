@@ -2,7 +2,10 @@ package core;
 
 import clients.ClientFactory;
 
-/** Stand-in for Play services' Api (renamed in the first commit): its name, client builder and client key. */
+/**
+ * Stand-in for Play services' Api (renamed in the first commit): its name, client builder and
+ * client key.
+ */
 public final class Api {
     public final String name;
     public final ClientFactory clientFactory;

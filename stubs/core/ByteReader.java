@@ -1,6 +1,9 @@
 package core;
 
-/** Stand-in for Glide's DefaultImageHeaderParser.Reader (renamed in the first commit): reads image header bytes. */
+/**
+ * Stand-in for Glide's DefaultImageHeaderParser.Reader (renamed in the first commit): reads image
+ * header bytes.
+ */
 public interface ByteReader {
     int readUnsignedShort();
 

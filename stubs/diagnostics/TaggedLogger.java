@@ -1,6 +1,9 @@
 package diagnostics;
 
-/** Stand-in for Play services' GmsLogger (renamed in the first commit): a log tag and a message prefix. */
+/**
+ * Stand-in for Play services' GmsLogger (renamed in the first commit): a log tag and a message
+ * prefix.
+ */
 public final class TaggedLogger {
     public final String tag;
     public final String prefix;

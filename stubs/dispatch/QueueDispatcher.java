@@ -2,7 +2,9 @@ package dispatch;
 
 import java.util.concurrent.Executor;
 
-/** Stand-in for an SDK's dispatcher that runs its work on an executor (renamed in the first commit). */
+/**
+ * Stand-in for an SDK's dispatcher that runs its work on an executor (renamed in the first commit).
+ */
 public class QueueDispatcher implements tasks.TaskDispatcher {
     public final Executor executor;
 

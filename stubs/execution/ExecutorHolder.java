@@ -2,7 +2,10 @@ package execution;
 
 import java.util.concurrent.Executor;
 
-/** Stand-in for the SDK's holder of an Executor that app.flow.DynamicProvider provides (renamed in the first commit). */
+/**
+ * Stand-in for the SDK's holder of an Executor that app.flow.DynamicProvider provides (renamed in
+ * the first commit).
+ */
 public final class ExecutorHolder {
     public final Executor executor;
 

@@ -29,7 +29,10 @@ public class JournalWriter {
         return recordCount >= 2000;
     }
 
-    /** Writes the journal out afresh (here: flushes it; the records are counted from 0 again by the caller). */
+    /**
+     * Writes the journal out afresh (here: flushes it; the records are counted from 0 again by the
+     * caller).
+     */
     public void rotate() throws IOException {
         sink.flush();
     }

@@ -1,6 +1,9 @@
 package loader;
 
-/** Stand-in for Glide's ModelLoaderFactory as app.transport.TransportBackendAdapter names it: build a loader, and d() to tear down. */
+/**
+ * Stand-in for Glide's ModelLoaderFactory as app.transport.TransportBackendAdapter names it: build
+ * a loader, and d() to tear down.
+ */
 public interface Mapper {
     Loader newLoader(LoadRequest request);
 

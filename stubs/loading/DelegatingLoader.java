@@ -1,6 +1,9 @@
 package loading;
 
-/** Stand-in for the Glide model loaders that delegate to an adapter (merged and renamed in the first commit). */
+/**
+ * Stand-in for the Glide model loaders that delegate to an adapter (merged and renamed in the first
+ * commit).
+ */
 public final class DelegatingLoader implements Loader {
     public final Object adapter;
     public final int kind;

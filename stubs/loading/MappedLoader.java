@@ -1,6 +1,9 @@
 package loading;
 
-/** Stand-in for the Glide model loaders that map the model and ask another loader (merged and renamed in the first commit). */
+/**
+ * Stand-in for the Glide model loaders that map the model and ask another loader (merged and
+ * renamed in the first commit).
+ */
 public final class MappedLoader implements Loader {
     public final Loader wrapped;
     public final int kind;

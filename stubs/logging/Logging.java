@@ -2,7 +2,10 @@ package logging;
 
 import android.util.Log;
 
-/** Stand-in for Firebase transport's Logging (renamed in the first commit): a debug line under "TransportRuntime.<tag>". */
+/**
+ * Stand-in for Firebase transport's Logging (renamed in the first commit): a debug line under
+ * "TransportRuntime.<tag>".
+ */
 public final class Logging {
     private Logging() {
     }

@@ -2,7 +2,10 @@ package modules;
 
 import android.content.Context;
 
-/** Stand-in for Play services' DynamiteModule.VersionPolicy.IVersions as app.flow.DynamicProvider names it. */
+/**
+ * Stand-in for Play services' DynamiteModule.VersionPolicy.IVersions as app.flow.DynamicProvider
+ * names it.
+ */
 public interface VersionSource {
     int localVersion(Context context, String moduleId);
 

@@ -5,7 +5,10 @@ import android.util.JsonReader;
 import java.io.IOException;
 import java.io.Reader;
 
-/** Stand-in for the CCT backend's LogResponse (renamed in the first commit): the nextRequestWaitMillis of the server's JSON answer. */
+/**
+ * Stand-in for the CCT backend's LogResponse (renamed in the first commit): the
+ * nextRequestWaitMillis of the server's JSON answer.
+ */
 public final class ResponseParser {
     public final long nextRequestWaitMillis;
 

@@ -1,5 +1,8 @@
 package processing;
 
-/** Stand-in for the task type app.transport.RequestBuilder.createTask returns (renamed in the first commit); only named. */
+/**
+ * Stand-in for the task type app.transport.RequestBuilder.createTask returns (renamed in the first
+ * commit); only named.
+ */
 public interface ProcessingTask {
 }

@@ -1,6 +1,9 @@
 package scheduling;
 
-/** Stand-in for Firebase transport's WorkInitializer (renamed in the first commit): its database helper and scheduler. */
+/**
+ * Stand-in for Firebase transport's WorkInitializer (renamed in the first commit): its database
+ * helper and scheduler.
+ */
 public final class Session {
     public final Object helper;
     public final Object store;

@@ -1,6 +1,9 @@
 package time;
 
-/** Stand-in for Firebase transport's Clock (renamed in the first commit): the current time in milliseconds. */
+/**
+ * Stand-in for Firebase transport's Clock (renamed in the first commit): the current time in
+ * milliseconds.
+ */
 public interface Clock {
     long getTime();
 }

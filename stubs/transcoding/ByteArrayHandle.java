@@ -2,7 +2,10 @@ package transcoding;
 
 import resources.ResourceHandle;
 
-/** Stand-in for Glide's BytesResource as app.flow.DynamicProvider names it: a resource holding a byte array. */
+/**
+ * Stand-in for Glide's BytesResource as app.flow.DynamicProvider names it: a resource holding a
+ * byte array.
+ */
 public final class ByteArrayHandle implements ResourceHandle {
     private final byte[] bytes;
 

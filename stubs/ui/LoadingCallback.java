@@ -1,6 +1,8 @@
 package ui;
 
-/** Stand-in for an SDK loading-indicator callback (renamed in the first commit): show and dismiss. */
+/**
+ * Stand-in for an SDK loading-indicator callback (renamed in the first commit): show and dismiss.
+ */
 public interface LoadingCallback {
     void show();
 

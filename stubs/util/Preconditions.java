@@ -1,6 +1,9 @@
 package util;
 
-/** Stand-in for Play services' Preconditions as oaid.identity.OpenIdConnector names it (renamed in the first commit). */
+/**
+ * Stand-in for Play services' Preconditions as oaid.identity.OpenIdConnector names it (renamed in
+ * the first commit).
+ */
 public final class Preconditions {
     private Preconditions() {
     }

@@ -1,6 +1,9 @@
 package worker;
 
-/** Stand-in for the work item of an SDK's queue worker (renamed in the first commit): something to run. */
+/**
+ * Stand-in for the work item of an SDK's queue worker (renamed in the first commit): something to
+ * run.
+ */
 public interface Task {
     void run() throws InterruptedException;
 }

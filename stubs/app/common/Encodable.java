@@ -1,6 +1,9 @@
 package app.common;
 
-/** Stand-in for an ML Kit function interface as app.transport.TransportBackendAdapter names it: maps a shape to its transform. */
+/**
+ * Stand-in for an ML Kit function interface as app.transport.TransportBackendAdapter names it: maps
+ * a shape to its transform.
+ */
 public interface Encodable {
     Object transformMatrix(Object shape);
 }

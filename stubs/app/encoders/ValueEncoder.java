@@ -1,5 +1,7 @@
 package app.encoders;
 
-/** The ObjectEncoder stand-in (encoding.ValueEncoder) under the name the app.common encoders use. */
+/**
+ * The ObjectEncoder stand-in (encoding.ValueEncoder) under the name the app.common encoders use.
+ */
 public interface ValueEncoder extends encoding.ValueEncoder {
 }

@@ -1,6 +1,9 @@
 package app.log2;
 
-/** Stand-in for Play services' Preconditions as app.transport.MlKitContext names it (renamed in the first commit). */
+/**
+ * Stand-in for Play services' Preconditions as app.transport.MlKitContext names it (renamed in the
+ * first commit).
+ */
 public final class Checks {
     private Checks() {
     }

@@ -4,7 +4,10 @@ import android.media.MediaDataSource;
 
 import java.nio.ByteBuffer;
 
-/** Stand-in for Glide's ByteBuffer media data source (renamed in the first commit): serves reads from a ByteBuffer. */
+/**
+ * Stand-in for Glide's ByteBuffer media data source (renamed in the first commit): serves reads
+ * from a ByteBuffer.
+ */
 public final class ByteBufferSource extends MediaDataSource {
     private final ByteBuffer buffer;
 

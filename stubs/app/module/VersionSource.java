@@ -2,7 +2,10 @@ package app.module;
 
 import android.content.Context;
 
-/** Stand-in for Play services' DynamiteModule.VersionPolicy.IVersions as app.common.ServiceProvider names it. */
+/**
+ * Stand-in for Play services' DynamiteModule.VersionPolicy.IVersions as app.common.ServiceProvider
+ * names it.
+ */
 public interface VersionSource {
     int getLocalVersion(Context context, String moduleId);
 

@@ -1,6 +1,9 @@
 package net.eltaria;
 
-/** Stand-in for OkHttp 3's Exchange (renamed in the first commit), as CallConnectionHolder reads it: its codec. */
+/**
+ * Stand-in for OkHttp 3's Exchange (renamed in the first commit), as CallConnectionHolder reads it:
+ * its codec.
+ */
 public final class Exchange {
     public final ExchangeCodec codec;
 

@@ -1,6 +1,9 @@
 package net.eltaria;
 
-/** Stand-in for OkHttp 3's ExchangeCodec (renamed in the first commit): the connection it writes on, and cancelling it. */
+/**
+ * Stand-in for OkHttp 3's ExchangeCodec (renamed in the first commit): the connection it writes on,
+ * and cancelling it.
+ */
 public interface ExchangeCodec {
     PooledConnection connection();
 

@@ -2,7 +2,10 @@ package oaid.identity;
 
 import android.os.IBinder;
 
-/** Stand-in for the HeyTap OpenID AIDL proxy as oaid.identity.OpenIdConnector's mode 0 names it: the remote binder it calls. */
+/**
+ * Stand-in for the HeyTap OpenID AIDL proxy as oaid.identity.OpenIdConnector's mode 0 names it: the
+ * remote binder it calls.
+ */
 public class OpenIdProxy implements OpenIdInterface {
     public final IBinder remote;
 

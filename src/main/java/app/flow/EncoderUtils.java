@@ -403,7 +403,10 @@ public abstract class EncoderUtils {
     builder.build();
   }
 
-  /** writeFieldValueLast for the encoders that name the tag and builder common.ProtoTag and schema.FieldBuilder. */
+  /**
+   * writeFieldValueLast for the encoders that name the tag and builder common.ProtoTag and
+   * schema.FieldBuilder.
+   */
   public static void complete(common.ProtoTag protoTag, schema.FieldBuilder builder) {
     writeFieldValueLast(protoTag, builder);
   }

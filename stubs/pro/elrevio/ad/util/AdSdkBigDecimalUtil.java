@@ -3,7 +3,10 @@ package pro.elrevio.ad.util;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-/** Stand-in for the ad SDK's decimal helper (pro.elrevio.ad, not served): a quotient rounded half up to a scale. */
+/**
+ * Stand-in for the ad SDK's decimal helper (pro.elrevio.ad, not served): a quotient rounded half up
+ * to a scale.
+ */
 public final class AdSdkBigDecimalUtil {
     private AdSdkBigDecimalUtil() {
     }
