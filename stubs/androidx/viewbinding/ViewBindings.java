@@ -1,22 +1,23 @@
-// Stand-in for androidx.viewbinding (the library androidx.databinding:viewbinding is not served
-// here): the lookup that view bindings use.
+// Stand-in for androidx.viewbinding:viewbinding (Google's Maven only, not served here): the helper
+// that generated view-binding classes call, with the library's behaviour.
 package androidx.viewbinding;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class ViewBindings {
+public class ViewBindings {
     private ViewBindings() {
     }
 
-    /** The view with this id among rootView's descendants (rootView itself is not checked). */
+    /** Like View.findViewById, but only among the descendants of rootView, not rootView itself. */
     public static <T extends View> T findChildViewById(View rootView, int id) {
         if (!(rootView instanceof ViewGroup)) {
             return null;
         }
-        ViewGroup group = (ViewGroup) rootView;
-        for (int i = 0; i < group.getChildCount(); i++) {
-            T view = group.getChildAt(i).findViewById(id);
+        ViewGroup rootViewGroup = (ViewGroup) rootView;
+        int childCount = rootViewGroup.getChildCount();
+        for (int i = 0; i < childCount; i++) {
+            T view = rootViewGroup.getChildAt(i).findViewById(id);
             if (view != null) {
                 return view;
             }
