@@ -28,8 +28,8 @@ import com.auto.fairy.float_view.view.InterceptConstraintLayout;
 import app.floatwindow2.FloatWindowHolder;
 import app.store.EventReporter;
 import app.store.PreferenceStore;
-import app.flow.EncoderUtils;
-import app.util.AppContextUtils;
+import app.support.ViewListeners;
+import util.AppContext;
 
 import java.util.ArrayList;
 
@@ -61,8 +61,8 @@ public final class ClickerActionListener implements View.OnClickListener {
                     RuleBean rule = owner.rule;
                     OverlayHolder detailCallback = new OverlayHolder(owner);
                     FloatDetailWindow2 detailGroupWindow = new FloatDetailWindow2(rule, detailCallback);
-                    detailGroupWindow.floatManager.hideAll();
-                    EventReporter.onEvent(AppContextUtils.getAppContext(), "3");
+                    detailGroupWindow.actionHandler.hideAll();
+                    EventReporter.onEvent(AppContext.getContext(), "3");
                     RuleBean windowRule = detailGroupWindow.rule;
                     // A range is shown as delay-delayMax and a zero max as the single value. Delay
                     // 100 with max 150 gives "100-150", and with max 0 it gives "100". The
@@ -102,7 +102,7 @@ public final class ClickerActionListener implements View.OnClickListener {
                 {
                     FloatClickerBinding binding = owner.binding;
                     if (!binding.ivStart.isSelected()) {
-                        EventReporter.onEvent(AppContextUtils.getAppContext(), "9");
+                        EventReporter.onEvent(AppContext.getContext(), "9");
                         ArrayList actions = owner.actions;
                         // With no actions there is nothing to run, so DoubleClickPresenter is
                         // shown instead.
@@ -190,11 +190,11 @@ public final class ClickerActionListener implements View.OnClickListener {
                     if (binding.ivHide.isSelected()) {
                         binding.btnHide.callOnClick();
                     }
-                    Size size = AppContextUtils.getActivitySize();
+                    Size size = AppContext.getScreenSize();
                     SizedActionPicker picker = new SizedActionPicker(size, owner);
                     FloatAddView addActionFloat = new FloatAddView(picker);
-                    addActionFloat.floatManager.hideAll();
-                    int orientation = AppContextUtils.getAppContext().getResources().getConfiguration().orientation;
+                    addActionFloat.controller.hideAll();
+                    int orientation = AppContext.getContext().getResources().getConfiguration().orientation;
                     FloatAddActBinding addBinding = addActionFloat.binding;
                     // Orientation 2 is landscape. In landscape the scroll content is capped at 300
                     // dp, which is 300 × 2.0 + 0.5, truncated to 600 px, at density 2.0.
@@ -209,45 +209,45 @@ public final class ClickerActionListener implements View.OnClickListener {
                     addBinding.btnType0.setOnClickListener(new AddViewClickListener(addActionFloat, 0));
                     // bindNext sets the given listener on the view and returns a new one for the given type
                     AddViewClickListener listener11 = new AddViewClickListener(addActionFloat, 11);
-                    AddViewClickListener listener22 = EncoderUtils.bindClickListener(addBinding.btnType11, listener11, addActionFloat, 22);
-                    AddViewClickListener listener24 = EncoderUtils.bindClickListener(addBinding.btnType22, listener22, addActionFloat, 24);
-                    AddViewClickListener listener25 = EncoderUtils.bindClickListener(addBinding.btnType24, listener24, addActionFloat, 25);
-                    AddViewClickListener listener26 = EncoderUtils.bindClickListener(addBinding.btnType25, listener25, addActionFloat, 26);
-                    AddViewClickListener listener27 = EncoderUtils.bindClickListener(addBinding.btnType26, listener26, addActionFloat, 27);
-                    AddViewClickListener listener28 = EncoderUtils.bindClickListener(addBinding.btnType27, listener27, addActionFloat, 28);
+                    AddViewClickListener listener22 = ViewListeners.bindNext(addBinding.btnType11, listener11, addActionFloat, 22);
+                    AddViewClickListener listener24 = ViewListeners.bindNext(addBinding.btnType22, listener22, addActionFloat, 24);
+                    AddViewClickListener listener25 = ViewListeners.bindNext(addBinding.btnType24, listener24, addActionFloat, 25);
+                    AddViewClickListener listener26 = ViewListeners.bindNext(addBinding.btnType25, listener25, addActionFloat, 26);
+                    AddViewClickListener listener27 = ViewListeners.bindNext(addBinding.btnType26, listener26, addActionFloat, 27);
+                    AddViewClickListener listener28 = ViewListeners.bindNext(addBinding.btnType27, listener27, addActionFloat, 28);
                     addBinding.btnType28.setOnClickListener(listener28);
                     AddModeClickListener modeListener1 = new AddModeClickListener(addActionFloat, 1);
                     addBinding.btnMode1.setOnClickListener(modeListener1);
                     AddModeClickListener modeListener0 = new AddModeClickListener(addActionFloat, 0);
                     addBinding.btnMode0.setOnClickListener(modeListener0);
                     AddViewClickListener listener1 = new AddViewClickListener(addActionFloat, 1);
-                    AddViewClickListener listener2 = EncoderUtils.bindClickListener(addBinding.btnType1, listener1, addActionFloat, 2);
-                    AddViewClickListener listener3 = EncoderUtils.bindClickListener(addBinding.btnType2, listener2, addActionFloat, 3);
-                    AddViewClickListener listener4 = EncoderUtils.bindClickListener(addBinding.btnType3, listener3, addActionFloat, 4);
-                    AddViewClickListener listener5 = EncoderUtils.bindClickListener(addBinding.btnType4, listener4, addActionFloat, 5);
-                    AddViewClickListener listener6 = EncoderUtils.bindClickListener(addBinding.btnType5, listener5, addActionFloat, 6);
-                    AddViewClickListener listener7 = EncoderUtils.bindClickListener(addBinding.btnType6, listener6, addActionFloat, 7);
-                    AddViewClickListener listener8 = EncoderUtils.bindClickListener(addBinding.btnType7, listener7, addActionFloat, 8);
-                    AddViewClickListener listener9 = EncoderUtils.bindClickListener(addBinding.btnType8, listener8, addActionFloat, 9);
+                    AddViewClickListener listener2 = ViewListeners.bindNext(addBinding.btnType1, listener1, addActionFloat, 2);
+                    AddViewClickListener listener3 = ViewListeners.bindNext(addBinding.btnType2, listener2, addActionFloat, 3);
+                    AddViewClickListener listener4 = ViewListeners.bindNext(addBinding.btnType3, listener3, addActionFloat, 4);
+                    AddViewClickListener listener5 = ViewListeners.bindNext(addBinding.btnType4, listener4, addActionFloat, 5);
+                    AddViewClickListener listener6 = ViewListeners.bindNext(addBinding.btnType5, listener5, addActionFloat, 6);
+                    AddViewClickListener listener7 = ViewListeners.bindNext(addBinding.btnType6, listener6, addActionFloat, 7);
+                    AddViewClickListener listener8 = ViewListeners.bindNext(addBinding.btnType7, listener7, addActionFloat, 8);
+                    AddViewClickListener listener9 = ViewListeners.bindNext(addBinding.btnType8, listener8, addActionFloat, 9);
                     addBinding.btnType9.setOnClickListener(listener9);
                     AddViewClickListener listener10 = new AddViewClickListener(addActionFloat, 10);
                     addBinding.btnType10.setOnClickListener(listener10);
                     AddViewClickListener listener12 = new AddViewClickListener(addActionFloat, 12);
-                    AddViewClickListener listener13 = EncoderUtils.bindClickListener(addBinding.btnType12, listener12, addActionFloat, 13);
-                    AddViewClickListener listener14 = EncoderUtils.bindClickListener(addBinding.btnType13, listener13, addActionFloat, 14);
-                    AddViewClickListener listener15 = EncoderUtils.bindClickListener(addBinding.btnType14, listener14, addActionFloat, 15);
-                    AddViewClickListener listener16 = EncoderUtils.bindClickListener(addBinding.btnType15, listener15, addActionFloat, 16);
-                    AddViewClickListener listener17 = EncoderUtils.bindClickListener(addBinding.btnType16, listener16, addActionFloat, 17);
-                    AddViewClickListener listener18 = EncoderUtils.bindClickListener(addBinding.btnType17, listener17, addActionFloat, 18);
-                    AddViewClickListener listener19 = EncoderUtils.bindClickListener(addBinding.btnType18, listener18, addActionFloat, 19);
-                    AddViewClickListener listener20 = EncoderUtils.bindClickListener(addBinding.btnType19, listener19, addActionFloat, 20);
-                    AddViewClickListener listener21 = EncoderUtils.bindClickListener(addBinding.btnType20, listener20, addActionFloat, 21);
-                    AddViewClickListener listener23 = EncoderUtils.bindClickListener(addBinding.btnType21, listener21, addActionFloat, 23);
+                    AddViewClickListener listener13 = ViewListeners.bindNext(addBinding.btnType12, listener12, addActionFloat, 13);
+                    AddViewClickListener listener14 = ViewListeners.bindNext(addBinding.btnType13, listener13, addActionFloat, 14);
+                    AddViewClickListener listener15 = ViewListeners.bindNext(addBinding.btnType14, listener14, addActionFloat, 15);
+                    AddViewClickListener listener16 = ViewListeners.bindNext(addBinding.btnType15, listener15, addActionFloat, 16);
+                    AddViewClickListener listener17 = ViewListeners.bindNext(addBinding.btnType16, listener16, addActionFloat, 17);
+                    AddViewClickListener listener18 = ViewListeners.bindNext(addBinding.btnType17, listener17, addActionFloat, 18);
+                    AddViewClickListener listener19 = ViewListeners.bindNext(addBinding.btnType18, listener18, addActionFloat, 19);
+                    AddViewClickListener listener20 = ViewListeners.bindNext(addBinding.btnType19, listener19, addActionFloat, 20);
+                    AddViewClickListener listener21 = ViewListeners.bindNext(addBinding.btnType20, listener20, addActionFloat, 21);
+                    AddViewClickListener listener23 = ViewListeners.bindNext(addBinding.btnType21, listener21, addActionFloat, 23);
                     addBinding.btnType23.setOnClickListener(listener23);
                     app.gesture.WindowHolder windowHolder = addActionFloat.windowManager;
                     WindowManager.LayoutParams layoutParams = addActionFloat.layoutParams;
                     windowHolder.addView(addBinding.rootView, layoutParams);
-                    EventReporter.onEvent(AppContextUtils.getAppContext(), "10");
+                    EventReporter.onEvent(AppContext.getContext(), "10");
                     return;
                 }
             // Deletes the last action: first its line, then its target windows, then the list
@@ -279,7 +279,7 @@ public final class ClickerActionListener implements View.OnClickListener {
                         actions.remove(actions.size() - 1);
                         RecyclerView.Adapter adapter = owner.clickerActAdapter;
                         adapter.notifyItemRemoved(actions.size());
-                        EventReporter.onEvent(AppContextUtils.getAppContext(), "11");
+                        EventReporter.onEvent(AppContext.getContext(), "11");
                     }
                     return;
                 }
@@ -299,7 +299,7 @@ public final class ClickerActionListener implements View.OnClickListener {
                     if (visibility == 8) {
                         moreLayout.setVisibility(0);
                         menuLayout.setBackgroundResource(R.drawable.sharp_top_bottom_white_client_y);
-                        Size size = AppContextUtils.getActivitySize();
+                        Size size = AppContext.getScreenSize();
                         // 132 dp is scaled by the returned density and rounded, so density 2.0
                         // gives 264 px.
                         int panelWidth = (int) (132.0F * androidx.activity.result.b_2.d().density + 0.5F);
@@ -326,7 +326,7 @@ public final class ClickerActionListener implements View.OnClickListener {
                         owner.windowHolder.addView(root, layoutParams);
                         owner.isPaused = false;
                     }
-                    EventReporter.onEvent(AppContextUtils.getAppContext(), "12");
+                    EventReporter.onEvent(AppContext.getContext(), "12");
                     return;
                 }
             case 5:
@@ -380,7 +380,7 @@ public final class ClickerActionListener implements View.OnClickListener {
                                     .addView((DrawLineFloat.DrawLineView) drawLineHelper.window, (WindowManager.LayoutParams) drawLineHelper.params);
                         }
                     }
-                    EventReporter.onEvent(AppContextUtils.getAppContext(), "13");
+                    EventReporter.onEvent(AppContext.getContext(), "13");
                     return;
                 }
             // Renaming here also saves the rule (RenameCallback kind 1), so it is refused while
@@ -392,7 +392,7 @@ public final class ClickerActionListener implements View.OnClickListener {
                     String name = owner.binding.tvName.getText().toString();
                     RenameCallback renameCallback = new RenameCallback(owner, 1);
                     new RenameFloat(name, renameCallback).show();
-                    EventReporter.onEvent(AppContextUtils.getAppContext(), "14");
+                    EventReporter.onEvent(AppContext.getContext(), "14");
                 }
                 return;
             // Kind 0 changes only the shown name. The rule is neither renamed nor saved.
@@ -407,7 +407,7 @@ public final class ClickerActionListener implements View.OnClickListener {
             // and then calls owner.hideFloat().
             default:
                 {
-                    EventReporter.onEvent(AppContextUtils.getAppContext(), "28");
+                    EventReporter.onEvent(AppContext.getContext(), "28");
                     WindowManager.LayoutParams layoutParams = owner.layoutParams;
                     int x = layoutParams.x;
                     int y = layoutParams.y;
