@@ -13,8 +13,8 @@ import app.store.AppUtils
 import com.auto.fairy.bean.RuleBean
 import com.auto.fairy.databinding.FloatDetailUrlBinding
 import com.auto.fairy.service.AccessService
-import common.AppContext
-import holder.ActionHolder
+import util.AppContext
+import app.action.ActionHolder
 
 /**
  * Edits or creates the URL step of a rule. A null action means a new step: fixed URL, empty
@@ -45,7 +45,7 @@ class UrlDetailFloat(
         flags = WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
     }
 
-    val CallbackWrapper = ActionCallback {
+    val CallbackWrapper = DoubleClickPresenter {
         windowHolder.removeView(binding.root)
     }
 
