@@ -9,7 +9,7 @@ import app.store.AppUtils;
  * Confirm callback handed to the action editors. Both branches do the same work, so the mode value
  * has no effect.
  */
-public final class ActionConfirmCallback implements SingleClickListener, DoubleClickListener, LongClickListener, SliderCallback {
+public final class ActionConfirmCallback implements ClickEditListener, ActionEditListener, SliderCallback {
     public final EditableActBean action;
     public final ActionHandler controller;
     public final int mode;

@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import callbacks.MainActivityCallback
+import app.ui.ActivityRefreshListener
 import app.capture.ScreenCapture
 import com.auto.fairy.App
 import com.auto.fairy.bean.RuleBean
@@ -30,10 +30,10 @@ import app.overlay.EditableActBean as ClickRule
 class ActionHandler(
     val isRecord: Boolean,
     @JvmField var initialRule: RuleBean?,
-    callback: MainActivityCallback?
+    callback: ActivityRefreshListener?
 ) {
     @JvmField
-    val callback: ActionCallback? = callback
+    val callback: ActivityRefreshListener? = callback
     var selectedIndex = -1
     @JvmField
     val handler = Handler(Looper.getMainLooper())
@@ -277,7 +277,7 @@ class ActionHandler(
         actions.clear()
         drawLineHelper.removeFromWindow()
         callback?.let {
-            when ((it as MainActivityCallback).type) {
+            when (it.kind) {
                 0 -> MainActivity.clickerFloat = null
                 1 -> MainActivity.clickerFloat = null
                 else -> MainActivity.clickerFloat = null

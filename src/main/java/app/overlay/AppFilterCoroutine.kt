@@ -4,7 +4,7 @@ import android.view.View
 import com.auto.fairy.bean.AppBean
 import com.auto.fairy.databinding.FloatAppSelectorBinding
 import com.auto.fairy.float_view.AppSelectorAdapter
-import floatwindow.AppSelectorHolder
+import app.floatwindow2.FloatWindowHolder as AppSelectorHolder
 import java.util.ArrayList
 import kotlin.jvm.internal.Ref
 

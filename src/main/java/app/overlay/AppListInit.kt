@@ -8,6 +8,7 @@ import com.auto.fairy.float_view.AppSelectorAdapter
 import com.auto.fairy.service.AccessService
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref
+import com.auto.fairy.bean.AppBean as AppInfo
 import java.util.ArrayList
 
 /**

@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
+import com.auto.fairy.bean.AppBean as AppInfo
 import java.util.ArrayList
 
 class AppListLoader(private val owner: FloatWindowHolder, private val appList:  ArrayList<AppInfo>, private val selectedList:  ArrayList<AppInfo>, private val adapterRef: Ref.ObjectRef<AppSelectorAdapter>) : suspend (CoroutineScope) -> Unit {

@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
+import com.auto.fairy.bean.AppBean as AppInfo
 import java.util.ArrayList
 
 class AppSelectClickListener(private val owner: FloatWindowHolder, private val appList: ArrayList<AppInfo>, private val dataList: ArrayList<AppInfo>, private val adapter: Ref.ObjectRef<AppSelectorAdapter>) : View.OnClickListener {

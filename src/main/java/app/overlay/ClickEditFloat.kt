@@ -15,6 +15,7 @@ import com.auto.fairy.bean.RuleBean
 import com.auto.fairy.databinding.FloatDetailClickBinding
 import com.auto.fairy.service.AccessService
 import app.overlay.EditableActBean as ClickRule
+import app.overlay.RemoveViewAction as OverlayAction
 
 /**
  * Edit window for one ClickRule. Nothing is shown until fillViews adds the root view to the

@@ -48,7 +48,7 @@ class DoubleClickDialog(val editBean: EditableActBean, val ruleBean: RuleBean, l
             flags = WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
         }
 
-        presenter = DoubleClickPresenter(ActionCallback(this, 3))
+        presenter = DoubleClickPresenter(RemoveViewAction(this, 3))
     }
 
     fun fillFields(){

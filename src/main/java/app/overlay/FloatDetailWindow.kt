@@ -97,7 +97,7 @@ class FloatDetailWindow(
             // focus so the text fields accept input, while outside touches pass through.
             flags = WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
         }
-        popupController = DoubleClickPresenter(ActionCallback(this, 14))
+        popupController = DoubleClickPresenter(RemoveViewAction(this, 14))
     }
 
     fun populate() {

@@ -40,7 +40,7 @@ class FloatImageWindow(
         binding = FloatDetailImageBinding.inflate(LayoutInflater.from(App.instance))
     }
 
-    val job = lazy(HandlerFactory)
+    val job = lazy(HandlerFactory.first)
 
     val layoutParams = WindowManager.LayoutParams().also {
         it.width = WindowManager.LayoutParams.WRAP_CONTENT

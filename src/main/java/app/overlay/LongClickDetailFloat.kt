@@ -15,7 +15,7 @@ import java.util.regex.Pattern
 class LongClickDetailFloat(
     val editBean: EditableActBean,
     val ruleBean: RuleBean,
-    owner: ActionEditFloat?
+    owner: ActionConfirmCallback?
 ) {
     val owner: ActionConfirmCallback? = owner
     val windowHolder: WindowHolder

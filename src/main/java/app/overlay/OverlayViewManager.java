@@ -20,9 +20,9 @@ public final class OverlayViewManager {
      */
     public final void removeViews() {
         OpenIdConnector openIdConnector = this.holder;
-        FloatAddView floatAddView = ((FloatAddViewHolder) openIdConnector.service).floatAddView;
+        FloatAddView floatAddView = ((OverlayHost) openIdConnector.service).floatAddView;
         floatAddView.windowManager.removeView(floatAddView.binding.rootView);
-        DoubleClickPresenter floatConnector = floatAddView.presenter;
+        DoubleClickPresenter floatConnector = floatAddView.controller;
         ((WindowManager) floatConnector.windowManager).removeView(((FloatBkgBinding) floatConnector.binding).rootView);
         ((SizedActionPicker) floatAddView.owner).owner.hideActions();
         ((WindowManager) openIdConnector.signatureHash).removeView(((FloatConditionBinding) openIdConnector.appPackage).rootView);
@@ -37,9 +37,9 @@ public final class OverlayViewManager {
      */
     public final void addViews() {
         OpenIdConnector openIdConnector = this.holder;
-        FloatAddView floatAddView = ((FloatAddViewHolder) openIdConnector.service).floatAddView;
+        FloatAddView floatAddView = ((OverlayHost) openIdConnector.service).floatAddView;
         ((SizedActionPicker) floatAddView.owner).owner.attachToWindow();
-        floatAddView.presenter.attach();
+        floatAddView.controller.attach();
         floatAddView.windowManager.addView(floatAddView.binding.rootView, floatAddView.layoutParams);
         ((DoubleClickPresenter) openIdConnector.serviceConnection).attach();
         ((WindowManager) openIdConnector.signatureHash).addView(((FloatConditionBinding) openIdConnector.appPackage).rootView, (WindowManager.LayoutParams) openIdConnector.waitLock);

@@ -10,6 +10,8 @@ import com.auto.fairy.databinding.FloatRecordDrawBinding
 import com.auto.fairy.service.AccessService
 import app.gesture.WindowHolder
 import util.AppContext
+import app.overlay.MarkerInterface as RecordDrawListener
+import com.auto.fairy.bean.RuleBean.ActBean as MovePoint
 
 class RecordDrawWindow(val viewWidth: Int, val viewHeight: Int, listener: RecordStateProvider?) {
     var startTime = 0L

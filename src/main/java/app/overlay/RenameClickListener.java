@@ -2,9 +2,11 @@ package app.overlay;
 
 import android.view.View;
 
-import app.log2.CoroutineLauncher;
-import coroutine.core.CoroutineContexts;
-import coroutine.core.CoroutineDispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import com.auto.fairy.databinding.FloatRenameBinding;
 
@@ -63,7 +65,7 @@ public final class RenameClickListener implements View.OnClickListener {
                                 }
                                 // The save runs on the IO dispatcher and is not awaited, so the
                                 // window closes before it finishes.
-                                CoroutineLauncher.launch(CoroutineContexts.scopeOf(CoroutineDispatchers.IO), null, 0, new SaveRuleCoroutine(actionHandler, null), 3);
+                                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveRuleCoroutine(actionHandler));
                                 break;
                             }
                     }

@@ -46,10 +46,9 @@ public final class SaveResultContinuation extends SuspendLambda implements Funct
             actionHandler.binding.btnMore.callOnClick();
         }
         new ToastFloat("保存成功").show();
-        SaveListener callback = actionHandler.callback;
+        ActivityRefreshListener callback = actionHandler.callback;
         if (callback != null) {
-            // callback must be an ActivityRefreshListener, and any other SaveListener type fails
-            // this cast.
+            // callback is the panel's release/refresh callback (ActivityRefreshListener).
             ActivityRefreshListener refreshListener = (ActivityRefreshListener) callback;
             int kind = refreshListener.kind;
             Object target = refreshListener.target;

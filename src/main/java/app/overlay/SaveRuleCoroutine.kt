@@ -1,13 +1,19 @@
 package app.overlay
 
-import android.util.Log
 import com.auto.fairy.bean.RuleBean
 import com.auto.fairy.room.DbMgr
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.overlay.ActionHandler as ClickerFloatWindow
 
-class SaveRuleCoroutine(private val viewModel: ClickerFloatWindow) {
+/**
+ * Launched on the IO dispatcher by the rename window's save (RenameClickListener): writes the rule,
+ * then shows the result on the main thread (SaveResultContinuation).
+ */
+class SaveRuleCoroutine(private val viewModel: ClickerFloatWindow) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = save()
+
     suspend fun save() {
         // Stroke positions are copied into the type-specific bean before saving. A missing bean or
         // stroke for that type throws NullPointerException, and other types are left unchanged.
@@ -45,7 +51,7 @@ class SaveRuleCoroutine(private val viewModel: ClickerFloatWindow) {
             DbMgr.ruleDao.update(viewModel.rule)
         }
         withContext(Dispatchers.Main) {
-            Log.e("数据库更新:", "请按完成出触发更新")
+            SaveResultContinuation(viewModel, null).invoke(this, null)
         }
     }
 }

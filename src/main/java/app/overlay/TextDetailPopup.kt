@@ -55,9 +55,9 @@ class TextDetailPopup(
     private val hintColor = Color.parseColor("#B7B7B7")
 
     private val throttle = DoubleClickPresenter(
-        ActionCallback(this, 10)
+        RemoveViewAction(this, 10)
     )
-    private val scope = lazy(FloatState.INSTANCE)
+    private val scope = lazy(HandlerFactory.first)
 
     fun show() {
         throttle.start()

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import app.overlay.EditableActBean;
 import app.overlay.FloatCallbackHolder;
 
-import app.clicker.ClickerActCallback;
+import app.clicker.ClickerCallback;
 import app.clicker.ClickerItemClickListener;
 
 /**
@@ -29,7 +29,7 @@ import app.clicker.ClickerItemClickListener;
 public final class ClickerActAdapter extends RecyclerView.Adapter {
     public final RuleBean rule;
     public final ArrayList actions;
-    public final ClickerActCallback listener;
+    public final ClickerCallback listener;
 
     public ClickerActAdapter(
             RuleBean ruleBean, ArrayList list_edit, FloatCallbackHolder listener) {

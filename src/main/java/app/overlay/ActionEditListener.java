@@ -1,0 +1,9 @@
+package app.overlay;
+
+/**
+ * The confirm callback an action editor keeps (ActionConfirmCallback); PanelClickListener reads it
+ * back as one.
+ */
+public interface ActionEditListener {
+    void onClick();
+}

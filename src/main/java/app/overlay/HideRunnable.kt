@@ -1,0 +1,110 @@
+package app.overlay
+
+import android.content.Intent
+import app.gesture.ActionRunner
+import com.auto.fairy.bean.RuleBean
+import com.auto.fairy.service.AccessService
+import kotlin.random.Random
+
+/**
+ * The run of the clicker panel's rule. ClickerActionListener 1 posts it after the first action's
+ * delay; each run() does the action at handler.slideOffset through ActionRunner, its markers lit
+ * (setIconState), and its end (IndexedAction for actions with markers) calls hide(false), which
+ * posts the next step after that action's delay. An action is done counts times
+ * (handler.pressTime counts them), a round is the whole list (handler.startTime counts rounds), and
+ * the rule's counts rounds are run (0: until stopped). The run stops when the start button is no
+ * longer selected (resetRunState, the stop) or after the last round.
+ */
+class HideRunnable(val handler: ActionHandler) : Runnable {
+
+    override fun run() {
+        val actions = handler.actions
+        if (!handler.binding.startIcon.isSelected || actions.isEmpty()) return
+        val action = actions[handler.slideOffset]
+        val rule = handler.rule
+        action.firstStroke?.setIconState(true)
+        action.secondStroke?.setIconState(true)
+        val done: () -> Unit = if (action.firstStroke != null) {
+            IndexedAction(action, this, if (action.secondStroke != null) 3 else 0)
+        } else {
+            { hide(false) }
+        }
+        when (action.type) {
+            RuleBean.type_click -> {
+                val bean = action.clickBean!!
+                ActionRunner.tap(
+                    action.firstStroke?.x ?: bean.x, action.firstStroke?.y ?: bean.y, bean.randomXY ?: rule.randomXY,
+                    bean.duration ?: rule.duration, bean.durationMax ?: rule.durationMax, done
+                )
+            }
+            RuleBean.type_doubleClick -> {
+                val bean = action.doubleClickBean!!
+                ActionRunner.doubleTap(
+                    action.firstStroke?.x ?: bean.x, action.firstStroke?.y ?: bean.y, bean.randomXY ?: rule.randomXY,
+                    bean.duration ?: rule.duration, bean.durationMax ?: rule.durationMax,
+                    bean.intervalTime, bean.intervalTimeMax, done
+                )
+            }
+            RuleBean.type_longClick -> {
+                val bean = action.longClickBean!!
+                ActionRunner.tap(
+                    action.firstStroke?.x ?: bean.x, action.firstStroke?.y ?: bean.y, bean.randomXY ?: rule.randomXY,
+                    bean.duration, bean.durationMax, done
+                )
+            }
+            RuleBean.type_slide -> {
+                val bean = action.slideBean!!
+                ActionRunner.swipe(
+                    action.firstStroke?.x ?: bean.startX, action.firstStroke?.y ?: bean.startY,
+                    action.secondStroke?.x ?: bean.endX, action.secondStroke?.y ?: bean.endY,
+                    bean.randomXY ?: rule.randomXY, bean.duration, bean.durationMax, done
+                )
+            }
+            RuleBean.type_trackSlide -> ActionRunner.swipeTrack(action.list_trackSlideBean!!, done)
+            RuleBean.type_image -> ActionRunner.clickImage(action.imageBean!!, rule, done, done)
+            RuleBean.type_text -> ActionRunner.clickText(action.textBean!!, done, done)
+            RuleBean.type_view -> ActionRunner.clickView(action.viewBean!!, done, done)
+            RuleBean.type_key -> ActionRunner.pressKey(action.keyBean!!, done)
+            RuleBean.type_url -> ActionRunner.openUrl(action.urlBean!!, done)
+            RuleBean.type_vibrator -> ActionRunner.vibrate2(action.vibratorBean!!, done)
+            RuleBean.type_open_app -> {
+                val service = AccessService.instance
+                val intent = service?.packageManager?.getLaunchIntentForPackage(action.openAppBean!!.pkg)
+                if (intent != null) {
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    service.startActivity(intent)
+                }
+                done()
+            }
+            else -> done()
+        }
+    }
+
+    /**
+     * The end of an action: unless stopped, the next step (the same action again, the next one, or
+     * the next round) is posted after its delay; after the last round the run is stopped.
+     */
+    fun hide(stopped: Boolean) {
+        if (stopped || !handler.binding.startIcon.isSelected) return
+        val actions = handler.actions
+        if (actions.isEmpty()) return
+        handler.pressTime++
+        if (handler.pressTime >= actions[handler.slideOffset].counts) {
+            handler.pressTime = 0
+            handler.slideOffset++
+            if (handler.slideOffset >= actions.size) {
+                handler.slideOffset = 0
+                handler.startTime++
+                if (handler.rule.counts != 0L && handler.startTime >= handler.rule.counts) {
+                    handler.resetRunState()
+                    return
+                }
+            }
+        }
+        val next = actions[handler.slideOffset]
+        val delay = next.delay ?: handler.rule.delay
+        val delayMax = next.delayMax ?: handler.rule.delayMax
+        val wait = if (delayMax > delay) Random.nextLong(delay, delayMax + 1) else delay
+        handler.handler.postDelayed(this, wait)
+    }
+}
