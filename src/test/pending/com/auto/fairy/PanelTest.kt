@@ -56,6 +56,19 @@ class PanelTest {
         tap(panel.binding.hideButton)
         assertTrue(onScreen(marker))
 
+        // the list opens and closes; start runs the rule and a touch on the start button stops it
+        tap(panel.binding.expandButton)
+        assertEquals(View.VISIBLE, panel.binding.listLayout.visibility)
+        assertEquals(1, panel.binding.actionList.adapter!!.itemCount)
+        tap(panel.binding.closeButton)
+        assertEquals(View.GONE, panel.binding.listLayout.visibility)
+        tap(panel.binding.startButton)
+        assertEquals("停止", panel.binding.startText.text.toString())
+        assertTrue(panel.actions[0].firstStroke!!.params.flags and android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE != 0)
+        panel.binding.startButton.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, 1f, 1f, 1f, 1f))
+        idle()
+        assertEquals("开始", panel.binding.startText.text.toString())
+
         // delete the last action: marker and row go
         tap(panel.binding.deleteButton)
         assertEquals(0, panel.actions.size)
