@@ -25,6 +25,6 @@ class ClipboardReadCoroutine(val activity: Empty2Activity) {
         }
         Empty2Activity.cachedText = clipText
         // Hands off to the UI thread only after cachedText has been set.
-        activity.runOnUiThread(androidx.fragment.app.b_2(activity, 8))
+        activity.runOnUiThread { activity.finish() }
     }
 }

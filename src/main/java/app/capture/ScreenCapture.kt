@@ -1,7 +1,10 @@
 package app.capture
 
 import android.graphics.Bitmap
+import android.graphics.PixelFormat
 import android.graphics.Rect
+import android.hardware.display.DisplayManager
+import android.hardware.display.VirtualDisplay
 import android.media.Image
 import android.media.ImageReader
 import android.media.projection.MediaProjection
@@ -15,7 +18,10 @@ import app.floatwindow.FloatLayoutListener
 import app.floatwindow.FloatScreenHolder
 import app.floatwindow.FloatTouchListener
 import app.floatwindow.FloatVisibilityRef
+import com.auto.fairy.App
 import com.auto.fairy.service.AccessService
+import com.google.mlkit.vision.text.TextRecognizer
+import org.opencv.android.OpenCVLoader
 import com.auto.fairy.ui.MaskView
 import org.opencv.android.Utils
 import org.opencv.core.Core
@@ -33,6 +39,14 @@ object ScreenCapture {
     var imageReader: ImageReader? = null
     @JvmField
     var mediaProjection: MediaProjection? = null
+    @JvmField
+    var virtualDisplay: VirtualDisplay? = null
+
+    /** The text recognizer of scope (made on first use). */
+    val textRecognizer: TextRecognizer
+        get() = scope.value as TextRecognizer
+
+    private val openCv by lazy { OpenCVLoader.initLocal() }
 
     // Returns the center of the best template match, or null when the score is below the threshold
     @JvmStatic
@@ -42,6 +56,7 @@ object ScreenCapture {
         roi: Rect?,
         threshold: Double
     ): DetectionResult? {
+        openCv
         // The ROI is cropped only when its right and bottom edges fit inside the screenshot;
         // otherwise the whole screenshot is searched.
         val roiBitmap = if (roi != null &&
@@ -120,7 +135,7 @@ object ScreenCapture {
     }
 
     @JvmStatic
-    fun showFloatWindow(isCrop: Boolean, callback: (Any?) -> Unit, onClose: () -> Unit) {
+    fun showFloatWindow(isCrop: Boolean, callback: (RecordResult) -> Unit, onClose: () -> Unit) {
         // If the reader has no new frame, latestBitmap keeps the previous frame, so the overlay
         // may show an older screenshot.
         acquireLatestFrame()
@@ -179,5 +194,30 @@ object ScreenCapture {
             // are held open.
             image?.close()
         }
+    }
+
+    /**
+     * Switches the capture on where the consent is given (mediaProjection) and it is not on yet:
+     * the screen is mirrored into imageReader, whose latest frame get() returns.
+     */
+    @JvmStatic
+    fun switchCaptureOnOff() {
+        val projection = mediaProjection ?: return
+        if (virtualDisplay != null) return
+        val metrics = App.instance.resources.displayMetrics
+        val reader = ImageReader.newInstance(metrics.widthPixels, metrics.heightPixels, PixelFormat.RGBA_8888, 2)
+        projection.registerCallback(object : MediaProjection.Callback() {}, null)
+        imageReader = reader
+        virtualDisplay = projection.createVirtualDisplay(
+            "ScreenCapture", metrics.widthPixels, metrics.heightPixels, metrics.densityDpi,
+            DisplayManager.VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR, reader.surface, null, null
+        )
+    }
+
+    /** The latest frame of the screen, or null before the first one. */
+    @JvmStatic
+    fun get(): Bitmap? {
+        acquireLatestFrame()
+        return latestBitmap
     }
 }

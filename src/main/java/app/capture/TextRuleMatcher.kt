@@ -2,10 +2,10 @@ package app.capture
 
 import com.auto.fairy.bean.RuleBean
 import app.gesture.TextActionLambda
-import ocr.BlockNode
-import ocr.LevelNode
-import ocr.LineNode
-import ocr.TextTree
+import com.google.mlkit.vision.text.Text.TextBlock as BlockNode
+import com.google.mlkit.vision.text.Text.Element as LevelNode
+import com.google.mlkit.vision.text.Text.Line as LineNode
+import com.google.mlkit.vision.text.Text as TextTree
 
 /**
  * Rule text is split on "-" into alternatives. Each alternative fires at most one action,
@@ -27,37 +27,37 @@ class TextRuleMatcher(private val textBean: RuleBean.TextBean, private val callb
         continue
       }
 
-      for (t1: BlockNode in p1.nodes) {
+      for (t1: BlockNode in p1.textBlocks) {
         //每一层遍历
-        if (!t1.key().contains(oT)) {
+        if (!t1.text.contains(oT)) {
           //key不存在，进入下一个循环
           continue
         }
 
-         if (t1.key() == oT) {
+         if (t1.text == oT) {
            //找到L2 文本
-           callback.invoke(t1.action)
+           callback.invoke(t1.boundingBox)
           // The break leaves the block loop, and the ia++ below moves on to the next alternative.
           break
         }
 
         //key存在并不相等，那么优先在L3中寻找
-        val lines = synchronized(t1) { t1.children }
+        val lines = synchronized(t1) { t1.lines }
         val it = lines.iterator()
           while (it.hasNext()) {
             val oT2: LineNode = it.next()
-            if (!oT2.key().contains(oT))
+            if (!oT2.text.contains(oT))
               //key不存在，跳过
               continue
-            else if (oT2.key() == oT) {
+            else if (oT2.text == oT) {
               //找到L3匹配文本
-              callback.invoke(oT2.action)
+              callback.invoke(oT2.boundingBox)
               ia++
               continue@outer
             }
 
             //仍然没有找到金匹配文本 则进入L4层
-            val elements = synchronized(oT2) { oT2.children }
+            val elements = synchronized(oT2) { oT2.elements }
               val it2 = elements.iterator()
                while (it2.hasNext()) {
                 //每一层遍历
@@ -65,21 +65,21 @@ class TextRuleMatcher(private val textBean: RuleBean.TextBean, private val callb
                 // Type 1 requires an exact key match at this level. Other types accept any key
                 // containing the text.
                 if (textBean.type == 1) {
-                  if (t3.key() != oT) {
+                  if (t3.text != oT) {
                     continue
                   }
                   //何等幸运，找到level4的文本
-                  callback.invoke(t3.action)
+                  callback.invoke(t3.boundingBox)
                   ia++
                   continue@outer
                 }
                 //模糊匹配,只要包含key就执行即使是不等于
 
-                 if (!t3.key().contains(oT)) {
+                 if (!t3.text.contains(oT)) {
                   continue
                 }
 
-                callback.invoke(t3.action)
+                callback.invoke(t3.boundingBox)
                 ia++
                 continue@outer
               }

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import app.store.AppUtils
 
-class FloatLayoutListener(val owner: ClickAction) : View.OnLayoutChangeListener {
+class FloatLayoutListener(val owner: FloatScreenHolder) : View.OnLayoutChangeListener {
     override fun onLayoutChange(
         view: View,
         left: Int,

@@ -2,7 +2,7 @@ package app.floatwindow
 
 import android.view.View
 
-class FloatVisibilityRef(private val owner: ClickAction, val kind: Int) :
+class FloatVisibilityRef(private val owner: FloatScreenHolder, val kind: Int) :
     Function0<Unit> {
     override fun invoke() {
         // Kind 0 shows the toolbar, frame and handle. Any other kind hides all three with GONE, so

@@ -482,9 +482,9 @@ object ActionRunner {
                 // detectionType 0 searches createdArea and 2 searches detectionArea. Any other
                 // value searches the whole screen.
                 when (imageBean.detectionType) {
-                    0 -> imageActionLambda(ScreenCapture.searchPic(it, imageBean.path, imageBean.createdArea, imageBean.threshold))
-                    2 -> imageActionLambda(ScreenCapture.searchPic(it, imageBean.path, imageBean.detectionArea, imageBean.threshold))
-                    else -> imageActionLambda(ScreenCapture.searchPic(it, imageBean.path, null, imageBean.threshold))
+                    0 -> imageActionLambda(ScreenCapture.findTemplate(it, imageBean.path, imageBean.createdArea, imageBean.threshold))
+                    2 -> imageActionLambda(ScreenCapture.findTemplate(it, imageBean.path, imageBean.detectionArea, imageBean.threshold))
+                    else -> imageActionLambda(ScreenCapture.findTemplate(it, imageBean.path, null, imageBean.threshold))
                 }
             }
     }

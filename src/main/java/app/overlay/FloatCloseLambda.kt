@@ -4,7 +4,7 @@ import com.auto.fairy.float_view.RunFloatController
 import com.auto.fairy.float_view.ScriptRunner
 
 class FloatCloseLambda(
-    @JvmField val handle: FloatItem,
+    @JvmField val handle: PointBean,
     @JvmField val target: ScriptRunner,
     @JvmField val kind: Int,
 ) : () -> Unit {
@@ -13,7 +13,7 @@ class FloatCloseLambda(
      * The point is removed from the drawer before the runner moves on. kind does not change this.
      */
     override fun invoke() {
-        RunFloatController.pointDrawer.remove(handle)
+        RunFloatController.pointManager.removePoint(handle)
         target.scheduleNext(false)
     }
 }

@@ -41,6 +41,21 @@ public class AccessService extends AccessibilityService {
         return getRootInActiveWindow();
     }
 
+    /** Opens the URL that Empty2Activity read from the clipboard (an "open URL" action without a fixed one). */
+    public void openUrl() {
+        String url = com.auto.fairy.ui.activity.Empty2Activity.cachedText;
+        if (url == null || url.isEmpty()) {
+            return;
+        }
+        Intent intent = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            startActivity(intent);
+        } catch (android.content.ActivityNotFoundException e) {
+            android.util.Log.w("AccessService", "no app opens " + url, e);
+        }
+    }
+
     @Override
     public void onAccessibilityEvent(AccessibilityEvent event) {
     }
