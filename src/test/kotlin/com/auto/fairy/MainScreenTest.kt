@@ -77,6 +77,9 @@ class MainScreenTest {
     fun savedRulesShowAndEditOpensThePanelWithThatRule() {
         runBlocking(Dispatchers.IO) { DbMgr.ruleDao.insert(rule("first", 1L)); DbMgr.ruleDao.insert(rule("second", 2L)) }
         accessibility(true)
+        // the panel opens through the running service
+        val service = Robolectric.buildService(com.auto.fairy.service.AccessService::class.java).create().get()
+        android.accessibilityservice.AccessibilityService::class.java.getDeclaredMethod("onServiceConnected").apply { isAccessible = true }.invoke(service)
         val list = ruleList(startMain())
         assertEquals(2, list.adapter!!.itemCount)
         val card = (list.findViewHolderForAdapterPosition(1) as MainAdapter.VH).binding
@@ -84,6 +87,7 @@ class MainScreenTest {
         assertTrue(name == "first" || name == "second")
         card.b.performClick()
         assertEquals(name, MainActivity.instance!!.initialRule!!.name)
+        service.onUnbind(null)
     }
 
     @Test
