@@ -9,7 +9,7 @@ import android.os.IBinder;
  * builds in its identifier-lookup modes; nothing here binds that service.
  */
 public final class OpenIdServiceConnection implements ServiceConnection {
-    public OpenIdServiceConnection(OpenIdConnector connector, int mode) {
+    public OpenIdServiceConnection(Object connector, int mode) {
     }
 
     @Override
