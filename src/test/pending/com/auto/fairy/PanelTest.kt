@@ -99,13 +99,14 @@ class PanelTest {
             setBoundsInScreen(android.graphics.Rect(100, 200, 300, 260))
         }
         shadowOf(AccessService.instance).setRootInActiveWindow(node)
-        for (type in listOf(0, 1, 2, 3, 4, 7, 8, 9, 10, 11)) {
+        for (type in listOf(0, 1, 2, 3, 4, 6, 7, 8, 9, 10, 11)) {
             tap(panel.binding.addClickButton)
             onScreenViews().first { it.findViewById<View>(R.id.btnType0) != null }
                 .findViewById<View>(resources("btnType$type")).performClick()
             idle()
             when (type) {
                 4 -> drawTrack()
+                6 -> consentThenText()
                 7 -> pickView()
                 9 -> pickApp()
             }
@@ -113,11 +114,12 @@ class PanelTest {
             confirmEditor()
             assertEquals("type $type", type, panel.actions.last().type)
         }
-        assertEquals(10, panel.actions.size)
+        assertEquals(11, panel.actions.size)
+        assertEquals("确定", panel.actions[5].textBean!!.text)
         val track = panel.actions[4]
         assertTrue(onScreen(track.secondStroke!!.binding.root) && track.firstStroke!!.callback!!.path != null)
-        assertEquals("com.example:id/ok", panel.actions[5].viewBean!!.viewId)
-        assertEquals(AccessService.instance!!.packageName, panel.actions[7].openAppBean!!.pkg)
+        assertEquals("com.example:id/ok", panel.actions[6].viewBean!!.viewId)
+        assertEquals(AccessService.instance!!.packageName, panel.actions[8].openAppBean!!.pkg)
         val slide = panel.actions[3]
         assertTrue(onScreen(slide.firstStroke!!.binding.root) && onScreen(slide.secondStroke!!.binding.root))
         assertTrue((panel.drawLineHelper.target as List<*>).contains(slide.firstStroke!!.callback))
@@ -198,6 +200,17 @@ class PanelTest {
             field.isAccessible = true
             assertEquals(field.name, field.get(act), field.get(copy))
         }
+    }
+
+    /** The screen-capture consent (EmptyActivity) is given; then the text editor gets its text. */
+    private fun consentThenText() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val started = shadowOf(app).nextStartedActivity
+        val activity = Robolectric.buildActivity(com.auto.fairy.ui.activity.EmptyActivity::class.java, started).setup().get()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(request.intent, android.app.Activity.RESULT_OK, android.content.Intent())
+        idle()
+        onScreenViews().mapNotNull { it.findViewById<android.widget.EditText>(resources("etText")) }.first().setText("确定")
     }
 
     /** Draws a track on the track window, then confirms it. */
