@@ -8,7 +8,7 @@ import com.google.mlkit.vision.text.Text.Line as LineNode
 import com.google.mlkit.vision.text.Text as TextTree
 
 /**
- * Rule text is split on "-" into alternatives. Each alternative fires at most one action,
+ * Rule text is split on "-" into alternatives. The first match fires the action,
  * searching block, then line, then level nodes.
  */
 class TextRuleMatcher(private val textBean: RuleBean.TextBean, private val callback: TextActionLambda) :
@@ -37,8 +37,8 @@ class TextRuleMatcher(private val textBean: RuleBean.TextBean, private val callb
          if (t1.text == oT) {
            //找到L2 文本
            callback.invoke(t1.boundingBox)
-          // The break leaves the block loop, and the ia++ below moves on to the next alternative.
-          break
+          // The first match is the one acted on; the null below is only for no match at all.
+          return
         }
 
         //key存在并不相等，那么优先在L3中寻找
@@ -53,7 +53,7 @@ class TextRuleMatcher(private val textBean: RuleBean.TextBean, private val callb
               //找到L3匹配文本
               callback.invoke(oT2.boundingBox)
               ia++
-              continue@outer
+              return
             }
 
             //仍然没有找到金匹配文本 则进入L4层
@@ -71,7 +71,7 @@ class TextRuleMatcher(private val textBean: RuleBean.TextBean, private val callb
                   //何等幸运，找到level4的文本
                   callback.invoke(t3.boundingBox)
                   ia++
-                  continue@outer
+                  return
                 }
                 //模糊匹配,只要包含key就执行即使是不等于
 
@@ -81,13 +81,13 @@ class TextRuleMatcher(private val textBean: RuleBean.TextBean, private val callb
 
                 callback.invoke(t3.boundingBox)
                 ia++
-                continue@outer
+                return
               }
           }
       }
       ia++
     }
-    // A null action always follows, once all alternatives are tried.
+    // A null action follows only when no alternative matched.
     callback.invoke(null)
   }
 
