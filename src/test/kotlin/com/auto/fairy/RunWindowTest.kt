@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
 
-/** Job 20: the run window lists rules, runs one with a dot at its tap, and stops on a touch. Job 22: template match. */
+/** Job 20: the run window lists rules, runs one with a dot at its tap, and stops on a touch. Job 22: template match. Job 25: area pick. */
 @RunWith(RobolectricTestRunner::class)
 class RunWindowTest {
 
@@ -94,5 +94,26 @@ class RunWindowTest {
         assertNotNull(found)
         assertEquals(130f, found!!.posX, 1f)
         assertEquals(75f, found.posY, 1f)
+    }
+
+    @Test
+    fun areaPickHandsTheFramedRectangleOnAndCloses() {
+        ScreenCapture.latestBitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)
+        var picked: app.capture.RecordResult? = null
+        ScreenCapture.showFloatWindow(false, { picked = it }, {})
+        idle()
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        @Suppress("UNCHECKED_CAST")
+        val windows = global.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(global.getMethod("getInstance").invoke(null)) as List<View>
+        val primary = windows.mapNotNull { it.findViewById<View>(R.id.primaryAction) }.last()
+        val overlay = primary.rootView
+        assertTrue(overlay.isAttachedToWindow)
+        primary.performClick()
+        idle()
+        assertNull(picked!!.path)
+        assertTrue(picked!!.rect.width() > 0 && picked!!.rect.height() > 0)
+        assertTrue(!overlay.isAttachedToWindow)
+        ScreenCapture.latestBitmap = null
     }
 }
