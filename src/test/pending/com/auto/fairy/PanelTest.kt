@@ -82,6 +82,17 @@ class PanelTest {
         touch(menu, MotionEvent.ACTION_UP, 140f, 40f, 240f, 300f)
         assertTrue(panel.layoutParams.x != x0)
 
+        // the list's drag handles move the panel too
+        tap(panel.binding.expandButton)
+        for ((handle, rawX) in listOf(panel.binding.popupDragLayout to 40f, panel.binding.floatDragLayout to 90f)) {
+            val before = panel.layoutParams.x
+            touch(handle, MotionEvent.ACTION_DOWN, 5f, 5f, 5f, 5f)
+            touch(handle, MotionEvent.ACTION_MOVE, 105f, 5f, rawX, 5f)
+            touch(handle, MotionEvent.ACTION_UP, 105f, 5f, rawX, 5f)
+            assertTrue(panel.layoutParams.x != before)
+        }
+        tap(panel.binding.closeButton)
+
         // a long press on the menu closes the panel
         touch(menu, MotionEvent.ACTION_DOWN, 40f, 40f, 40f, 40f)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
