@@ -8,6 +8,9 @@ import android.content.Context;
 import pro.elrevio.ad.listener.OnAdSdkSplashListener;
 
 public final class AdSdk {
+    /** The SDK's configuration once init has succeeded: the stand-in never has one. */
+    public static Object sConfig;
+
     private AdSdk() {
     }
 
