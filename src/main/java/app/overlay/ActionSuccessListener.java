@@ -1,6 +1,7 @@
 package app.overlay;
 
 import app.activities.SuccessCallback;
+import app.capture.ScreenCapture;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -19,8 +20,10 @@ public final class ActionSuccessListener implements SuccessCallback {
     @Override
     public final void onSuccess() {
         switch (this.action) {
-            // Hides the actions first, then refreshes the list 200 ms later.
+            // Switches the capture on and hides the actions; 200 ms later the crop overlay opens
+            // on the latest frame.
             case 0:
+                ScreenCapture.switchCaptureOnOff();
                 ((ActionHandler) this.channelA).hideActions();
                 ((ActionHandler) this.channelA).handler.postDelayed(new ActionListRefresher((ActionHandler) this.channelA, 1), 200);
                 return;

@@ -110,13 +110,14 @@ class PanelTest {
             setBoundsInScreen(android.graphics.Rect(100, 200, 300, 260))
         }
         shadowOf(AccessService.instance).setRootInActiveWindow(node)
-        for (type in listOf(0, 1, 2, 3, 4, 6, 7, 8, 9, 10, 11)) {
+        for (type in listOf(0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11)) {
             tap(panel.binding.addClickButton)
             onScreenViews().first { it.findViewById<View>(R.id.btnType0) != null }
                 .findViewById<View>(resources("btnType$type")).performClick()
             idle()
             when (type) {
                 4 -> drawTrack()
+                5 -> consentThenCrop()
                 6 -> consentThenText()
                 7 -> pickView()
                 9 -> pickApp()
@@ -125,12 +126,14 @@ class PanelTest {
             confirmEditor()
             assertEquals("type $type", type, panel.actions.last().type)
         }
-        assertEquals(11, panel.actions.size)
-        assertEquals("确定", panel.actions[5].textBean!!.text)
+        assertEquals(12, panel.actions.size)
+        val image = panel.actions[5].imageBean!!
+        assertTrue(java.io.File(image.path).length() > 0 && !image.createdArea.isEmpty)
+        assertEquals("确定", panel.actions[6].textBean!!.text)
         val track = panel.actions[4]
         assertTrue(onScreen(track.secondStroke!!.binding.root) && track.firstStroke!!.callback!!.path != null)
-        assertEquals("com.example:id/ok", panel.actions[6].viewBean!!.viewId)
-        assertEquals(AccessService.instance!!.packageName, panel.actions[8].openAppBean!!.pkg)
+        assertEquals("com.example:id/ok", panel.actions[7].viewBean!!.viewId)
+        assertEquals(AccessService.instance!!.packageName, panel.actions[9].openAppBean!!.pkg)
         val slide = panel.actions[3]
         assertTrue(onScreen(slide.firstStroke!!.binding.root) && onScreen(slide.secondStroke!!.binding.root))
         assertTrue((panel.drawLineHelper.target as List<*>).contains(slide.firstStroke!!.callback))
@@ -215,13 +218,30 @@ class PanelTest {
 
     /** The screen-capture consent (EmptyActivity) is given; then the text editor gets its text. */
     private fun consentThenText() {
+        consent()
+        onScreenViews().mapNotNull { it.findViewById<android.widget.EditText>(resources("etText")) }.first().setText("确定")
+    }
+
+    /** Gives the screen-capture consent through EmptyActivity. */
+    private fun consent() {
         val app = org.robolectric.RuntimeEnvironment.getApplication()
         val started = shadowOf(app).nextStartedActivity
         val activity = Robolectric.buildActivity(com.auto.fairy.ui.activity.EmptyActivity::class.java, started).setup().get()
         val request = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(request.intent, android.app.Activity.RESULT_OK, android.content.Intent())
         idle()
-        onScreenViews().mapNotNull { it.findViewById<android.widget.EditText>(resources("etText")) }.first().setText("确定")
+    }
+
+    /** With a screen frame to hand and the consent given, the area overlay opens; its confirm crops the framed area. */
+    private fun consentThenCrop() {
+        val metrics = org.robolectric.RuntimeEnvironment.getApplication().resources.displayMetrics
+        app.capture.ScreenCapture.latestBitmap =
+            android.graphics.Bitmap.createBitmap(metrics.widthPixels, metrics.heightPixels, android.graphics.Bitmap.Config.ARGB_8888)
+                .apply { eraseColor(android.graphics.Color.BLUE) }
+        consent()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        onScreenViews().mapNotNull { it.findViewById<View>(resources("primaryAction")) }.first().performClick()
+        idle()
     }
 
     /** Draws a track on the track window, then confirms it. */
