@@ -260,6 +260,17 @@ object ActionRunner {
         finishCallBack()
     }
 
+    /** Opens the app of openAppBean from the service (a new task), then goes on at once. */
+    fun openApp(openAppBean: RuleBean.OpenAppBean, finishCallBack: () -> Unit) {
+        val service = AccessService.instance
+        val intent = service?.packageManager?.getLaunchIntentForPackage(openAppBean.pkg)
+        if (intent != null) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            service.startActivity(intent)
+        }
+        finishCallBack()
+    }
+
     /**
      * 全局手势
      */

@@ -1,9 +1,7 @@
 package app.overlay
 
-import android.content.Intent
 import app.gesture.ActionRunner
 import com.auto.fairy.bean.RuleBean
-import com.auto.fairy.service.AccessService
 import kotlin.random.Random
 
 /**
@@ -67,15 +65,7 @@ class HideRunnable(val handler: ActionHandler) : Runnable {
             RuleBean.type_key -> ActionRunner.pressKey(action.keyBean!!, done)
             RuleBean.type_url -> ActionRunner.openUrl(action.urlBean!!, done)
             RuleBean.type_vibrator -> ActionRunner.vibrate2(action.vibratorBean!!, done)
-            RuleBean.type_open_app -> {
-                val service = AccessService.instance
-                val intent = service?.packageManager?.getLaunchIntentForPackage(action.openAppBean!!.pkg)
-                if (intent != null) {
-                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    service.startActivity(intent)
-                }
-                done()
-            }
+            RuleBean.type_open_app -> ActionRunner.openApp(action.openAppBean!!, done)
             else -> done()
         }
     }

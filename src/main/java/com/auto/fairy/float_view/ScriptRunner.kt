@@ -1,13 +1,11 @@
 package com.auto.fairy.float_view
 
-import android.content.Intent
 import app.gesture.ActionRunner
 import app.overlay.DismissAction
 import app.overlay.FloatActionLambda
 import app.overlay.FloatCloseLambda
 import app.overlay.PointBean
 import com.auto.fairy.bean.RuleBean
-import com.auto.fairy.service.AccessService
 import kotlin.random.Random
 
 /**
@@ -62,15 +60,7 @@ class ScriptRunner : Runnable {
             RuleBean.type_key -> ActionRunner.pressKey(action.keyBean!!, FloatActionLambda(this, 5))
             RuleBean.type_url -> ActionRunner.openUrl(action.urlBean!!, FloatActionLambda(this, 8))
             RuleBean.type_vibrator -> ActionRunner.vibrate2(action.vibratorBean!!, FloatActionLambda(this, 0))
-            RuleBean.type_open_app -> {
-                val service = AccessService.instance
-                val intent = service?.packageManager?.getLaunchIntentForPackage(action.openAppBean!!.pkg)
-                if (intent != null) {
-                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    service.startActivity(intent)
-                }
-                scheduleNext(false)
-            }
+            RuleBean.type_open_app -> ActionRunner.openApp(action.openAppBean!!) { scheduleNext(false) }
             else -> scheduleNext(false)
         }
     }
