@@ -3,7 +3,7 @@ package oaid.identity;
 import android.os.IBinder;
 
 /**
- * Stand-in for the HeyTap OpenID AIDL proxy as oaid.identity.OpenIdConnector's mode 0 names it: the
+ * Stand-in for the HeyTap OpenID AIDL proxy as oaid.identity.OpenIdConnector names it in each mode: the
  * remote binder it calls.
  */
 public class OpenIdProxy implements OpenIdInterface {

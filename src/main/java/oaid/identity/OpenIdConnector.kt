@@ -134,7 +134,7 @@ class OpenIdConnector : IdProvider {
         // Same flow as fetchOpenIdViaService, but it casts to the openid package types used by
         // every mode other than 0.
         if (Looper.myLooper() == Looper.getMainLooper()) throw IllegalStateException("Cannot run on MainThread")
-        if ((this.service as openid.OpenIdInterface?) == null) {
+        if ((this.service as OpenIdInterface?) == null) {
             Intent().run {
                 component = ComponentName(
                     "com.heytap.openid",
@@ -155,7 +155,7 @@ class OpenIdConnector : IdProvider {
                         }
                     }
                 }
-                if ((this@OpenIdConnector.service as openid.OpenIdInterface?) == null) return ""
+                if ((this@OpenIdConnector.service as OpenIdInterface?) == null) return ""
             }
             return try {
                 this.queryOpenId(useOaidService)
@@ -360,7 +360,7 @@ class OpenIdConnector : IdProvider {
                     reply.readException()
                 }
                 else -> {
-                    val proxy = this.service as openid.OpenIdProxy
+                    val proxy = this.service as OpenIdProxy
                     data_.writeInterfaceToken("com.heytap.openid.IOpenID")
                     data_.writeString(packageName)
                     data_.writeString(signature)
