@@ -27,6 +27,7 @@ import java.time.Duration
 class Launch {
     @Test
     fun start() {
+        TestBackend.start()
         val app = RuntimeEnvironment.getApplication()
         var intent: android.content.Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         if (intent == null) {

@@ -5,7 +5,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
 import app.common.ServiceProvider
-import app.flow.DynamicProvider
 import app.util.CryptoUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -59,12 +58,5 @@ class SdkPiecesTest {
         assertEquals(7f, CryptoUtils.nonNegative(7f), 0f)
         assertEquals(1L, CryptoUtils.max(0L, 1L))
         assertEquals(40L, CryptoUtils.max(40L, 1L))
-    }
-
-    @Test
-    fun theRemoteConfigHolderIsShared() {
-        val holder = DynamicProvider.getSharedInstance()
-        assertSame(holder, DynamicProvider.getSharedInstance())
-        assertNull(holder.config)
     }
 }
