@@ -38,9 +38,9 @@ public final class ShareDialog extends Dialog {
         LinearLayout copyLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131231666);
         if (copyLayout != null) {
             missingId = 2131231698;
-            // This view must exist in the layout, but it is not kept in the binding and gets no
-            // listener.
-            if ((LinearLayout) ViewBindings.findChildViewById(view, 2131231698) != null) {
+            // This view must exist in the layout; it is not kept in the binding.
+            LinearLayout moreLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131231698);
+            if (moreLayout != null) {
                 missingId = 2131231705;
                 LinearLayout qqLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131231705);
                 if (qqLayout != null) {
@@ -95,7 +95,7 @@ public final class ShareDialog extends Dialog {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        dialogShareBinding4.copyLayout.setOnClickListener(new ShareActionClickListener(this, 3));
+                        moreLayout.setOnClickListener(new ShareActionClickListener(this, 3));
                         return;
                     }
                 }

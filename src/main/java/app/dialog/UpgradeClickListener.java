@@ -2,7 +2,6 @@ package app.dialog;
 
 import android.view.View;
 
-import app.overlay.DoubleClickPresenter;
 import app.store.ApiClientHolder;
 
 import com.auto.fairy.databinding.DialogUpgradeBinding;
@@ -53,7 +52,7 @@ public final class UpgradeClickListener implements View.OnClickListener {
                     upgradeHandler.onDownloadFailed(e);
                 }
                 if (request != null) {
-                    apiClientHolder.client.newCall(request).enqueue(new DoubleClickPresenter(apiClientHolder, upgradeHandler, absolutePath));
+                    apiClientHolder.client.newCall(request).enqueue(new ApkDownloadCallback(apiClientHolder, upgradeHandler, absolutePath));
                     break;
                 }
                 break;

@@ -1,5 +1,8 @@
 package app.store;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import api.ApiService;
 import app.capture.PriceCallback;
 import retrofit2.Call;
@@ -25,9 +28,11 @@ public abstract class OrderApiCaller {
 
     static {
         // Built once when the class loads. Retrofit requires the base URL to end with '/'; the
-        // system property fairy.api.url points it elsewhere (the tests: a local address).
+        // system property fairy.api.url points it elsewhere (the tests: a local address). Answers
+        // reach their callbacks on the main thread, as Retrofit does by itself on a phone.
         service = (ApiService) new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .baseUrl(System.getProperty("fairy.api.url", "https://backend.example/app/"))
                 .build()
                 .create(ApiService.class);
