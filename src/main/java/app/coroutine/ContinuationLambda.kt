@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.coroutine
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl as ContinuationLambda
 import kotlin.jvm.internal.FunctionBase
 import kotlin.jvm.internal.Reflection
 
@@ -13,7 +16,7 @@ public abstract class TwoArgLambda(completion: Continuation<Any?>?) : Continuati
 
     // Before it is bound to a continuation the lambda renders like a plain lambda
     override fun toString(): String {
-        return if (getCompletion() == null) Reflection.renderLambdaToString(
+        return if (completion == null) Reflection.renderLambdaToString(
             this
         ) else super.toString()
     }

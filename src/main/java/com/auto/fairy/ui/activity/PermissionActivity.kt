@@ -34,6 +34,7 @@ class PermissionActivity : AppCompatActivity() {
         setSupportActionBar(toolbar)
         toolbar.setNavigationOnClickListener(PermissionClickListener(this,12))
 
+        binding.i.setOnClickListener(PermissionClickListener(this,9))
         // Brand names must match Build.BRAND exactly, including case. Any other brand keeps the
         // default layout and gets no brand-specific listener.
         when(Build.BRAND){
@@ -43,7 +44,10 @@ class PermissionActivity : AppCompatActivity() {
                 binding.h.setOnClickListener(PermissionClickListener(this,13))
             }
             "vivo" -> binding.i.setOnClickListener(PermissionClickListener(this,14))
-            "OPPO","OnePlus" -> binding.h.setOnClickListener(PermissionClickListener(this,15))
+            "OPPO","OnePlus" -> {
+                binding.h.visibility = View.VISIBLE
+                binding.h.setOnClickListener(PermissionClickListener(this,15))
+            }
         }
 
         // 封面只在第一次进入时显示
@@ -61,9 +65,6 @@ class PermissionActivity : AppCompatActivity() {
         binding.p.setOnClickListener(PermissionClickListener(this,6))
         binding.e.setOnClickListener(PermissionClickListener(this,7))
         binding.c.setOnClickListener(PermissionClickListener(this,8))
-        // This replaces the vivo listener set on binding.i above, so on vivo code 9 handles the
-        // click, not 14.
-        binding.i.setOnClickListener(PermissionClickListener(this,9))
         binding.n.setOnClickListener(PermissionClickListener(this,10))
         binding.o.setOnClickListener(PermissionClickListener(this,11))
         binding.j.setOnCheckedChangeListener(PermissionToggleListener(this,0))
