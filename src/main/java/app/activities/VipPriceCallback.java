@@ -25,7 +25,7 @@ public final class VipPriceCallback implements PriceCallback {
     }
 
     @Override
-    public void onPricesLoaded(Object obj) {
+    public void onResult(Object obj) {
         com.auto.fairy.bean.PriceBean priceBean = (com.auto.fairy.bean.PriceBean) obj;
         VipActivity activity1 = this.activity;
         ActivityVipBinding binding = activity1.binding;

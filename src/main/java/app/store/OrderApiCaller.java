@@ -1,5 +1,8 @@
 package app.store;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import api.ApiService;
 import app.capture.PriceCallback;
 import retrofit2.Call;
@@ -28,6 +31,9 @@ public abstract class OrderApiCaller {
         // system property fairy.api.url points it elsewhere (the tests: a local address).
         service = (ApiService) new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
+                // answers reach the callbacks on the main thread, as Retrofit does by itself on a
+                // phone (it does not take Robolectric for Android)
+                .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                 .baseUrl(System.getProperty("fairy.api.url", "https://backend.example/app/"))
                 .build()
                 .create(ApiService.class);

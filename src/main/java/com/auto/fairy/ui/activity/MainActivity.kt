@@ -112,6 +112,11 @@ class MainActivity : AppCompatActivity() {
         // The rules reload on every resume, not only on first creation.
         vm.viewModelScope.launch(Dispatchers.IO, block = RuleLoader(vm, null) as suspend CoroutineScope.() -> Unit)
         viewModel.statusLiveData.observe(this, Observer(MainListSetter(this)))
+        refreshHeader()
+    }
+
+    /** The drawer header for the signed-in user and the VIP state (and after a logout, at once). */
+    fun refreshHeader() {
         // The header is rebuilt on every resume, so a login, logout or VIP change made in another
         // screen shows up on return.
         val header = binding.i.getHeaderView(0)
