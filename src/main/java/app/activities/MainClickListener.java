@@ -48,6 +48,8 @@ public final class MainClickListener implements View.OnClickListener {
                     ActionHandler actionWindow = MainActivity.instance;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     ActionDialog actionDialog= new ActionDialog(activity, 1);
+                    // the header shows the user: rebuilt once the logout confirm closes
+                    actionDialog.setOnDismissListener(closed -> activity.refreshHeader());
                     actionDialog.show();
                     break;
                 case 1:

@@ -6,7 +6,6 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.capture.UserSession;
-import com.auto.fairy.ui.activity.MainActivity;
 
 /**
  * Handles clicks in the logout dialog. Index 0 logs the user out and then dismisses; any other
@@ -34,10 +33,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 UserSession userSession = UserSession.INSTANCE;
                 // Runs before dismiss, so the session is already cleared when the dialog closes.
                 UserSession.logout();
-                // the drawer header that showed the user is rebuilt at once
-                if (dialog.getOwnerActivity() instanceof MainActivity) {
-                    ((MainActivity) dialog.getOwnerActivity()).refreshHeader();
-                }
 
                 dialog.dismiss();
                 return;
