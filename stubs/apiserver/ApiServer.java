@@ -169,7 +169,7 @@ public final class ApiServer {
         Map<String, Object> plan = plans.stream().filter(p -> String.valueOf(p.get("type")).equals(form.get("payType")))
                 .findFirst().orElse(null);
         if (user(form.get("token")) == null || plan == null) {
-            Map<String, Object> refused = answer(1, "请先登录", null);
+            Map<String, Object> refused = answer(1, plan == null ? "没有这个套餐" : "请先登录", null);
             refused.put("message", refused.get("msg"));
             json(exchange, refused);
             return;
