@@ -140,15 +140,16 @@ object ScreenCapture {
         // may show an older screenshot.
         acquireLatestFrame()
         // Nothing is shown until at least one frame has been captured.
-        val bitmap = latestBitmap ?: return
+        // Then onClose brings back what was taken off the screen for the overlay.
+        val bitmap = latestBitmap ?: return onClose()
         val holder = FloatScreenHolder(ScreenshotCropper(isCrop, bitmap, callback), onClose)
         val layoutParams = holder.getParams()
         // These extra flags are applied only on API 28 and later.
         if (Build.VERSION.SDK_INT >= 28) {
             FlagHelper.applyFlags(layoutParams)
         }
-        // Without a running accessibility service the overlay is silently skipped.
-        val context = AccessService.instance ?: return
+        // Without a running accessibility service the overlay is skipped, and onClose runs.
+        val context = AccessService.instance ?: return onClose()
         holder.setWindowManager(context.getSystemService("window") as WindowManager)
         val binding = holder.getBinding()
         binding.tipText.setText(if (isCrop) "截取要识别的图片" else "选择要限制的区域")

@@ -75,7 +75,8 @@ class FloatImageWindow(
         @JvmStatic
         fun showWindow(body: FloatImageWindow) {
             // The listener is told and the runner started before the view is added to the screen.
-            body.listener.detail.hideActions()
+            // The panel comes back, as for the text editor after a capture (ReshowFunctionRef 2).
+            body.listener.detail.attachToWindow()
             body.delayedRunner.start()
             body.windowHolder.addView(body.binding.root, body.layoutParams)
         }

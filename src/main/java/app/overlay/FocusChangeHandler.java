@@ -28,9 +28,10 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
             case 0:
                 UrlDetailFloat urlDetailFloat = (UrlDetailFloat) obj;
                 Intrinsics.checkNotNullParameter(urlDetailFloat, "this$0");
-                // Runs on both gaining and losing focus, resetting any typed URL to the scheme
-                // prefix.
-                urlDetailFloat.binding.etUrl.setText("https://");
+                // On gaining focus an empty field gets the scheme prefix; a typed URL stays.
+                if (z && urlDetailFloat.binding.etUrl.length() == 0) {
+                    urlDetailFloat.binding.etUrl.setText("https://");
+                }
                 return;
             case 1:
                 RenameFloat renameFloat = (RenameFloat) obj;

@@ -10,6 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.action.ActionHolder;
 
 import com.auto.fairy.bean.RuleBean;
+import com.auto.fairy.service.AccessService;
+import com.auto.fairy.ui.activity.MainAdapter;
+import app.capture.ScreenCapture;
 import com.auto.fairy.databinding.FloatDetailImageBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -196,9 +199,15 @@ public final class ImageDetailClickListener implements View.OnClickListener {
                 imageBean4.setDetectionType(2);
                 imageDetail4.areaPopup.dismiss();
                 imageDetail4.delayedRunner.resume();
-                imageDetail4.listener.detail.hideActions();
                 imageDetail4.windowHolder.removeView(imageDetail4.binding.root);
-                ((Handler) imageDetail4.job.getValue()).postDelayed(new ShowRunnable(imageDetail4, 2), 200L);
+                // The screen-capture consent comes first, as when a click-image action is added
+                // (a refusal leaves the panel as it is); then the capture is switched on.
+                MainAdapter.runOrLaunch(AccessService.instance, true, () -> {
+                    imageDetail4.listener.detail.hideActions();
+                    ScreenCapture.switchCaptureOnOff();
+                    ((Handler) imageDetail4.job.getValue()).postDelayed(new ShowRunnable(imageDetail4, 2), 200L);
+                    return null;
+                });
                 return;
             case 4:
                 RuleBean.ImageBean imageBean5 = this.imageBean;

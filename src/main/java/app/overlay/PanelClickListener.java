@@ -253,12 +253,9 @@ public final class PanelClickListener implements View.OnClickListener {
                     if (!parseErr) {
                         self.windowHolder.removeView(self.binding.root);
                         self.delayedRunner.refresh();
+                        self.onDismiss.invoke(data);
                     }
                 }
-
-                // onResult receives data on every click, whether the window closed or the input
-                // was marked as an error.
-                self.onDismiss.invoke(data);
             }
             break;
             case 4: {

@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import com.auto.fairy.bean.RuleBean;
+import com.auto.fairy.service.AccessService;
+import com.auto.fairy.ui.activity.MainAdapter;
 
 /**
  * Handles one option in a menu opened by FloatTextClickListener. Each branch writes one field of
@@ -87,8 +89,14 @@ public final class PopupOptionClickListener implements View.OnClickListener {
                 popupWindow.dismiss();
                 textDetailPopup2.overlay.removeView(textDetailPopup2.binding.rootView);
                 textDetailPopup2.throttle.release();
-                textDetailPopup2.onSave.invoke();
-                ((Handler) textDetailPopup2.scope.getValue()).postDelayed(() -> ScreenCapture.showFloatWindow(false, new AreaPickCallback(textDetailPopup2, textBean), new ReshowFunctionRef(textDetailPopup2, 2)), 200);
+                // The screen-capture consent comes first, as when a click-image action is added
+                // (a refusal leaves the panel as it is); then the capture is switched on.
+                MainAdapter.runOrLaunch(AccessService.instance, true, () -> {
+                    textDetailPopup2.onSave.invoke();
+                    ScreenCapture.switchCaptureOnOff();
+                    ((Handler) textDetailPopup2.scope.getValue()).postDelayed(() -> ScreenCapture.showFloatWindow(false, new AreaPickCallback(textDetailPopup2, textBean), new ReshowFunctionRef(textDetailPopup2, 2)), 200);
+                    return null;
+                });
                 return;
         }
     }

@@ -88,6 +88,7 @@ public final class RuleActionClickListener implements View.OnClickListener {
                         if (idList == null) {
                             EditText delayEdit = bindingLayout.etDelay;
                             openAppView.typeHelper.markInvalid(delayEdit);
+                            return;
                         } else {
                             tempActBean.setDelay(idList[0]);
                             if (idList.length == 2) {
@@ -99,7 +100,7 @@ public final class RuleActionClickListener implements View.OnClickListener {
                             openAppView.presenter.onClosed();
                         }
                     }
-                    // Called whether or not the delay parsed, once a package is set.
+                    // Called only once the window closed; a refused delay returned above.
                     openAppView.onConfirm.invoke(tempActBean);
                 }
                 return;
@@ -111,7 +112,7 @@ public final class RuleActionClickListener implements View.OnClickListener {
                 String textDelay = bindingLayout2.etDelay.getText().toString();
                 ActionHolder actionHolder = textPopup.rightCounter;
                 // The window closes only when the counts are valid, the delay is empty or parsed,
-                // and the text is not empty. The listener is called in every case.
+                // and the text is not empty; only then is the listener called.
                 boolean isHowPositive = true;
                 boolean delayInvalid = false;
                 if (textDelay.length() == 0) {
@@ -160,12 +161,12 @@ public final class RuleActionClickListener implements View.OnClickListener {
                     if (!isHowPositive) {
                         textPopup.overlay.removeView(textPopup.binding.rootView);
                         textPopup.throttle.onClosed();
+                        textPopup.listener.invoke(tempActBean2);
                     }
                 } else {
                     bindingLayout2.llText.callOnClick();
                     actionHolder.markInvalid(textEdit);
                 }
-                textPopup.listener.invoke(tempActBean2);
                 return;
             case 2:
                 RuleBean.UrlBean urlBean = (RuleBean.UrlBean) this.first;
@@ -196,6 +197,7 @@ public final class RuleActionClickListener implements View.OnClickListener {
                     if (idList3 == null) {
                         EditText urlDelayEdit = urlFloat.binding.etDelay;
                         urlFloat.hintState.markInvalid(urlDelayEdit);
+                        return;
                     } else {
                         tempActBean3.setDelay(idList3[0]);
                         if (idList3.length == 2) {
@@ -207,7 +209,7 @@ public final class RuleActionClickListener implements View.OnClickListener {
                         urlFloat.lifecycle.onClosed();
                     }
                 }
-                // Called even when the delay was rejected, unless the URL check returned early.
+                // Called once the window closed; a blank URL or a refused delay returned above.
                 urlFloat.callback.invoke(tempActBean3);
                 return;
             case 3:
@@ -256,8 +258,8 @@ public final class RuleActionClickListener implements View.OnClickListener {
                 if (flag) {
                     vibratorFloat.windowHolder.removeView(vibratorFloat.binding.rootView);
                     vibratorFloat.lifecycle.onClosed();
+                    vibratorFloat.callback.invoke(tempActBean4);
                 }
-                vibratorFloat.callback.invoke(tempActBean4);
                 return;
             case 4:
                 FloatDetailWindow detailWindow = (FloatDetailWindow) this.first;
@@ -300,11 +302,11 @@ public final class RuleActionClickListener implements View.OnClickListener {
                     if (!flag) {
                         detailWindow.windowHelper.removeView(detailWindow.binding.rootView);
                         detailWindow.popupController.onClosed();
+                        detailWindow.onResult.invoke(actBean);
                     }
                 } else {
                     errorHandler.markInvalid(viewCountsEdit);
                 }
-                detailWindow.onResult.invoke(actBean);
                 return;
             case 5:
                 RunFloat$Adapter.Holder holder = (RunFloat$Adapter.Holder) this.first;
