@@ -6,6 +6,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import app.overlay.ActionHandler
+import com.auto.fairy.bean.RuleBean
 import com.auto.fairy.service.AccessService
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -213,6 +214,208 @@ class PanelTest {
         for (field in com.auto.fairy.bean.RuleBean.ActBean::class.java.declaredFields) {
             field.isAccessible = true
             assertEquals(field.name, field.get(act), field.get(copy))
+        }
+    }
+
+    @Test
+    fun editsInTheEditorsOfASavedRuleAreSavedAndLoadedBack() {
+        val acts = listOf(
+            RuleBean.ActBean(RuleBean.type_url).apply { urlBean = RuleBean.UrlBean(true, "https://old.example") },
+            RuleBean.ActBean(RuleBean.type_view).apply { viewBean = RuleBean.ViewBean("com.example:id/ok") },
+            RuleBean.ActBean(RuleBean.type_text).apply { textBean = RuleBean.TextBean("旧", null) },
+            RuleBean.ActBean(RuleBean.type_key).apply { keyBean = RuleBean.KeyBean(RuleBean.type_key_back) },
+            RuleBean.ActBean(RuleBean.type_open_app).apply { openAppBean = RuleBean.OpenAppBean("com.example.other") },
+            RuleBean.ActBean(RuleBean.type_vibrator).apply { vibratorBean = RuleBean.VibratorBean(100, 2, 50) },
+            RuleBean.ActBean(RuleBean.type_image).apply { imageBean = RuleBean.ImageBean("none.png", android.graphics.Rect(0, 0, 10, 10), null) })
+        onIo { com.auto.fairy.room.DbMgr.ruleDao.insert(RuleBean(null, "编辑", RuleBean.type_rule_clicker, 42L, acts)) }
+        // no capture consent yet and no frame of the screen
+        app.capture.ScreenCapture.mediaProjection = null
+        app.capture.ScreenCapture.virtualDisplay = null
+        app.capture.ScreenCapture.latestBitmap = null
+        try {
+            editTheSavedRule(load().single())
+        } finally {
+            onIo { load().forEach { com.auto.fairy.room.DbMgr.ruleDao.delete(it) } }
+        }
+    }
+
+    private fun editTheSavedRule(rule: RuleBean) {
+        panel = ActionHandler(false, rule, null)
+        panel.setupListeners()
+        idle()
+        tap(panel.binding.expandButton)
+
+        // URL: the saved one shows as the hint; a URL typed after the focus filled the prefix is kept
+        openEditor(0)
+        val url = editor<android.widget.EditText>("url")
+        assertEquals("https://old.example", url.hint.toString())
+        url.rootView.apply { measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), 0); layout(0, 0, 800, measuredHeight) }
+        url.requestFocus()
+        url.append("new.example")
+        editor<android.widget.EditText>("delay").apply { requestFocus(); setText("100-300") }
+        assertEquals("https://new.example", url.text.toString())
+        editor<View>("ok").performClick()
+        idle()
+
+        // view: the failure choice, the run act and the counts, each in its own row; help icons in their rows
+        openEditor(1)
+        assertEquals(listOf("下一步", "点击"), listOf("tvWhenFail", "tvRunAct").map { editor<android.widget.TextView>(it).text.toString() })
+        helpIconsShowTheTipOfTheirRow(mapOf("ivStepToggle" to "etDelay", "ivStepOption" to "etCounts", "ivStepHint" to "tvWhenFail"))
+        editor<View>("rlStepHint").performClick()
+        editor<View>("optionSecond").performClick()
+        editor<View>("rlViewDetail").performClick()
+        editor<View>("doubleClickOption").performClick()
+        assertEquals(listOf("继续搜索", "双击"), listOf("tvWhenFail", "tvRunAct").map { editor<android.widget.TextView>(it).text.toString() })
+        editor<android.widget.EditText>("etCounts").setText("4")
+        editor<View>("tvRuleAction").performClick()
+        idle()
+
+        // text: an area pick asks the capture consent; with no frame the editor and the panel come back
+        openEditor(2)
+        assertEquals("旧", editor<android.widget.EditText>("etText").text.toString())
+        helpIconsShowTheTipOfTheirRow(mapOf("ivDetect" to "etText", "ivPipei" to "tvTypeDefault", "ivType" to "tvMode", "ivArea" to "tvDetectionArea", "ivWhatFail" to "tvWhenFailure"))
+        val textEditor = editor<View>("etText").rootView
+        pickRegion("rowFirst", "ll_no_equal")
+        assertEquals(com.auto.fairy.ui.activity.EmptyActivity::class.java.name, shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity().component!!.className)
+        consent()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertTrue(onScreen(textEditor) && onScreen(panel.binding.root))
+        // with a frame, the area is framed and confirmed
+        val metrics = org.robolectric.RuntimeEnvironment.getApplication().resources.displayMetrics
+        app.capture.ScreenCapture.latestBitmap = android.graphics.Bitmap.createBitmap(metrics.widthPixels, metrics.heightPixels, android.graphics.Bitmap.Config.ARGB_8888)
+        pickRegion("rowFirst", "ll_no_equal")
+        consentIfAsked()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        editor<View>("primaryAction").performClick()
+        idle()
+        assertEquals("区域", editor<android.widget.TextView>("tvDetectionArea").text.toString())
+        editor<android.widget.EditText>("etText").setText("新")
+        editor<android.widget.EditText>("etCounts").setText("3")
+        editor<View>("tvConfirm").performClick()
+        idle()
+
+        openEditor(3)
+        editor<android.widget.EditText>("etDelay").setText("50")
+        editor<android.widget.EditText>("etCounts").setText("2")
+        editor<View>("tvConfirm").performClick()
+        idle()
+
+        openEditor(4)
+        pickApp()
+        editor<View>("tvConfirm").performClick()
+        idle()
+
+        openEditor(5)
+        assertEquals(listOf("100", "2", "50"), listOf("duration", "counts", "period").map { editor<android.widget.EditText>(it).hint.toString() })
+        for ((name, value) in listOf("duration" to "300", "counts" to "3", "period" to "40")) editor<android.widget.EditText>(name).setText(value)
+        editor<View>("ok").performClick()
+        idle()
+
+        // image: the region is framed on the screen's frame, and the panel is back after the editor's OK
+        openEditor(6)
+        pickRegion("areaSelector", "region")
+        consentIfAsked()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        editor<View>("primaryAction").performClick()
+        idle()
+        editor<View>("imageAction").performClick()
+        idle()
+        assertTrue(onScreen(panel.binding.root))
+
+        tap(panel.binding.saveButton)
+        editor<View>("ok").performClick()
+        repeat(100) { if (load().single().actList[0].urlBean!!.url != "https://new.example") { Thread.sleep(20); idle() } }
+        val saved = load().single().actList
+        assertEquals(listOf<Any?>("https://new.example", 100L, 300L), with(saved[0]) { listOf(urlBean!!.url, delay, delayMax) })
+        assertEquals(listOf<Any?>(1, 1, 4L), with(saved[1]) { listOf(viewBean!!.whenFailure, viewBean!!.runAct, counts) })
+        assertEquals(listOf<Any?>("新", 3L, true), with(saved[2]) { listOf(textBean!!.text, counts, textBean!!.detectionArea != null) })
+        assertEquals(listOf<Any?>(50L, 2L), with(saved[3]) { listOf(delay, counts) })
+        assertEquals(AccessService.instance!!.packageName, saved[4].openAppBean!!.pkg)
+        assertEquals(RuleBean.VibratorBean(300, 3, 40), saved[5].vibratorBean)
+        assertEquals(listOf<Any?>(2, true), with(saved[6].imageBean!!) { listOf(detectionType, detectionArea != null) })
+    }
+
+    @Test
+    fun aRefusedValueAddsNothingAndTheAcceptedOkAddsTheActionOnce() {
+        panel = ActionHandler(false, null, null)
+        panel.setupListeners()
+        idle()
+        shadowOf(AccessService.instance).setRootInActiveWindow(android.view.accessibility.AccessibilityNodeInfo.obtain().apply {
+            viewIdResourceName = "com.example:id/ok"
+            setBoundsInScreen(android.graphics.Rect(100, 200, 300, 260))
+        })
+        for (type in listOf(6, 7, 8, 9, 10, 11)) {
+            tap(panel.binding.addClickButton)
+            onScreenViews().first { it.findViewById<View>(R.id.btnType0) != null }.findViewById<View>(resources("btnType$type")).performClick()
+            idle()
+            when (type) {
+                6 -> consentThenText()
+                7 -> {
+                    // the picked view opens in the view editor
+                    val views = onScreenViews().first { it.findViewById<View>(resources("actionButton")) != null } as android.view.ViewGroup
+                    views.getChildAt(views.childCount - 1).performClick()
+                    idle()
+                    editor<View>("tvEdit").performClick()
+                    idle()
+                }
+                9 -> pickApp()
+                10 -> editor<android.widget.EditText>("url").setText("https://example.com")
+            }
+            val before = panel.actions.size
+            val delay = onScreenViews().mapNotNull { it.findViewById<android.widget.EditText>(resources("etDelay")) ?: it.findViewById(resources("delay")) }.last()
+            val ok = listOf("tvConfirm", "ok", "tvRuleAction").firstNotNullOf { delay.rootView.findViewById<View>(resources(it)) }
+            delay.setText("1-2-3")
+            ok.performClick()
+            idle()
+            assertEquals("type $type", before, panel.actions.size)
+            assertTrue("type $type", onScreen(delay.rootView) && delay.currentTextColor == android.graphics.Color.RED)
+            delay.setText("")
+            ok.performClick()
+            idle()
+            assertFalse(onScreen(delay.rootView))
+            assertEquals("type $type", before + 1, panel.actions.size)
+            assertEquals(type, panel.actions.last().type)
+        }
+    }
+
+    /** The rule of the editors' test as the app loads it (RuleLoader's findRules), off the main thread. */
+    private fun load() = onIo { com.auto.fairy.room.DbMgr.ruleDao.findRules() }.filter { it.createdTime == 42L }
+
+    private fun <T> onIo(work: () -> T): T = java.util.concurrent.Executors.newSingleThreadExecutor().submit<T> { work() }.get()
+
+    /** Opens the editor of the action in this row of the panel's list. */
+    private fun openEditor(row: Int) {
+        val list = panel.binding.actionList
+        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 600, 2000)
+        list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(resources("ivSecondary")).performClick()
+        idle()
+    }
+
+    /** The newest window's view of this name: the editor on top, or a menu it opened. */
+    private fun <T : View> editor(name: String): T = onScreenViews().mapNotNull { it.findViewById<T>(resources(name)) }.last()
+
+    /** Opens the area menu by its row, then picks the option that frames a region. */
+    private fun pickRegion(row: String, option: String) {
+        editor<View>(row).performClick()
+        editor<View>(option).performClick()
+        idle()
+    }
+
+    /** Gives the capture consent if it was asked for (the host's MediaProjectionManager may give no projection to keep). */
+    private fun consentIfAsked() {
+        if (shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null) consent()
+    }
+
+    /** Each help icon stands in the row of its field, and a tap on it shows a tip under it. */
+    private fun helpIconsShowTheTipOfTheirRow(rows: Map<String, String>) {
+        for ((icon, field) in rows) {
+            val view = editor<View>(icon)
+            assertTrue(icon, view.parent === editor<View>(field).parent)
+            val newest = onScreenViews().last()
+            view.performClick()
+            idle()
+            assertTrue(icon, onScreenViews().last() !== newest)
         }
     }
 
