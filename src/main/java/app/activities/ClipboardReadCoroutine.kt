@@ -1,6 +1,7 @@
 package app.activities
 
 import android.content.ClipboardManager
+import com.auto.fairy.service.AccessService
 import com.auto.fairy.ui.activity.Empty2Activity
 import kotlinx.coroutines.delay
 
@@ -19,11 +20,12 @@ class ClipboardReadCoroutine(val activity: Empty2Activity) {
                     text = item.text
                 }
             }
-            // Once a clip exists, a missing item or text becomes the string "null" rather than
-            // null. With no clip at all, cachedText is null.
-            clipText = text.toString()
+            // A clip without text, like no clip at all, leaves cachedText null.
+            clipText = text?.toString()
         }
         Empty2Activity.cachedText = clipText
+        // The clipboard's URL of this "open URL" step is opened now that it is read.
+        AccessService.instance?.openUrl()
         // Hands off to the UI thread only after cachedText has been set.
         activity.runOnUiThread { activity.finish() }
     }

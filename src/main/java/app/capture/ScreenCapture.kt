@@ -97,10 +97,10 @@ object ScreenCapture {
         val centerX = maxLoc.x + (templateGray.cols() / 2)
         val centerY = maxLoc.y + (templateGray.rows() / 2)
         
-        // The ROI origin is added whenever roi is non-null, including when the size check above
-        // fell back to the whole screenshot.
-        val adjustedX = if (roi != null) centerX + roi.left else centerX
-        val adjustedY = if (roi != null) centerY + roi.top else centerY
+        // The ROI origin is added only to a match inside the cropped ROI, not when the size check
+        // above fell back to the whole screenshot.
+        val adjustedX = if (roiBitmap !== screenshot) centerX + roi!!.left else centerX
+        val adjustedY = if (roiBitmap !== screenshot) centerY + roi!!.top else centerY
         
         // The score must reach the threshold, with equality passing; otherwise the computed
         // position is discarded.

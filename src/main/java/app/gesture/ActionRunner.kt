@@ -124,12 +124,14 @@ object ActionRunner {
      */
     fun swipeTrack(trackList: List<RuleBean.TrackSlideBean>, finishCallBack: () -> Unit) {
         // continueStroke needs API 26. Each segment is dispatched as its own gesture that
-        // continues the previous stroke, so the pointer stays down across the whole track.
+        // continues the previous stroke, so the pointer stays down across the whole track. A new
+        // dispatch cancels the gesture in progress, so each next segment is sent from the end of
+        // the one before.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // For n points there are n-1 segments, each running from point i to point i+1.
             val size = trackList.size - 1
             var strokeDescription: GestureDescription.StrokeDescription? = null
-            for (i in 0 until size) {
+            fun segment(i: Int) {
                 val propertiesBean = Path()
                 val startX = trackList[i].x.coerceAtLeast(0f)
                 val startY = trackList[i].y.coerceAtLeast(0f)
@@ -156,8 +158,7 @@ object ActionRunner {
                 }
                 val gestureDescription = GestureDescription.Builder()
                 gestureDescription.addStroke(strokeDescription!!)
-                // Only the final segment carries the callback, so finishCallBack fires once, after
-                // the whole track.
+                // The final segment's end calls finishCallBack, once, after the whole track.
                 if (i == trackList.size - 2) {
                     AccessService.instance!!.dispatchGesture(
                         gestureDescription.build(),
@@ -167,11 +168,12 @@ object ActionRunner {
                 } else {
                     AccessService.instance!!.dispatchGesture(
                         gestureDescription.build(),
-                        null,
+                        GestureCallback({ segment(i + 1) }, 3),
                         null
                     )
                 }
             }
+            if (size > 0) segment(0) else finishCallBack()
         } else {
             // Below API 26 the whole track is one stroke. Its duration is the sum of every point's
             // duration, for example 0 + 300 + 200 = 500 ms.
@@ -236,27 +238,16 @@ object ActionRunner {
      */
     fun openUrl(urlBean: RuleBean.UrlBean, finishCallBack: () -> Unit) {
         if (urlBean.isFixed == true) {
-            AccessService.instance?.let {
-                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(urlBean.url))
-                // The start comes from the service, not an activity, so it needs
-                // FLAG_ACTIVITY_NEW_TASK.
-                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                it.startActivity(intent)
-            }
+            AccessService.instance?.openUrl(urlBean.url)
         } else {
             AccessService.instance?.let {
                 val intent = Intent(it, Empty2Activity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                // Empty2Activity reads the clipboard and opens its URL (ClipboardReadCoroutine).
                 it.startActivity(intent)
-                // The service's openUrl runs 100 ms after Empty2Activity is launched.
-                it.handler.postDelayed(
-                    {
-                        it.openUrl()
-                    }, 100
-                )
             }
         }
-        // This runs before the delayed openUrl, so the next step does not wait for the page.
+        // This runs before the URL is opened, so the next step does not wait for the page.
         finishCallBack()
     }
 
@@ -362,8 +353,8 @@ object ActionRunner {
             nodeInfo.getBoundsInScreen(rect)
             val centerX = (rect.left + rect.right) / 2.0f
             val centerY = (rect.top + rect.bottom) / 2.0f
-            // A node whose centre is at or beyond the top or left edge is not tapped.
-            if (centerX <= 0 || centerY <= 0) return@let
+            // A node whose centre is at or beyond the top or left edge is not tapped: not found.
+            if (centerX <= 0 || centerY <= 0) return@let if (viewBean.whenFailure == 1) onMissing() else onFound()
             // runAct 0 is a 10 ms tap, 1 a double tap with a 50 ms gap, and 2 a 600 ms press, each
             // jittered ±3 px.
             when (viewBean.runAct) {
@@ -397,10 +388,9 @@ object ActionRunner {
                         val node = list.find {
                             it.getBoundsInScreen(rect)
                             // A node qualifies only if its bounds lie wholly inside detectionArea.
-                            // With type 1 its text must also equal the whole textBean.text, not
-                            // just the keyword.
+                            // With type 1 its text must also equal the keyword.
                             rect.left >= area.left && rect.top >= area.top && rect.right <= area.right && rect.bottom <= area.bottom &&
-                                    !(textBean.type == 1 && it.text != textBean.text)
+                                    !(textBean.type == 1 && it.text?.toString() != word)
                         }
                         if (node != null) {
                             mNodeInfo = node
@@ -409,7 +399,7 @@ object ActionRunner {
                     } else {
                         if (textBean.type == 1) {
                             val node = list.find {
-                                it.text == textBean.text
+                                it.text?.toString() == word
                             } ?: continue
                             mNodeInfo = node
                             break
@@ -423,7 +413,7 @@ object ActionRunner {
         mNodeInfo?.let {
             val rect = Rect()
             it.getBoundsInScreen(rect)
-            clickTextRect(textBean, rect, onFound)
+            clickTextRect(textBean, rect, onFound, onMissing)
         } ?: apply {
             // When no node matches, mode 0 falls back to text recognition on a screenshot. Other
             // modes apply the failure policy at once.
@@ -437,6 +427,7 @@ object ActionRunner {
                             // The bitmap is cropped only when the area fits inside it. Otherwise
                             // the whole screen is recognized.
                             if (it.left + it.width() <= bm.width && it.top + it.height() <= bm.height) {
+                                textActionLambda.area = it
                                 bm = Bitmap.createBitmap(
                                     bm,
                                     it.left,
@@ -455,7 +446,7 @@ object ActionRunner {
                                     textActionLambda
                                 )
                             ).addOnFailureListener(NetworkDefaults())
-                    }
+                    } ?: textActionLambda(null)
             } else {
                 if (textBean.whenFailure == 1) {
                     onMissing()
@@ -466,10 +457,10 @@ object ActionRunner {
         }
     }
 
-    fun clickTextRect(textBean: RuleBean.TextBean, rect: Rect, onFound: () -> Unit) {
+    fun clickTextRect(textBean: RuleBean.TextBean, rect: Rect, onFound: () -> Unit, onMissing: () -> Unit) {
         val centerX = (rect.left + rect.right) / 2.0f
         val centerY = (rect.top + rect.bottom) / 2.0f
-        if (centerX <= 0 || centerY <= 0) return
+        if (centerX <= 0 || centerY <= 0) return TextActionLambda(textBean, onFound, onMissing)(null)
         when (textBean.runAct) {
             0 -> tap(centerX, centerY, 3L, 10L, 0L, onFound)
             1 -> doubleTap(centerX, centerY, 3L, 10L, 0L, 50L, 0L, onFound)
@@ -497,6 +488,6 @@ object ActionRunner {
                     2 -> imageActionLambda(ScreenCapture.findTemplate(it, imageBean.path, imageBean.detectionArea, imageBean.threshold))
                     else -> imageActionLambda(ScreenCapture.findTemplate(it, imageBean.path, null, imageBean.threshold))
                 }
-            }
+            } ?: imageActionLambda(null)
     }
 }

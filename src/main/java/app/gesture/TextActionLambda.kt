@@ -11,10 +11,15 @@ class TextActionLambda(
     private val onFound: () -> Unit,
     private val onMissing: () -> Unit
 ) : (Rect?) -> Unit {
+    /** The area the recognized frame was cropped to: the bounds found are inside it. */
+    @JvmField
+    var area: Rect? = null
+
     override operator fun invoke(bounds: Rect?) {
         // When nothing is detected, any whenFailure other than 1 continues as found.
         bounds?.let { rect ->
-            ActionRunner.clickTextRect(textBean, rect, onFound)
+            area?.let { rect.offset(it.left, it.top) }
+            ActionRunner.clickTextRect(textBean, rect, onFound, onMissing)
         } ?: if (textBean.whenFailure == 1) onMissing() else onFound()
     }
 }

@@ -24,7 +24,9 @@ import com.auto.fairy.databinding.FloatRecordBinding;
 import com.auto.fairy.databinding.FloatRecordDrawBinding;
 import com.auto.fairy.float_view.DrawLineFloat;
 import com.auto.fairy.float_view.view.InterceptConstraintLayout;
+import com.auto.fairy.ui.activity.MainAdapter;
 
+import app.capture.ScreenCapture;
 import app.floatwindow2.FloatWindowHolder;
 import app.store.EventReporter;
 import app.store.PreferenceStore;
@@ -101,6 +103,16 @@ public final class ClickerActionListener implements View.OnClickListener {
             case 1:
                 {
                     FloatClickerBinding binding = owner.binding;
+                    // Image and text actions need the frames of the screen: as MainAdapter.runOrLaunch
+                    // does, the capture consent is asked first, and given, this start runs again.
+                    boolean needsCapture = false;
+                    for (EditableActBean action : owner.actions) {
+                        needsCapture |= action.getImageBean() != null || action.getTextBean() != null;
+                    }
+                    if (!binding.ivStart.isSelected() && needsCapture && ScreenCapture.mediaProjection == null) {
+                        MainAdapter.runOrLaunch(AppContext.getContext(), true, () -> { onClick(view); return null; });
+                        return;
+                    }
                     if (!binding.ivStart.isSelected()) {
                         EventReporter.onEvent(AppContext.getContext(), "9");
                         ArrayList actions = owner.actions;
@@ -434,12 +446,12 @@ public final class ClickerActionListener implements View.OnClickListener {
                     // A hidden recording labels the button 显示, and a visible one uses hideLabel.
                     String hideText = recordHidden ? "显示" : hideLabel;
                     recordBinding.tvHide.setText(hideText);
-                    // Ids 0, 1 and 2 select close, hide and save.
-                    ViewToggleClickListener closeListener = new ViewToggleClickListener(floatRecordView, 0);
+                    // Ids 0, 1 and 2 select keep, discard and hide: close discards, save keeps.
+                    ViewToggleClickListener closeListener = new ViewToggleClickListener(floatRecordView, 1);
                     recordBinding.btnClose.setOnClickListener(closeListener);
-                    ViewToggleClickListener hideListener = new ViewToggleClickListener(floatRecordView, 1);
+                    ViewToggleClickListener hideListener = new ViewToggleClickListener(floatRecordView, 2);
                     recordBinding.btnHide.setOnClickListener(hideListener);
-                    ViewToggleClickListener saveListener = new ViewToggleClickListener(floatRecordView, 2);
+                    ViewToggleClickListener saveListener = new ViewToggleClickListener(floatRecordView, 0);
                     recordBinding.btnSave.setOnClickListener(saveListener);
                     DragTouchListener dragListener = new DragTouchListener(floatRecordView, 0);
                     recordBinding.ivDrag.setOnTouchListener(dragListener);

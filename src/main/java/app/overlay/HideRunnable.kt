@@ -27,6 +27,8 @@ class HideRunnable(val handler: ActionHandler) : Runnable {
         } else {
             { hide(false) }
         }
+        // "继续搜索" (whenFailure 1): a target not found is searched for again.
+        val again: () -> Unit = { hide(false, true) }
         when (action.type) {
             RuleBean.type_click -> {
                 val bean = action.clickBean!!
@@ -59,9 +61,9 @@ class HideRunnable(val handler: ActionHandler) : Runnable {
                 )
             }
             RuleBean.type_trackSlide -> ActionRunner.swipeTrack(action.list_trackSlideBean!!, done)
-            RuleBean.type_image -> ActionRunner.clickImage(action.imageBean!!, rule, done, done)
-            RuleBean.type_text -> ActionRunner.clickText(action.textBean!!, done, done)
-            RuleBean.type_view -> ActionRunner.clickView(action.viewBean!!, done, done)
+            RuleBean.type_image -> ActionRunner.clickImage(action.imageBean!!, rule, done, again)
+            RuleBean.type_text -> ActionRunner.clickText(action.textBean!!, done, again)
+            RuleBean.type_view -> ActionRunner.clickView(action.viewBean!!, done, again)
             RuleBean.type_key -> ActionRunner.pressKey(action.keyBean!!, done)
             RuleBean.type_url -> ActionRunner.openUrl(action.urlBean!!, done)
             RuleBean.type_vibrator -> ActionRunner.vibrate2(action.vibratorBean!!, done)
@@ -71,23 +73,26 @@ class HideRunnable(val handler: ActionHandler) : Runnable {
     }
 
     /**
-     * The end of an action: unless stopped, the next step (the same action again, the next one, or
-     * the next round) is posted after its delay; after the last round the run is stopped.
+     * The end of an action: unless stopped, the next step (with again true, a target not found,
+     * the same action tried again; else the same action again, the next one, or the next round) is
+     * posted after its delay; after the last round the run is stopped.
      */
-    fun hide(stopped: Boolean) {
+    fun hide(stopped: Boolean, again: Boolean = false) {
         if (stopped || !handler.binding.startIcon.isSelected) return
         val actions = handler.actions
         if (actions.isEmpty()) return
-        handler.pressTime++
-        if (handler.pressTime >= actions[handler.slideOffset].counts) {
-            handler.pressTime = 0
-            handler.slideOffset++
-            if (handler.slideOffset >= actions.size) {
-                handler.slideOffset = 0
-                handler.startTime++
-                if (handler.rule.counts != 0L && handler.startTime >= handler.rule.counts) {
-                    handler.resetRunState()
-                    return
+        if (!again) {
+            handler.pressTime++
+            if (handler.pressTime >= actions[handler.slideOffset].counts) {
+                handler.pressTime = 0
+                handler.slideOffset++
+                if (handler.slideOffset >= actions.size) {
+                    handler.slideOffset = 0
+                    handler.startTime++
+                    if (handler.rule.counts != 0L && handler.startTime >= handler.rule.counts) {
+                        handler.resetRunState()
+                        return
+                    }
                 }
             }
         }

@@ -56,7 +56,7 @@ class ScriptRunner : Runnable {
             RuleBean.type_trackSlide -> ActionRunner.swipeTrack(action.list_trackSlideBean!!, FloatActionLambda(this, 0))
             RuleBean.type_image -> ActionRunner.clickImage(action.imageBean!!, rule, FloatActionLambda(this, 2), FloatActionLambda(this, 1))
             RuleBean.type_text -> ActionRunner.clickText(action.textBean!!, FloatActionLambda(this, 6), FloatActionLambda(this, 7))
-            RuleBean.type_view -> ActionRunner.clickView(action.viewBean!!, FloatActionLambda(this, 3), FloatActionLambda(this, 4))
+            RuleBean.type_view -> ActionRunner.clickView(action.viewBean!!, FloatActionLambda(this, 3), FloatActionLambda(this, 1))
             RuleBean.type_key -> ActionRunner.pressKey(action.keyBean!!, FloatActionLambda(this, 5))
             RuleBean.type_url -> ActionRunner.openUrl(action.urlBean!!, FloatActionLambda(this, 8))
             RuleBean.type_vibrator -> ActionRunner.vibrate2(action.vibratorBean!!, FloatActionLambda(this, 0))

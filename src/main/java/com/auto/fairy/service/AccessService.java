@@ -43,7 +43,11 @@ public class AccessService extends AccessibilityService {
 
     /** Opens the URL that Empty2Activity read from the clipboard (an "open URL" action without a fixed one). */
     public void openUrl() {
-        String url = com.auto.fairy.ui.activity.Empty2Activity.cachedText;
+        openUrl(com.auto.fairy.ui.activity.Empty2Activity.cachedText);
+    }
+
+    /** Opens url in the app that views it, if there is one (an "open URL" action). */
+    public void openUrl(String url) {
         if (url == null || url.isEmpty()) {
             return;
         }
