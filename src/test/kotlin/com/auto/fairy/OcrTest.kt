@@ -52,11 +52,11 @@ class OcrTest {
     }
 
     /** Runs a click-text action by OCR; gives the tap point, or null when the failure path was taken. */
-    private fun clickText(text: String, type: Int): Pair<Float, Float>? {
+    private fun clickText(text: String, type: Int, area: Rect? = null): Pair<Float, Float>? {
         val gestures = shadowOf(service).gesturesDispatched
         gestures.clear()
         var missing = false
-        val textBean = RuleBean.TextBean(text, null, type, 0, 1, RuleBean.TYPE_MODE_STANDARD)
+        val textBean = RuleBean.TextBean(text, area, type, 0, 1, RuleBean.TYPE_MODE_STANDARD)
         ActionRunner.clickText(textBean, {}, { missing = true })
         val deadline = System.currentTimeMillis() + 60_000
         while (gestures.isEmpty() && !missing && System.currentTimeMillis() < deadline) {
@@ -87,5 +87,14 @@ class OcrTest {
     fun aTextNotOnTheFrameTakesTheFailurePath() {
         assertEquals(null, clickText("退出", RuleBean.TYPE_TEXT_CONTAINS))
         assertEquals(null, clickText("Setting", RuleBean.TYPE_TEXT_EQUALS))
+    }
+
+    @Test
+    fun withADetectionAreaOnlyItsTextIsFoundAndTappedAtItsScreenPoint() {
+        val area = Rect(300, 780, 720, 960)
+        val (x, y) = clickText("Settings", RuleBean.TYPE_TEXT_EQUALS, area) ?: throw AssertionError("Settings not found")
+        val expected = boxes.getValue("Settings")
+        assertTrue("Settings tapped at $x,$y, outside $expected", expected.contains(x.toInt(), y.toInt()))
+        assertEquals(null, clickText("开始游戏", RuleBean.TYPE_TEXT_EQUALS, area))
     }
 }
