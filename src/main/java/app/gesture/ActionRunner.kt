@@ -446,6 +446,8 @@ object ActionRunner {
                                     textActionLambda
                                 )
                             ).addOnFailureListener(NetworkDefaults())
+                            // a failed recognition ends as "not found", so the run goes on
+                            .addOnFailureListener { textActionLambda(null) }
                     } ?: textActionLambda(null)
             } else {
                 if (textBean.whenFailure == 1) {

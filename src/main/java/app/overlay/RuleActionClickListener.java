@@ -172,11 +172,12 @@ public final class RuleActionClickListener implements View.OnClickListener {
                 RuleBean.UrlBean urlBean = (RuleBean.UrlBean) this.first;
                 UrlDetailFloat urlFloat = (UrlDetailFloat) this.second;
                 EditableActBean tempActBean3 = (EditableActBean) this.actBean;
-                // For a fixed URL, a non-blank field replaces the stored URL. A blank field keeps
-                // the stored one. If both are blank, it returns without closing or calling back.
+                // For a fixed URL, a non-blank field replaces the stored URL. A blank field (or
+                // only the prefix that focus fills in) keeps the stored one. If both are blank, it
+                // returns without closing or calling back.
                 if (urlBean.isFixed()) {
                     Editable urlText = urlFloat.binding.etUrl.getText();
-                    if (urlText == null || StringsKt.isBlank(urlText)) {
+                    if (urlText == null || StringsKt.isBlank(urlText) || "https://".contentEquals(urlText)) {
                         if (StringsKt.isBlank(urlBean.getUrl())) {
                             Toast.makeText(AppContext.get(), "您还没有输入网址哦", 0).show();
                             return;
