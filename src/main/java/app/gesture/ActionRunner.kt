@@ -462,7 +462,7 @@ object ActionRunner {
     fun clickTextRect(textBean: RuleBean.TextBean, rect: Rect, onFound: () -> Unit, onMissing: () -> Unit) {
         val centerX = (rect.left + rect.right) / 2.0f
         val centerY = (rect.top + rect.bottom) / 2.0f
-        if (centerX <= 0 || centerY <= 0) return TextActionLambda(textBean, onFound, onMissing)(null)
+        if (centerX <= 0 || centerY <= 0) return if (textBean.whenFailure == 1) onMissing() else onFound()
         when (textBean.runAct) {
             0 -> tap(centerX, centerY, 3L, 10L, 0L, onFound)
             1 -> doubleTap(centerX, centerY, 3L, 10L, 0L, 50L, 0L, onFound)
