@@ -155,15 +155,16 @@ class BackendTest {
     @Test
     fun privacyPagesAndTutorialsShowTheirContentAndGoBack() {
         val main = startMain()
+        // the drawer's entry "隐私政策" opens the privacy policy
         drawerEntry(main, R.id.ll_des).performClick()
-        val agreement = open<PrivacyActivity>(shadowOf(app).nextStartedActivity)
-        assertEquals("用户协议", agreement.binding.title.text.toString())
-        assertEquals(app.getString(R.string.user_agreement_text), agreement.binding.content.text.toString())
-        agreement.binding.back.performClick()
-        assertTrue(agreement.isFinishing)
-        val policy = open<PrivacyActivity>(Intent(app, PrivacyActivity::class.java).putExtra("type", 1))
+        val policy = open<PrivacyActivity>(shadowOf(app).nextStartedActivity)
         assertEquals("隐私政策", policy.binding.title.text.toString())
         assertEquals(app.getString(R.string.privacy_policy_text), policy.binding.content.text.toString())
+        policy.binding.back.performClick()
+        assertTrue(policy.isFinishing)
+        val agreement = open<PrivacyActivity>(Intent(app, PrivacyActivity::class.java).putExtra("type", 0))
+        assertEquals("用户协议", agreement.binding.title.text.toString())
+        assertEquals(app.getString(R.string.user_agreement_text), agreement.binding.content.text.toString())
 
         main.binding.e.performClick()
         val tutorial = open<SoftCourseActivity>(shadowOf(app).nextStartedActivity)

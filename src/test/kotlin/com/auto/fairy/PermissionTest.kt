@@ -5,6 +5,7 @@ import android.media.MediaPlayer
 import android.os.PowerManager
 import android.provider.Settings
 import android.view.View
+import android.widget.ImageButton
 import android.widget.VideoView
 import app.dialog.AccessibilityDialog
 import com.auto.fairy.databinding.DialogStartserviceAdaptBinding
@@ -108,5 +109,10 @@ class PermissionTest {
         assertFalse(second.isShowing)
         assertFalse(activity.binding.j.isChecked)
         assertNull(shadowOf(activity).nextStartedActivity)
+
+        // the toolbar's title, and its back arrow closes the screen
+        assertEquals("权限设置", activity.supportActionBar!!.title)
+        (0 until activity.binding.r.childCount).map { activity.binding.r.getChildAt(it) }.first { it is ImageButton }.performClick()
+        assertTrue(activity.isFinishing)
     }
 }

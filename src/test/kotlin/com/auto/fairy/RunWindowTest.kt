@@ -254,7 +254,11 @@ class RunWindowTest {
             touch(draw, MotionEvent.ACTION_UP, 300f, 300f)
             assertEquals(listOf("50,50>100,90+", "100,90>150,130+", "150,130>200,170+", "200,170>250,210", "300,300"),
                 (replayed + play(500)).map { it.replace(Regex("/[0-9]+"), "") })
-            bar.findViewById<View>(if (keep) R.id.btnSave else R.id.btnClose).performClick()
+            // a finger on the button: DOWN and UP at its centre, through the bar window's root
+            val button = bar.findViewById<View>(if (keep) R.id.btnSave else R.id.btnClose)
+            val at = IntArray(2).also { button.getLocationInWindow(it) }
+            touch(bar, MotionEvent.ACTION_DOWN, at[0] + button.width / 2f, at[1] + button.height / 2f)
+            touch(bar, MotionEvent.ACTION_UP, at[0] + button.width / 2f, at[1] + button.height / 2f)
             idle()
             assertFalse(draw.isAttachedToWindow || bar.isAttachedToWindow)
         }

@@ -6,7 +6,7 @@ import app.overlay.DialogClickListener
 import com.auto.fairy.R
 import com.auto.fairy.databinding.ActivityPrivacyBinding
 
-/** The privacy page (extra "type": 0 user agreement, 1 privacy policy): its title and text. */
+/** The privacy page (extra "type": 0 user agreement, 1 or none privacy policy): its title and text. */
 class PrivacyActivity : AppCompatActivity() {
     lateinit var binding: ActivityPrivacyBinding
 
@@ -22,6 +22,6 @@ class PrivacyActivity : AppCompatActivity() {
 
     companion object {
         @JvmField
-        val typeDefault = 0
+        val typeDefault = 1
     }
 }
