@@ -221,7 +221,7 @@ public final class ClickerItemClickListener implements View.OnClickListener {
                         durationView.setHint(durationText);
                         if (imageBean.getDuration() != null) {
                             Long durationMax = imageBean.getDurationMax();
-                            durationView.setText(durationMax == null || durationMax.longValue() != 0L ? imageBean.getDuration() + "-" + imageBean.getDurationMax() : String.valueOf(imageBean.getDuration()));
+                            durationView.setText(durationMax != null && durationMax.longValue() != 0L ? imageBean.getDuration() + "-" + imageBean.getDurationMax() : String.valueOf(imageBean.getDuration()));
                         }
                         String randomText = "默认值 " + ruleBean.getRandomXY();
                         TextView randomView = binding.randomXY;

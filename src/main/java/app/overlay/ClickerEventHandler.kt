@@ -18,7 +18,7 @@ class ClickerEventHandler(val window: ClickerFloatWindow, val type: Int) : (Any?
             0, 1, 2, 3 -> {
                 window.actions.add(data)
                 window.attachToWindow()
-                window.clickerActAdapter.notifyItemInserted(window.actions.size)
+                window.clickerActAdapter.notifyItemInserted(window.actions.size - 1)
                 // Scrolls to the last item, which is the act just added.
                 window.linearLayoutManager.scrollToPosition(window.actions.size - 1)
                 // A collapsed list is expanded through the button's own click handler, so the new
@@ -30,7 +30,7 @@ class ClickerEventHandler(val window: ClickerFloatWindow, val type: Int) : (Any?
 
             4 -> {
                 window.actions.add(data)
-                window.clickerActAdapter.notifyItemInserted(window.actions.size)
+                window.clickerActAdapter.notifyItemInserted(window.actions.size - 1)
                 window.linearLayoutManager.scrollToPosition(window.actions.size - 1)
                 window.attachToWindow()
                 if (binding.layoutActs.getVisibility() == View.GONE) {
@@ -40,13 +40,13 @@ class ClickerEventHandler(val window: ClickerFloatWindow, val type: Int) : (Any?
 
             5 -> {
                 window.actions.add(data)
-                window.clickerActAdapter.notifyItemInserted(window.actions.size)
+                window.clickerActAdapter.notifyItemInserted(window.actions.size - 1)
                 window.linearLayoutManager.scrollToPosition(window.actions.size - 1)
             }
 
             else -> {
                 window.actions.add(data)
-                window.clickerActAdapter.notifyItemInserted(window.actions.size)
+                window.clickerActAdapter.notifyItemInserted(window.actions.size - 1)
                 window.linearLayoutManager.scrollToPosition(window.actions.size - 1)
             }
         }

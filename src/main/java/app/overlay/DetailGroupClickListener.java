@@ -99,10 +99,11 @@ public final class DetailGroupClickListener implements View.OnClickListener {
                 FloatDetailGroupBinding binding3 = floatDetailWindow2.binding;
                 EditText editText3 = binding3.etCounts;
                 String obj3 = binding3.etCounts.getText().toString();
-                if (obj3.length() > 0) {
-                    // Only empty text is marked. Text that is not a number, or too large for a
-                    // long, throws NumberFormatException. Per the tip, 0 means repeat without end.
-                    floatDetailWindow2.rule.setCounts(Long.parseLong(obj3));
+                Long counts = kotlin.text.StringsKt.toLongOrNull(obj3);
+                if (counts != null) {
+                    // Empty text, text that is not a number, or too large for a long, is marked.
+                    // Per the tip, 0 means repeat without end.
+                    floatDetailWindow2.rule.setCounts(counts);
                     status3 = i;
                 } else {
                     floatDetailWindow2.slotB.markError(editText3);
@@ -110,13 +111,13 @@ public final class DetailGroupClickListener implements View.OnClickListener {
                 FloatDetailGroupBinding binding4 = floatDetailWindow2.binding;
                 EditText editText4 = binding4.etRandomXY;
                 String obj4 = binding4.etRandomXY.getText().toString();
-                // Empty text is marked before parsing. A negative value is rejected, and text that
-                // is not a number throws.
-                if (obj4.length() <= 0 || Long.parseLong(obj4) < 0) {
+                // Empty text, text that is not a number, and a negative value are marked.
+                Long randomXY = kotlin.text.StringsKt.toLongOrNull(obj4);
+                if (randomXY == null || randomXY < 0) {
                     floatDetailWindow2.slotB.markError(editText4);
                     status2 = 1;
                 } else {
-                    floatDetailWindow2.rule.setRandomXY(Long.parseLong(obj4));
+                    floatDetailWindow2.rule.setRandomXY(randomXY);
                     status2 = status3;
                 }
                 // Only when all four fields pass are the list refreshed, this window removed and

@@ -83,7 +83,7 @@ class DoubleClickDialog(@JvmField val editBean: EditableActBean, @JvmField val r
         val defInterval = if (ruleBean.durationMax==0L) "${ruleBean.duration}" else "${ruleBean.duration}-${ruleBean.durationMax}"
         binding.etDuration.hint = "默认值 $defInterval"
         if (doubleClickBean.duration!=null) {
-            val interval = if (doubleClickBean.durationMax==null || doubleClickBean.durationMax!=0L) "${doubleClickBean.duration}-${doubleClickBean.durationMax}" else "${doubleClickBean.duration}"
+            val interval = if (doubleClickBean.durationMax!=null && doubleClickBean.durationMax!=0L) "${doubleClickBean.duration}-${doubleClickBean.durationMax}" else "${doubleClickBean.duration}"
             binding.etDuration.setText(interval)
         }
 

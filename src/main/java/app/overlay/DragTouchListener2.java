@@ -45,8 +45,9 @@ public final class DragTouchListener2 implements View.OnTouchListener {
             System.currentTimeMillis();
             // Fires after 500 ms unless the touch ends or turns into a drag first
             clickerFloatWindow.handler.postDelayed(dispatchRunnable, 500L);
-        } else if (action != 1) {
-            // Events other than down (0), move (2) and up (1) are consumed without changing state.
+        } else if (action != 1 && action != 3) {
+            // Events other than down (0), move (2), up (1) and cancel (3) are consumed without
+            // changing state.
             if (action != 2) {
                 return true;
             }
@@ -89,10 +90,10 @@ public final class DragTouchListener2 implements View.OnTouchListener {
                 clickerFloatWindow.isPaused = true;
             }
         } else {
-            // Lifting always cancels the pending long press. The click fires only if no drag
-            // happened, and the target is cleared either way.
+            // Lifting or a cancel always cancels the pending long press. The click fires only on
+            // a lift with no drag, and the target is cleared either way.
             clickerFloatWindow.handler.removeCallbacks(dispatchRunnable);
-            if (!this.moved) {
+            if (!this.moved && action == 1) {
                 View targetView = clickerFloatWindow.binding.targetLayout.getTargetView();
                 if (targetView != null) {
                     targetView.callOnClick();

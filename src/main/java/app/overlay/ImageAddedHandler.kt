@@ -19,7 +19,7 @@ class ImageAddedHandler(val sourceApp: ClickerFloatWindow) : Lambda<Unit>(1), (R
         val app = sourceApp
         app.actions.add(action)
         app.attachToWindow()
-        app.clickerActAdapter.notifyItemInserted(app.actions.size)
+        app.clickerActAdapter.notifyItemInserted(app.actions.size - 1)
         // Scrolls to the last item, the one just appended.
         app.linearLayoutManager.scrollToPosition(app.actions.size - 1)
 

@@ -96,15 +96,20 @@ public final class ImageDetailClickListener implements View.OnClickListener {
                     }
                 }
                 String obj3 = floatDetailImageBinding.etRandomXY.getText().toString();
+                Long randomXY = kotlin.text.StringsKt.toLongOrNull(obj3);
                 if (obj3.length() == 0) {
                     imageBean.setRandomXY(null);
+                } else if (randomXY == null) {
+                    errorMarker.markInvalid(floatDetailImageBinding.etRandomXY);
+                    hasError = true;
                 } else {
-                    imageBean.setRandomXY(Long.valueOf(Long.parseLong(obj3)));
+                    imageBean.setRandomXY(randomXY);
                 }
                 String obj4 = floatDetailImageBinding.etCounts.getText().toString();
-                // Counts must be a positive number; empty or 0 marks the field invalid.
-                if (obj4.length() > 0 && Long.parseLong(obj4) > 0) {
-                    actBean.setCounts(Long.valueOf(Long.parseLong(obj4)));
+                // Counts must be a positive number; empty, 0 or no number marks the field invalid.
+                Long counts = kotlin.text.StringsKt.toLongOrNull(obj4);
+                if (counts != null && counts > 0) {
+                    actBean.setCounts(counts);
                 } else {
                     errorMarker.markInvalid(floatDetailImageBinding.etCounts);
                     hasError = true;

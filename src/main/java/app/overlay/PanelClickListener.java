@@ -30,6 +30,8 @@ import com.google.android.material.snackbar.Snackbar;
 
 import java.util.ArrayList;
 
+import kotlin.text.StringsKt;
+
 // 根据构造参数 kind 分派到不同面板的点击处理；
 // owner 与 data 为对应面板及其数据。
 public final class PanelClickListener implements View.OnClickListener {
@@ -109,12 +111,17 @@ public final class PanelClickListener implements View.OnClickListener {
                     }
                 }
 
-                // Empty text clears the random offset. Any other text must parse as a long.
+                // Empty text clears the random offset. Any other text must parse as a long, else
+                // the field is marked.
                 String randomText = binding1.etRandomXY.getText().toString();
+                Long randomXY = StringsKt.toLongOrNull(randomText);
                 if (randomText.length() == 0) {
                     data.setRandomXY(null);
+                } else if (randomXY == null) {
+                    self.dragFilter.markError(binding1.etRandomXY);
+                    parseErr = true;
                 } else {
-                    data.setRandomXY(Long.parseLong(randomText));
+                    data.setRandomXY(randomXY);
                 }
 
                 EditText countInput = binding1.etCount;
@@ -122,8 +129,9 @@ public final class PanelClickListener implements View.OnClickListener {
                 // A count must be non-empty and greater than zero. Only then can the editor close,
                 // and even then only if no earlier field failed. A bad count does not set
                 // parseErr, but it still keeps the window open.
-                if (countText.length() > 0 && Long.parseLong(countText) > 0L) {
-                    self.editBean.setCounts(Long.parseLong(countText));
+                Long count = StringsKt.toLongOrNull(countText);
+                if (count != null && count > 0L) {
+                    self.editBean.setCounts(count);
                     if (!parseErr) {
                         ActionConfirmCallback callback = (ActionConfirmCallback) self.callback;
                         ActionHandler floatWindow = callback.controller;
@@ -182,10 +190,14 @@ public final class PanelClickListener implements View.OnClickListener {
                 }
 
                 String randomText = binding.etRandomXY.getText().toString();
+                Long randomXY = StringsKt.toLongOrNull(randomText);
                 if (randomText.length() == 0) {
                     doubleClickBean.setRandomXY(null);
+                } else if (randomXY == null) {
+                    self.sliderSecondary.markError(binding.etRandomXY);
+                    parseErr = true;
                 } else {
-                    doubleClickBean.setRandomXY(Long.parseLong(randomText));
+                    doubleClickBean.setRandomXY(randomXY);
                 }
 
                 // Interval has no empty-text branch, so its text always goes through parseIds.
@@ -205,8 +217,9 @@ public final class PanelClickListener implements View.OnClickListener {
 
                 EditText countInput = binding.etCount;
                 String countText = countInput.getText().toString();
-                if (countText.length() > 0 && Long.parseLong(countText) > 0L) {
-                    self.editBean.setCounts(Long.parseLong(countText));
+                Long count = StringsKt.toLongOrNull(countText);
+                if (count != null && count > 0L) {
+                    self.editBean.setCounts(count);
                     if (!parseErr) {
                         ActionConfirmCallback callback = (ActionConfirmCallback) self.listener;
                         ActionHandler floatWindow = callback.controller;
@@ -246,10 +259,11 @@ public final class PanelClickListener implements View.OnClickListener {
 
                 EditText countInput = binding3.etCount;
                 String countText = countInput.getText().toString();
-                if (countText.length() <= 0 || Long.parseLong(countText) <= 0L) {
+                Long count = StringsKt.toLongOrNull(countText);
+                if (count == null || count <= 0L) {
                     self.onHide.markError(countInput);
                 } else {
-                    data.setCounts(Long.parseLong(countText));
+                    data.setCounts(count);
                     if (!parseErr) {
                         self.windowHolder.removeView(self.binding.root);
                         self.delayedRunner.refresh();
@@ -283,10 +297,14 @@ public final class PanelClickListener implements View.OnClickListener {
                 }
 
                 String randomText = binding2.etRandomXY.getText().toString();
+                Long randomXY = StringsKt.toLongOrNull(randomText);
                 if (randomText.length() == 0) {
                     data.setRandomXY(null);
+                } else if (randomXY == null) {
+                    self.updateCountAction.markError(binding2.etRandomXY);
+                    parseErr = true;
                 } else {
-                    data.setRandomXY(Long.parseLong(randomText));
+                    data.setRandomXY(randomXY);
                 }
 
                 // Unlike delay and random, duration has no empty-text branch here, so it always
@@ -307,8 +325,9 @@ public final class PanelClickListener implements View.OnClickListener {
 
                 EditText countInput = binding2.etCount;
                 String countText = countInput.getText().toString();
-                if (countText.length() > 0 && Long.parseLong(countText) > 0L) {
-                    self.editBean.setCounts(Long.parseLong(countText));
+                Long count = StringsKt.toLongOrNull(countText);
+                if (count != null && count > 0L) {
+                    self.editBean.setCounts(count);
                     if (!parseErr) {
                         ActionConfirmCallback callback = (ActionConfirmCallback) self.owner;
                         ActionHandler floatWindow = callback.controller;
@@ -355,10 +374,14 @@ public final class PanelClickListener implements View.OnClickListener {
                 }
 
                 String randomText = binding1.etRandomXY.getText().toString();
+                Long randomXY = StringsKt.toLongOrNull(randomText);
                 if (randomText.length() == 0) {
                     data.setRandomXY(null);
+                } else if (randomXY == null) {
+                    self.sectionB.markError(binding1.etRandomXY);
+                    parseErr = true;
                 } else {
-                    data.setRandomXY(Long.parseLong(randomText));
+                    data.setRandomXY(randomXY);
                 }
 
                 // Duration always goes through parseIds here, even when the text is empty.
@@ -378,8 +401,9 @@ public final class PanelClickListener implements View.OnClickListener {
 
                 EditText countInput = binding1.etCount;
                 String countText = countInput.getText().toString();
-                if (countText.length() > 0 && Long.parseLong(countText) > 0L) {
-                    self.actBean.setCounts(Long.parseLong(countText));
+                Long count = StringsKt.toLongOrNull(countText);
+                if (count != null && count > 0L) {
+                    self.actBean.setCounts(count);
                     if (!parseErr) {
                         // The adapter row to refresh comes from the EditPair listener, not from an
                         // ActionConfirmCallback.

@@ -40,6 +40,14 @@ public final class TrackTouchListener implements View.OnTouchListener {
             break;
             case MotionEvent.ACTION_UP: {
                 if (moved) {
+                    if (null != startPoint) {
+                        // A tap with no move starts a fresh track too, at the press point.
+                        slide.binding.trackPathView.getPath().reset();
+                        slide.binding.trackPathView.getPath().moveTo(startPoint.getX(), startPoint.getY());
+                        slide.points.clear();
+                        slide.points.add(startPoint);
+                        startPoint = null;
+                    }
                     slide.binding.trackPathView.getPath().lineTo(currX, currY);
                     final long currentTime = System.currentTimeMillis();
                     slide.points.add(new RuleBean.TrackSlideBean(currX, currY, currentTime - lastTime));

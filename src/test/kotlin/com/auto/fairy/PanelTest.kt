@@ -111,13 +111,18 @@ class PanelTest {
             setBoundsInScreen(android.graphics.Rect(100, 200, 300, 260))
         }
         shadowOf(AccessService.instance).setRootInActiveWindow(node)
+        // the list is told of each new row at the row's own index
+        val inserted = mutableListOf<Int>()
+        panel.binding.actionList.adapter!!.registerAdapterDataObserver(object : androidx.recyclerview.widget.RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { inserted += positionStart }
+        })
         for (type in listOf(0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11)) {
             tap(panel.binding.addClickButton)
             onScreenViews().first { it.findViewById<View>(R.id.btnType0) != null }
                 .findViewById<View>(resources("btnType$type")).performClick()
             idle()
             when (type) {
-                4 -> drawTrack()
+                4 -> drawTrack(tapAfter = true)
                 5 -> consentThenCrop()
                 6 -> consentThenText()
                 7 -> pickView()
@@ -126,6 +131,7 @@ class PanelTest {
             // the editors of the other types confirm with their own button
             confirmEditor()
             assertEquals("type $type", type, panel.actions.last().type)
+            assertEquals("type $type", panel.actions.size - 1, inserted.last())
         }
         assertEquals(12, panel.actions.size)
         val image = panel.actions[5].imageBean!!
@@ -133,6 +139,8 @@ class PanelTest {
         assertEquals("确定", panel.actions[6].textBean!!.text)
         val track = panel.actions[4]
         assertTrue(onScreen(track.secondStroke!!.binding.root) && track.firstStroke!!.callback!!.path != null)
+        // a tap after a drawn track starts a new track at the tap
+        assertEquals(listOf(150f to 300f, 150f to 300f), track.list_trackSlideBean!!.map { it.x to it.y })
         assertEquals("com.example:id/ok", panel.actions[7].viewBean!!.viewId)
         assertEquals(AccessService.instance!!.packageName, panel.actions[9].openAppBean!!.pkg)
         val slide = panel.actions[3]
@@ -153,7 +161,14 @@ class PanelTest {
         idle()
         assertEquals(android.graphics.Color.RED, delay.currentTextColor)
         assertTrue(onScreen(form))
+        // a count too large for a number and a random offset that is no number are marked, not thrown
         delay.setText("100-150")
+        val countsField = form.findViewById<android.widget.EditText>(resources("etCounts")).apply { setText("99999999999999999999") }
+        val randomField = form.findViewById<android.widget.EditText>(resources("etRandomXY")).apply { setText("x") }
+        form.findViewById<View>(resources("tvSave")).performClick()
+        idle()
+        assertEquals(listOf(android.graphics.Color.RED, android.graphics.Color.RED), listOf(countsField.currentTextColor, randomField.currentTextColor))
+        assertTrue(onScreen(form))
         form.findViewById<android.widget.EditText>(resources("etDuration")).setText("20")
         form.findViewById<android.widget.EditText>(resources("etCounts")).setText("5")
         form.findViewById<android.widget.EditText>(resources("etRandomXY")).setText("4")
@@ -226,7 +241,8 @@ class PanelTest {
             RuleBean.ActBean(RuleBean.type_key).apply { keyBean = RuleBean.KeyBean(RuleBean.type_key_back) },
             RuleBean.ActBean(RuleBean.type_open_app).apply { openAppBean = RuleBean.OpenAppBean("com.example.other") },
             RuleBean.ActBean(RuleBean.type_vibrator).apply { vibratorBean = RuleBean.VibratorBean(100, 2, 50) },
-            RuleBean.ActBean(RuleBean.type_image).apply { imageBean = RuleBean.ImageBean("none.png", android.graphics.Rect(0, 0, 10, 10), null) })
+            RuleBean.ActBean(RuleBean.type_image).apply { imageBean = RuleBean.ImageBean("none.png", android.graphics.Rect(0, 0, 10, 10), null).apply { duration = 200 } },
+            RuleBean.ActBean(RuleBean.type_doubleClick).apply { doubleClickBean = RuleBean.DoubleClickBean(50f, 60f).apply { duration = 200 } })
         onIo { com.auto.fairy.room.DbMgr.ruleDao.insert(RuleBean(null, "编辑", RuleBean.type_rule_clicker, 42L, acts)) }
         // no capture consent yet and no frame of the screen
         app.capture.ScreenCapture.mediaProjection = null
@@ -311,8 +327,9 @@ class PanelTest {
         editor<View>("ok").performClick()
         idle()
 
-        // image: the region is framed on the screen's frame, and the panel is back after the editor's OK
+        // image: a duration with no maximum shows alone; the region is framed on the screen's frame, and the panel is back after the editor's OK
         openEditor(6)
+        assertEquals("200", editor<android.widget.EditText>("etDuration").text.toString())
         pickRegion("areaSelector", "region")
         consentIfAsked()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
@@ -321,6 +338,12 @@ class PanelTest {
         editor<View>("imageAction").performClick()
         idle()
         assertTrue(onScreen(panel.binding.root))
+
+        // double click: a duration with no maximum shows alone
+        openEditor(7)
+        assertEquals("200", editor<android.widget.EditText>("etDuration").text.toString())
+        editor<View>("tvPickPosition").performClick()
+        idle()
 
         tap(panel.binding.saveButton)
         editor<View>("ok").performClick()
@@ -447,13 +470,17 @@ class PanelTest {
         idle()
     }
 
-    /** Draws a track on the track window, then confirms it. */
-    private fun drawTrack() {
+    /** Draws a track on the track window (then, if asked, taps the screen without moving), then confirms it. */
+    private fun drawTrack(tapAfter: Boolean = false) {
         val layout = onScreenViews().mapNotNull { it.findViewById<View>(resources("trackPathView"))?.parent as? View }.first()
         touch(layout, MotionEvent.ACTION_DOWN, 100f, 100f, 100f, 100f)
         touch(layout, MotionEvent.ACTION_MOVE, 200f, 180f, 200f, 180f)
         touch(layout, MotionEvent.ACTION_MOVE, 300f, 260f, 300f, 260f)
         touch(layout, MotionEvent.ACTION_UP, 320f, 280f, 320f, 280f)
+        if (tapAfter) {
+            touch(layout, MotionEvent.ACTION_DOWN, 150f, 300f, 150f, 300f)
+            touch(layout, MotionEvent.ACTION_UP, 150f, 300f, 150f, 300f)
+        }
         val confirm = layout.findViewById<View>(resources("btnConfirm"))
         val at = IntArray(2).also { confirm.getLocationInWindow(it) }
         val x = at[0] + confirm.width / 2f
