@@ -208,7 +208,7 @@ public abstract class Base64 {
         } else {
             // A single trailing '=' means two output bytes. The third char's unused low 2 bits
             // must be zero.
-            if (base64Data[charIndex - 2] != '=' && base64Data[charIndex - 1] == '=') {
+            if (isValidBase64Char(base64Data[charIndex - 2]) && base64Data[charIndex - 1] == '=') {
                 final byte decode8 = Base64.DECODE_TABLE[base64Data[charIndex - 2]];
                 if ((decode8 & 0x3) != 0x0) {
                     return null;

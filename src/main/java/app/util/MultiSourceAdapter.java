@@ -247,7 +247,7 @@ public final class MultiSourceAdapter implements LoadingCallback, TypeReader, By
         Iterator iterator = holders.iterator();
         while(iterator.hasNext()) {
             ResultHolder holder = (ResultHolder)iterator.next();
-            ((Map)source).put(CryptoUtils.class, holder.value);
+            ((Map)source).put(holder.value.getClass(), holder.value);
         }
     }
 

@@ -59,4 +59,38 @@ class SdkPiecesTest {
         assertEquals(1L, CryptoUtils.max(0L, 1L))
         assertEquals(40L, CryptoUtils.max(40L, 1L))
     }
+
+    @Test
+    fun base64RefusesACharOutsideItsTableBeforeThePadding() {
+        assertNull(app.codec.Base64.decode("QU\u00e9="))
+    }
+
+    @Test
+    fun adPlatformChoiceTakesTheThirdPlatformAndFailsWithNone() {
+        pro.elrevio.ad.AdSdk.sConfig = Any()
+        try {
+            val shown = mutableListOf<String>()
+            val lis = object : pro.elrevio.ad.util.AdSdkTypeUtil.OnShowWhichPlatformLis {
+                override fun onFailed(s: String?) { shown += "failed" }
+                override fun onPlatform1() { shown += "1" }
+                override fun onPlatform2() { shown += "2" }
+                override fun onPlatform3() { shown += "3" }
+            }
+            // platforms 1 and 2 have shown once each at the same weight: the third is next
+            pro.elrevio.ad.util.AdSdkTypeUtil("t", "1", "2", "3", 1, 1, 1, lis).apply { success("1"); success("2") }.start()
+            // no platform with a known id: a failure, not a crash
+            pro.elrevio.ad.util.AdSdkTypeUtil("t", "7", "8", "9", 1, 1, 1, lis).start()
+            assertEquals(listOf("3", "failed"), shown)
+        } finally {
+            pro.elrevio.ad.AdSdk.sConfig = null
+        }
+    }
+
+    @Test
+    fun aHolderSetKeepsEveryValue() {
+        val first = object : values.ResultValue {}
+        val second = object : values.ResultValue {}
+        val adapter = app.util.MultiSourceAdapter(setOf(app.util.ResultHolder(first), app.util.ResultHolder(second)))
+        assertEquals(setOf<Any>(first, second), (adapter.source as Map<*, *>).values.toSet())
+    }
 }

@@ -21,18 +21,22 @@ import java.time.Duration
 class SplashTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun launch(): SplashActivity {
+    private fun launch() = launching().get()
+
+    private fun launching(): org.robolectric.android.controller.ActivityController<SplashActivity> {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(SplashActivity::class.java.name, intent.component!!.className)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         return splash
     }
 
     @Test
     fun firstLaunchAsksForConsentAndAgreeingOpensTheMainScreen() {
-        val splash = launch()
-        val dialog = splash.supportFragmentManager.findFragmentByTag("privacy") as PrivacyDialog
+        // a rotation recreates the consent dialog, and the restored one still leads on
+        val splash = launching().recreate().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        val dialog = splash.supportFragmentManager.fragments.filterIsInstance<PrivacyDialog>().first()
         dialog.binding.agreeView.performClick()
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertTrue(splash.isFinishing)

@@ -238,11 +238,15 @@ class AdSdkTypeUtil(
 
     fun start() {
         if (AdSdk.sConfig != null) {
-            // Only platform1 and platform2 are added, so platform3 takes no part in selection
-            // here.
             addPlatforms(platform1, countGdt, countCsj, countKs)
             addPlatforms(platform2, countGdt, countCsj, countKs)
-            showWhichPlatform()
+            addPlatforms(platform3, countGdt, countCsj, countKs)
+            // With no platform left (negative weights or unknown ids) it reports failure.
+            if (list_pb.size == 0) {
+                onLis.onFailed(AdSdkLogger.e("pro.elrevio.ad.util.AdSdkPlatformTypeUtil.start:广告失败，详情日志过滤adsdk"))
+            } else {
+                showWhichPlatform()
+            }
         } else {
             onLis.onFailed(AdSdkLogger.e("pro.elrevio.ad.util.AdSdkPlatformTypeUtil.start:初始化还未成功"))
         }

@@ -10,11 +10,11 @@ import kotlin.coroutines.Continuation
 
 suspend fun deleteRule(bean:RuleBean, adapter:MainAdapter, index:Int, context:Context) {
     DbMgr.ruleDao.delete(bean)
-    // index must be within adapter.items, or removeAt throws after the database row is already
-    // deleted.
-    adapter.items.removeAt(index)
     // 列表刷新需在主线程进行
     withContext(Dispatchers.Main){
+        // index must be within adapter.items, or removeAt throws after the database row is already
+        // deleted. The list changes on the main thread, where the rows are bound.
+        adapter.items.removeAt(index)
         notifyRuleDeleted(adapter,index,context)
     }
 }

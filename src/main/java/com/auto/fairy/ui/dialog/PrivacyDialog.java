@@ -34,6 +34,11 @@ public final class PrivacyDialog extends DialogFragment {
    public PrivacyDialog(ActivityLambda listener) {
       this.listener = listener;
    }
+   // The fragment manager recreates the dialog through this one after a rotation or a restore;
+   // agreeing then goes on from the activity that holds it.
+   public PrivacyDialog() {
+      this.listener = () -> new ActivityLambda(requireActivity(), 2).invoke();
+   }
    @Override
    public final View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       // The inflater and container that are passed in are ignored. With a null parent, layout
