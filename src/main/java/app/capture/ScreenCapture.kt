@@ -96,6 +96,8 @@ object ScreenCapture {
         val maxLoc = mmr.maxLoc
         val centerX = maxLoc.x + (templateGray.cols() / 2)
         val centerY = maxLoc.y + (templateGray.rows() / 2)
+        // The native matrices are freed once the match is read, so repeated searches don't grow.
+        listOf(screenshotMat, screenshotGray, templateMat, templateGray, result).forEach { it.release() }
         
         // The ROI origin is added only to a match inside the cropped ROI, not when the size check
         // above fell back to the whole screenshot.

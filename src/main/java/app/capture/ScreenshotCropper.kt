@@ -51,6 +51,8 @@ class ScreenshotCropper(
               fos.flush()
             } catch (region: IOException) {
               region.printStackTrace()
+              // No file was written, so none is reported.
+              filePath = null
             } finally {
               try {
                 if (fos != null) {
@@ -69,7 +71,7 @@ class ScreenshotCropper(
             callback.invoke(
               RecordResult(
                 filePath,
-                Rect(x, y, right, bottom)
+                Rect(x, y, x + width, y + height)
               )
             )
           }

@@ -355,12 +355,12 @@ object ActionRunner {
             val centerY = (rect.top + rect.bottom) / 2.0f
             // A node whose centre is at or beyond the top or left edge is not tapped: not found.
             if (centerX <= 0 || centerY <= 0) return@let if (viewBean.whenFailure == 1) onMissing() else onFound()
-            // runAct 0 is a 10 ms tap, 1 a double tap with a 50 ms gap, and 2 a 600 ms press, each
-            // jittered ±3 px.
+            // runAct 0 is a 10 ms tap, 1 a double tap with a 50 ms gap, and any other (2, which the
+            // editors label long press) a 600 ms press, each jittered ±3 px.
             when (viewBean.runAct) {
                 0 -> tap(centerX, centerY, 3L, 10L, 0L, onFound)
                 1 -> doubleTap(centerX, centerY, 3L, 10L, 0L, 50L, 0L, onFound)
-                2 -> tap(centerX, centerY, 3L, 600L, 0L, onFound)
+                else -> tap(centerX, centerY, 3L, 600L, 0L, onFound)
             }
         } ?: apply {
             if (viewBean.whenFailure == 1) {
@@ -466,7 +466,7 @@ object ActionRunner {
         when (textBean.runAct) {
             0 -> tap(centerX, centerY, 3L, 10L, 0L, onFound)
             1 -> doubleTap(centerX, centerY, 3L, 10L, 0L, 50L, 0L, onFound)
-            2 -> tap(centerX, centerY, 3L, 600L, 0L, onFound)
+            else -> tap(centerX, centerY, 3L, 600L, 0L, onFound)
         }
     }
 

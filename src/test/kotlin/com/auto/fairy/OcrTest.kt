@@ -52,11 +52,11 @@ class OcrTest {
     }
 
     /** Runs a click-text action by OCR; gives the tap point, or null when the failure path was taken. */
-    private fun clickText(text: String, type: Int, area: Rect? = null): Pair<Float, Float>? {
+    private fun clickText(text: String, type: Int, area: Rect? = null, runAct: Int = 0): Pair<Float, Float>? {
         val gestures = shadowOf(service).gesturesDispatched
         gestures.clear()
         var missing = false
-        val textBean = RuleBean.TextBean(text, area, type, 0, 1, RuleBean.TYPE_MODE_STANDARD)
+        val textBean = RuleBean.TextBean(text, area, type, runAct, 1, RuleBean.TYPE_MODE_STANDARD)
         ActionRunner.clickText(textBean, {}, { missing = true })
         val deadline = System.currentTimeMillis() + 60_000
         while (gestures.isEmpty() && !missing && System.currentTimeMillis() < deadline) {
@@ -81,6 +81,8 @@ class OcrTest {
             // the centre of the whole element that holds the text (a part of a word taps the word)
             assertEquals(expected.exactCenterX(), x, 16f)
         }
+        // a run act beyond the three the editors offer is the long press they label it, and the run goes on
+        assertTrue(clickText("Settings", RuleBean.TYPE_TEXT_EQUALS, runAct = 3) != null)
     }
 
     @Test
