@@ -58,7 +58,7 @@ public final class DetailGroupClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(floatDetailWindow2, "this$0");
                 FloatDetailGroupBinding binding = floatDetailWindow2.binding;
                 // status3 starts at error and takes the earlier result only when the count field
-                // is not empty.
+                // holds a number.
                 int status3 = 1;
                 EditText editText = binding.etDelay;
                 String obj = binding.etDelay.getText().toString();
