@@ -146,7 +146,7 @@ public final class RuleActionClickListener implements View.OnClickListener {
                 String countsText = countsEdit.getText().toString();
                 // Counts must parse to a value above zero. Zero or negative counts mark the field
                 // invalid.
-                Long counts = kotlin.text.StringsKt.toLongOrNull(countsText);
+                Long counts = StringsKt.toLongOrNull(countsText);
                 if (counts != null && counts > 0) {
                     tempActBean2.setCounts(counts);
                     // Once the counts are valid, closing depends only on whether the delay failed.
