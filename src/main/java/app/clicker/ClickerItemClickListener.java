@@ -34,7 +34,7 @@ import app.overlay.DoubleClickDialog;
 import app.overlay.TextDetailPopup;
 import app.overlay.DetailImageClickListener;
 import app.overlay.ImageDetailClickListener;
-import app.overlay.PopupDismissListener2;
+import app.overlay.ImagePopupDismissListener;
 import app.overlay.EditableActBean;
 import app.overlay.UrlDetailFloat;
 import app.overlay.ActionHandler;
@@ -257,7 +257,7 @@ public final class ClickerItemClickListener implements View.OnClickListener {
                         // The dismiss listener uses kind 0 here and kind 1 for the failure popup.
                         popup.setFocusable(true);
                         popup.setOutsideTouchable(true);
-                        popup.setOnDismissListener(new PopupDismissListener2(imageWindow, 0));
+                        popup.setOnDismissListener(new ImagePopupDismissListener(imageWindow, 0));
                         PopAreaBinding areaBinding = imageWindow.areaPopupBinding;
                         areaBinding.exactPosition.setOnClickListener(new ImageDetailClickListener(imageWindow, imageBean2, 1));
                         ImageDetailClickListener areaListener2 = new ImageDetailClickListener(imageWindow, imageBean2, 2);
@@ -267,7 +267,7 @@ public final class ClickerItemClickListener implements View.OnClickListener {
                         PopupWindow failPopup = imageWindow.failPopup;
                         failPopup.setFocusable(true);
                         failPopup.setOutsideTouchable(true);
-                        failPopup.setOnDismissListener(new PopupDismissListener2(imageWindow, 1));
+                        failPopup.setOnDismissListener(new ImagePopupDismissListener(imageWindow, 1));
                         PopWhenFailBinding failBinding = imageWindow.failPopupBinding;
                         failBinding.nextStep.setOnClickListener(new ImageDetailClickListener(imageBean2, imageWindow, 4));
                         ImageDetailClickListener failListener = new ImageDetailClickListener(imageBean2, imageWindow, 5);

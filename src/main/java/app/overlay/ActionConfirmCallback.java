@@ -9,7 +9,7 @@ import app.store.AppUtils;
  * Confirm callback handed to the action editors. Both branches do the same work, so the mode value
  * has no effect.
  */
-public final class ActionConfirmCallback implements ClickEditListener, ActionEditListener, SliderCallback {
+public final class ActionConfirmCallback implements ClickEditListener, ActionEditListener, MarkerListener {
     public final EditableActBean action;
     public final ActionHandler controller;
     public final int mode;
@@ -21,13 +21,13 @@ public final class ActionConfirmCallback implements ClickEditListener, ActionEdi
     }
 
     /**
-     * Slider movement is ignored; only the confirm click acts.
+     * A moved marker is ignored; only the click acts.
      */
-    @Override // app.overlay.SliderCallback
-    public void onValueChanged(float f, float f2) {
+    @Override // app.overlay.MarkerListener
+    public void onMoved(float f, float f2) {
     }
 
-    @Override // app.overlay.DoubleClickListener
+    @Override // app.overlay.MarkerListener
     public void onClick() {
         switch (this.mode) {
             case 0:

@@ -170,11 +170,11 @@ class ActionHandler(
             detail.binding.countsText.setText(counts)
 
             detail.binding.countsText.setText(detail.editBean.counts.toString())
-            detail.binding.closeButton.setOnClickListener(TrackSlideClickListener2(detail, 0))
+            detail.binding.closeButton.setOnClickListener(TrackSlideDetailClickListener(detail, 0))
             detail.binding.countsText.addTextChangedListener(MinCountTextWatcher(detail, 7))
-            detail.binding.saveButton.setOnClickListener(TrackSlideClickListener2(detail, 1))
-            detail.binding.deleteButton.setOnClickListener(TrackSlideClickListener2(detail, 2))
-            detail.binding.testButton.setOnClickListener(TrackSlideClickListener2(detail, 3))
+            detail.binding.saveButton.setOnClickListener(TrackSlideDetailClickListener(detail, 1))
+            detail.binding.deleteButton.setOnClickListener(TrackSlideDetailClickListener(detail, 2))
+            detail.binding.testButton.setOnClickListener(TrackSlideDetailClickListener(detail, 3))
             detail.windowManagerHolder.addView(detail.binding.root, detail.layoutParams)
         }
     }
@@ -203,14 +203,14 @@ class ActionHandler(
 
         // Swipe endpoints share the action number and are told apart by the "A" and "B" suffixes.
         val startPoint = FloatTargetView(startX, startY, "${actions.size + 1}A").apply {
-            listener = SeekBarCallback(this, this@ActionHandler, clickRule, 0)
+            listener = SlideMarkerListener(this, this@ActionHandler, clickRule, 0)
             this.callback = line
             show()
         }
         val endPoint = FloatTargetView(endX, endY, "${actions.size + 1}B").apply {
             // Both endpoint listeners get the start point; the trailing 0 or 1 says which end was
             // touched.
-            listener = SeekBarCallback(startPoint, this@ActionHandler, clickRule, 1)
+            listener = SlideMarkerListener(startPoint, this@ActionHandler, clickRule, 1)
             this.callback = line
             show()
         }
@@ -369,7 +369,7 @@ class ActionHandler(
 
         binding.popupDragLayout.setOnTouchListener(PopupDragListener(this))
         binding.floatDragLayout.setOnTouchListener(FloatDragListener(this))
-        binding.dragLayout.setOnTouchListener(DragTouchListener2(this))
+        binding.dragLayout.setOnTouchListener(PanelDragTouchListener(this))
 
         windowHolder.addView(binding.root, layoutParams)
     }
@@ -394,7 +394,7 @@ class ActionHandler(
             }
         }
         // Restores the touch handling and toolbar that are shown while not running.
-        binding.dragLayout.setOnTouchListener(DragTouchListener2(this))
+        binding.dragLayout.setOnTouchListener(PanelDragTouchListener(this))
         binding.startButton.setOnTouchListener(null)
         binding.dragLayout.setIntercept(true)
         binding.toolsLayout.visibility = View.VISIBLE

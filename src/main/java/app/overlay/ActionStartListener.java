@@ -9,7 +9,7 @@ import app.store.AppUtils;
 /**
  * Selects an action, then opens the editor that matches its type.
  */
-public final class ActionStartListener implements SliderCallback {
+public final class ActionStartListener implements MarkerListener {
     public final EditableActBean action;
     public final ActionHandler controller;
 
@@ -18,7 +18,7 @@ public final class ActionStartListener implements SliderCallback {
         this.action = editableActBean;
     }
 
-    @Override // app.overlay.SliderCallback
+    @Override // app.overlay.MarkerListener
     public final void onClick() {
         ActionHandler clickerFloatWindow = this.controller;
         EditableActBean editableActBean = this.action;
@@ -41,7 +41,7 @@ public final class ActionStartListener implements SliderCallback {
         }
     }
 
-    @Override // app.overlay.SliderCallback
-    public final void onValueChanged(float f, float f2) {
+    @Override // app.overlay.MarkerListener
+    public final void onMoved(float f, float f2) {
     }
 }

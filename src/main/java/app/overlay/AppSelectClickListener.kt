@@ -13,12 +13,12 @@ import java.util.ArrayList
 
 class AppSelectClickListener(private val owner: FloatWindowHolder, private val appList: ArrayList<AppInfo>, private val dataList: ArrayList<AppInfo>, private val adapter: Ref.ObjectRef<AppSelectorAdapter>) : View.OnClickListener {
     /**
-     * The progress bar is shown first, then AppListLoader2 runs on the IO dispatcher so the click
+     * The progress bar is shown first, then AppListSwitchLoader runs on the IO dispatcher so the click
      * handler returns at once.
      */
     override fun onClick(view: View) {
         (owner.binding as FloatAppSelectorBinding).progress.visibility = View.VISIBLE
-        CoroutineScope(Dispatchers.IO).launch(block = AppListLoader2(owner, appList, dataList, adapter))
+        CoroutineScope(Dispatchers.IO).launch(block = AppListSwitchLoader(owner, appList, dataList, adapter))
     }
 
 }

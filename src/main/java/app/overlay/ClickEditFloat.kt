@@ -91,10 +91,10 @@ class ClickEditFloat(@JvmField val editBean: ClickRule, @JvmField val ruleBean: 
         binding.tvConfirm.setOnClickListener(ClickAction(0x1, this, clickBean))
         binding.etCounts.addTextChangedListener(MinCountTextWatcher(this, 0))
         // 帮助点击事件
-        binding.ivDelayHelp.setOnClickListener(HintClickListener2(this, 0))
-        binding.ivCountsHelp.setOnClickListener(HintClickListener2(this, 1))
-        binding.ivDurationHelp.setOnClickListener(HintClickListener2(this, 2))
-        binding.ivRandomHelp.setOnClickListener(HintClickListener2(this, 3))
+        binding.ivDelayHelp.setOnClickListener(ClickEditHintListener(this, 0))
+        binding.ivCountsHelp.setOnClickListener(ClickEditHintListener(this, 1))
+        binding.ivDurationHelp.setOnClickListener(ClickEditHintListener(this, 2))
+        binding.ivRandomHelp.setOnClickListener(ClickEditHintListener(this, 3))
         // Added last, so the window appears only after its fields and listeners are set.
         windowHolder.addView(binding.root, layoutParams)
     }

@@ -62,7 +62,7 @@ public final class ClickerActionListener implements View.OnClickListener {
                 {
                     RuleBean rule = owner.rule;
                     OverlayHolder detailCallback = new OverlayHolder(owner);
-                    FloatDetailWindow2 detailGroupWindow = new FloatDetailWindow2(rule, detailCallback);
+                    FloatDetailGroupWindow detailGroupWindow = new FloatDetailGroupWindow(rule, detailCallback);
                     detailGroupWindow.actionHandler.hideAll();
                     EventReporter.onEvent(AppContext.getContext(), "3");
                     RuleBean windowRule = detailGroupWindow.rule;
@@ -436,7 +436,7 @@ public final class ClickerActionListener implements View.OnClickListener {
                     drawBinding.rootView.setOnTouchListener(new TrackSlideTouchListener(recordDrawFloat));
                     WindowManager.LayoutParams drawParams = recordDrawFloat.layoutParams;
                     recordDrawFloat.windowManagerHolder.addView(drawBinding.rootView, drawParams);
-                    WindowHolder controlCallback = new WindowHolder(recordDrawFloat);
+                    RecordDrawHolder controlCallback = new RecordDrawHolder(recordDrawFloat);
                     int startX = recordDrawFloat.viewWidth;
                     int startY = recordDrawFloat.viewHeight;
                     FloatRecordView floatRecordView = new FloatRecordView(startX, startY, controlCallback);

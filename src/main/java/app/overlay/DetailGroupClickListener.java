@@ -14,9 +14,9 @@ import com.auto.fairy.databinding.FloatDetailGroupBinding;
  */
 public final class DetailGroupClickListener implements View.OnClickListener {
     public final int action;
-    public final FloatDetailWindow2 owner;
+    public final FloatDetailGroupWindow owner;
 
-    public DetailGroupClickListener(FloatDetailWindow2 $this_floatSetting, int action2) {
+    public DetailGroupClickListener(FloatDetailGroupWindow $this_floatSetting, int action2) {
         this.action = action2;
         this.owner = $this_floatSetting;
     }
@@ -26,7 +26,7 @@ public final class DetailGroupClickListener implements View.OnClickListener {
         int i;
         int status2;
         int ordinal = this.action;
-        FloatDetailWindow2 floatDetailWindow2 = this.owner;
+        FloatDetailGroupWindow floatDetailWindow2 = this.owner;
         switch (ordinal) {
             case 1:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(floatDetailWindow2, "this$0");
@@ -64,7 +64,7 @@ public final class DetailGroupClickListener implements View.OnClickListener {
                 String obj = binding.etDelay.getText().toString();
                 // A null result marks an error. Two values set the value and its max; one value
                 // sets the max to 0.
-                long[] parseIds = FloatDetailWindow2.parseIds(obj);
+                long[] parseIds = FloatDetailGroupWindow.parseIds(obj);
                 if (parseIds != null) {
                     long[] timeLong2 = parseIds;
                     floatDetailWindow2.rule.setDelay(timeLong2[0]);
@@ -83,7 +83,7 @@ public final class DetailGroupClickListener implements View.OnClickListener {
                 FloatDetailGroupBinding binding2 = floatDetailWindow2.binding;
                 EditText editText2 = binding2.etDuration;
                 String obj2 = binding2.etDuration.getText().toString();
-                long[] parseIds2 = FloatDetailWindow2.parseIds(obj2);
+                long[] parseIds2 = FloatDetailGroupWindow.parseIds(obj2);
                 if (parseIds2 != null) {
                     long[] timeLong3 = parseIds2;
                     floatDetailWindow2.rule.setDuration(timeLong3[0]);

@@ -142,7 +142,7 @@ public final class DragTouchListener implements View.OnTouchListener {
                             targetView.x = x + targetView.binding.rootView.getWidth() / 2;
                             targetView.y = y + targetView.binding.rootView.getHeight() / 2;
                             if (targetView.listener != null) {
-                                targetView.listener.onValueChanged(targetView.x, targetView.y);
+                                targetView.listener.onMoved(targetView.x, targetView.y);
                             }
                         }
                     }

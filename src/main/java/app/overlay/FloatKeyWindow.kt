@@ -114,9 +114,9 @@ class FloatKeyWindow(
         delayId.tvConfirm.setOnClickListener(
             PanelClickListener(3, this, edit)
         )
-        delayId.ivDelayHint.setOnClickListener(HintClickListener3(this, 0))
-        delayId.ivCountsHint.setOnClickListener(HintClickListener3(this, 1))
-        delayId.ivDelayHint.setOnClickListener(HintClickListener3(this, 2))
+        delayId.ivDelayHint.setOnClickListener(KeyHintClickListener(this, 0))
+        delayId.ivCountsHint.setOnClickListener(KeyHintClickListener(this, 1))
+        delayId.ivDelayHint.setOnClickListener(KeyHintClickListener(this, 2))
         delayId.etCounts.addTextChangedListener(
             MinCountTextWatcher(this, 3)
         )

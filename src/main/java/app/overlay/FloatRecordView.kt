@@ -10,9 +10,8 @@ import app.gesture.WindowHolder
 import com.auto.fairy.App
 import com.auto.fairy.databinding.FloatRecordBinding
 import com.auto.fairy.service.AccessService
-import app.overlay.WindowHolder as RecordOwner
 
-class FloatRecordView(x: Int, y: Int, target: RecordOwner) {
+class FloatRecordView(x: Int, y: Int, target: RecordDrawHolder) {
 
     @JvmField
     val target = target

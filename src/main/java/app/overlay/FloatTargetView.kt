@@ -33,7 +33,7 @@ class FloatTargetView(@JvmField var x: Float, @JvmField var y: Float, val text: 
     @JvmField
     var callback: ActionGesture? = null
     @JvmField
-    var listener: SliderCallback? = null
+    var listener: MarkerListener? = null
 
     @JvmField
     val baseFlags = LayoutParams.FLAG_LAYOUT_NO_LIMITS or LayoutParams.FLAG_LAYOUT_IN_SCREEN or LayoutParams.FLAG_NOT_FOCUSABLE

@@ -3,12 +3,12 @@ package app.overlay;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.auto.fairy.float_view.RunFloat$Adapter;
+import com.auto.fairy.float_view.RunFloatAdapter;
 import com.auto.fairy.float_view.RunFloatController;
 
 /**
  * Stops a run when touched. Id 0 stops owner's run, and any other id stops the run of a
- * RunFloat$Adapter.Holder. value must be of the type that matches touchId.
+ * RunFloatAdapter.Holder. value must be of the type that matches touchId.
  */
 public final class FloatTouchListener implements View.OnTouchListener {
     public final int touchId;
@@ -34,7 +34,7 @@ public final class FloatTouchListener implements View.OnTouchListener {
                 }
             default:
                 {
-                    RunFloat$Adapter.Holder holder = (RunFloat$Adapter.Holder) value;
+                    RunFloatAdapter.Holder holder = (RunFloatAdapter.Holder) value;
                     RunFloatController.stopRunning(holder);
                     return true;
                 }

@@ -23,7 +23,7 @@ import com.auto.fairy.databinding.FloatDetailLongClickBinding;
 import com.auto.fairy.databinding.FloatDetailSlideBinding;
 import com.auto.fairy.databinding.FloatDetailUrlBinding;
 import com.auto.fairy.float_view.AppSelectorAdapter;
-import com.auto.fairy.float_view.RunFloat$Adapter;
+import com.auto.fairy.float_view.RunFloatAdapter;
 import com.auto.fairy.float_view.RunFloatController;
 import com.auto.fairy.float_view.view.InterceptConstraintLayout;
 import com.google.android.material.snackbar.Snackbar;
@@ -464,9 +464,9 @@ public final class PanelClickListener implements View.OnClickListener {
             }
             break;
             case 8: {
-                RecyclerView.ViewHolder holder = (RunFloat$Adapter.Holder) owner;
-                RunFloat$Adapter self = (RunFloat$Adapter) data;
-                RunFloat$Adapter runAdapter = RunFloatController.adapter;
+                RecyclerView.ViewHolder holder = (RunFloatAdapter.Holder) owner;
+                RunFloatAdapter self = (RunFloatAdapter) data;
+                RunFloatAdapter runAdapter = RunFloatController.adapter;
                 ArrayList items = RunFloatController.items;
                 // items is the shared list behind RunFloatController.adapter. The removal here and
                 // the notify on self must refer to the same list.

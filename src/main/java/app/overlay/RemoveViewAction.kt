@@ -30,7 +30,7 @@ class RemoveViewAction(val target: Any, val index: Int) : () -> Unit {
                 dialog.windowHolder.removeView(dialog.binding.root)
             }
             4 -> {
-                val detailWindow = target as FloatDetailWindow2
+                val detailWindow = target as FloatDetailGroupWindow
                 detailWindow.windowHolder.removeView(detailWindow.binding.root)
             }
             5 -> {

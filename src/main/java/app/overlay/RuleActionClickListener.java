@@ -19,7 +19,7 @@ import com.auto.fairy.databinding.FloatDetailTextBinding;
 import com.auto.fairy.databinding.FloatDetailVibratorBinding;
 import com.auto.fairy.databinding.FloatDetailViewBinding;
 import com.auto.fairy.databinding.FloatRunBinding;
-import com.auto.fairy.float_view.RunFloat$Adapter;
+import com.auto.fairy.float_view.RunFloatAdapter;
 import com.auto.fairy.float_view.RunFloatController;
 import com.auto.fairy.float_view.ScriptRunner;
 import com.auto.fairy.float_view.view.InterceptConstraintLayout;
@@ -311,13 +311,13 @@ public final class RuleActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 5:
-                RunFloat$Adapter.Holder holder = (RunFloat$Adapter.Holder) this.first;
+                RunFloatAdapter.Holder holder = (RunFloatAdapter.Holder) this.first;
                 RuleBean ruleBean = (RuleBean) this.second;
-                RecyclerView.Adapter adapter = (RunFloat$Adapter) this.actBean;
+                RecyclerView.Adapter adapter = (RunFloatAdapter) this.actBean;
                 // Starts the rule only when the row is not already selected. Tapping a selected
                 // row does nothing.
                 if (!holder.binding.ivSelected.isSelected()) {
-                    RunFloat$Adapter currentAdapter = RunFloatController.adapter;
+                    RunFloatAdapter currentAdapter = RunFloatController.adapter;
                     FloatRunBinding floatRunBinding = RunFloatController.binding;
                     InterceptConstraintLayout interceptConstraintLayout = floatRunBinding.rootView;
                     RunFloatController.windowHelper.removeView(interceptConstraintLayout);

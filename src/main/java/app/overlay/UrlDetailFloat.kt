@@ -19,7 +19,7 @@ import app.overlay.EditableActBean as ClickRule
 import app.overlay.FocusChangeHandler as IndexFocusListener
 import app.overlay.PanelClickListener as ChoiceClickListener
 import app.overlay.RuleActionClickListener as OkClickListener
-import app.overlay.TipClickListener2 as ShowHelpClickListener
+import app.overlay.UrlTipClickListener as ShowHelpClickListener
 
 /**
  * Edits or creates the URL step of a rule. A null action means a new step: fixed URL, empty

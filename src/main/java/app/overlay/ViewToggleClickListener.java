@@ -33,7 +33,7 @@ public final class ViewToggleClickListener implements View.OnClickListener {
         FloatRecordView recordFloat = this.owner;
         switch (i) {
             case 0:
-                WindowHolder windowHolder = recordFloat.target;
+                RecordDrawHolder windowHolder = recordFloat.target;
                 AppUtils.reportEventOnce(AppContext.get(), "32");
                 RecordDrawWindow recordDrawWindow = windowHolder.target;
                 MarkerInterface markerInterface = recordDrawWindow.listener;
@@ -88,7 +88,7 @@ public final class ViewToggleClickListener implements View.OnClickListener {
                 recordFloat.windowManager.removeView(recordFloat.binding.rootView);
                 return;
             case 1:
-                WindowHolder windowHolder2 = recordFloat.target;
+                RecordDrawHolder windowHolder2 = recordFloat.target;
                 AppUtils.reportEventOnce(AppContext.get(), "31");
                 RecordDrawWindow recordDrawWindow3 = windowHolder2.target;
                 ((RecordStateProvider) recordDrawWindow3.listener).owner.attachToWindow();
@@ -101,7 +101,7 @@ public final class ViewToggleClickListener implements View.OnClickListener {
                 // next tap will perform.
                 if (recordFloat.binding.ivHide.isSelected()) {
                     recordFloat.binding.tvHide.setText("隐藏");
-                    WindowHolder windowHolder3 = recordFloat.target;
+                    RecordDrawHolder windowHolder3 = recordFloat.target;
                     AppUtils.reportEventOnce(AppContext.get(), "29");
                     RecordDrawWindow recordDrawWindow4 = windowHolder3.target;
                     recordDrawWindow4.binding.drawView.setHide(false);
@@ -111,7 +111,7 @@ public final class ViewToggleClickListener implements View.OnClickListener {
                     PreferenceStore.writePreference(bool, "IS_RECORD_HIDE");
                 } else {
                     recordFloat.binding.tvHide.setText("显示");
-                    WindowHolder windowHolder4 = recordFloat.target;
+                    RecordDrawHolder windowHolder4 = recordFloat.target;
                     AppUtils.reportEventOnce(AppContext.get(), "30");
                     RecordDrawWindow recordDrawWindow5 = windowHolder4.target;
                     recordDrawWindow5.binding.drawView.setHide(true);

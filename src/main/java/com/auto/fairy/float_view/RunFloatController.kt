@@ -31,7 +31,7 @@ object RunFloatController {
     var rule: RuleBean? = null
 
     @JvmField
-    val adapter = `RunFloat$Adapter`()
+    val adapter = RunFloatAdapter()
 
     @JvmField
     var actIndex = 0
@@ -86,7 +86,7 @@ object RunFloatController {
         val service = AccessService.instance ?: return
         val newBinding = FloatRunBinding.inflate(LayoutInflater.from(service))
         binding = newBinding
-        newBinding.recyclerView.layoutManager = `RunFloat$add$1`(service)
+        newBinding.recyclerView.layoutManager = NoScrollLayoutManager(service)
         newBinding.recyclerView.adapter = adapter
         newBinding.root.setIntercept(true)
         newBinding.root.setOnTouchListener(FloatDragTouchListener())
@@ -109,7 +109,7 @@ object RunFloatController {
 
     /** Stops the running rule: its dots go, and the list of rules comes back. */
     @JvmStatic
-    fun stopRunning(holder: `RunFloat$Adapter`.Holder) = stop()
+    fun stopRunning(holder: RunFloatAdapter.Holder) = stop()
 
     /** Stops the running rule (also at the end of its last round). */
     @JvmStatic

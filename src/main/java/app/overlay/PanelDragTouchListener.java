@@ -15,14 +15,14 @@ import app.log.DispatchRunnable;
  * Drags the clicker float window. A press that never moves clicks the current target view, and a
  * held press runs the long-press action.
  */
-public final class DragTouchListener2 implements View.OnTouchListener {
+public final class PanelDragTouchListener implements View.OnTouchListener {
     public final ActionHandler controller;
     public float downX;
     public float downY;
     public final DispatchRunnable longPressAction;
     public boolean moved;
 
-    public DragTouchListener2(ActionHandler clickerFloatWindow) {
+    public PanelDragTouchListener(ActionHandler clickerFloatWindow) {
         this.controller = clickerFloatWindow;
         DispatchRunnable dispatchRunnable = new DispatchRunnable(clickerFloatWindow, 2);
         this.longPressAction = dispatchRunnable;

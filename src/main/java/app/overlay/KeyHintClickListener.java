@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Hint buttons of the key window: 1 shows the repeat-count hint; 0 and any other index show the
  * delay hint.
  */
-public final class HintClickListener3 implements View.OnClickListener {
+public final class KeyHintClickListener implements View.OnClickListener {
     public final int hintIndex;
     public final FloatKeyWindow panel;
 
-    public HintClickListener3(FloatKeyWindow floatKeyWindow, int i) {
+    public KeyHintClickListener(FloatKeyWindow floatKeyWindow, int i) {
         this.hintIndex = i;
         this.panel = floatKeyWindow;
     }

@@ -11,7 +11,7 @@ import com.auto.fairy.databinding.FloatDetailGroupBinding
 import com.auto.fairy.service.AccessService
 import java.util.regex.Pattern
 
-class FloatDetailWindow2(
+class FloatDetailGroupWindow(
     @JvmField
     val rule: RuleBean,
     @JvmField

@@ -6,11 +6,11 @@ import android.widget.PopupWindow;
  * Clears the selected state of the field whose popup closed. Id 0 clears tvDelay, and any other id
  * clears tvDuration.
  */
-public final class PopupDismissListener2 implements PopupWindow.OnDismissListener {
+public final class ImagePopupDismissListener implements PopupWindow.OnDismissListener {
     public final int dismissId;
     public final FloatImageWindow owner;
 
-    public PopupDismissListener2(FloatImageWindow floatImageWindow, int dismissId) {
+    public ImagePopupDismissListener(FloatImageWindow floatImageWindow, int dismissId) {
         this.dismissId = dismissId;
         this.owner = floatImageWindow;
     }

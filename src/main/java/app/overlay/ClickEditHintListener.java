@@ -7,11 +7,11 @@ import android.widget.ImageView;
  * Shows one help tip per info icon of the click edit panel. Mode 0 gives the delay tip, 1
  * duration, 2 repeat count, and any other value the random offset tip.
  */
-public final class HintClickListener2 implements View.OnClickListener {
+public final class ClickEditHintListener implements View.OnClickListener {
     public final int mode;
     public final ClickEditFloat panel;
 
-    public HintClickListener2(ClickEditFloat panel, final int mode) {
+    public ClickEditHintListener(ClickEditFloat panel, final int mode) {
         this.mode = mode;
         this.panel = panel;
     }

@@ -25,10 +25,10 @@ import app.overlay.RuleActionClickListener;
  * All state comes from static RunFloatController fields. The adapter shows either the one selected
  * rule or the whole rules list.
  */
-public final class RunFloat$Adapter extends RecyclerView.Adapter {
+public final class RunFloatAdapter extends RecyclerView.Adapter {
     @Override
     public final int getItemCount() {
-        RunFloat$Adapter adapter = RunFloatController.adapter;
+        RunFloatAdapter adapter = RunFloatController.adapter;
         // With a rule selected there is exactly one row; otherwise there is one row per entry in
         // rules.
         return RunFloatController.rule == null ? RunFloatController.rules.size() : 1;

@@ -5,16 +5,16 @@ import util.AppContext;
 import com.auto.fairy.App;
 
 /**
- * Feeds slider values into owner.callback. Mode 0 sets the gesture's start point and any other
- * mode sets its end point.
+ * The listener of a slide's two markers: a moved marker's position goes into owner.callback, the
+ * line of the slide. Mode 0 sets the gesture's start point and any other mode sets its end point.
  */
-public final class SeekBarCallback implements SliderCallback {
+public final class SlideMarkerListener implements MarkerListener {
     public final int mode;
     public final FloatTargetView owner;
     public final ActionHandler target;
     public final EditableActBean host;
 
-    public SeekBarCallback(FloatTargetView floatTargetView, ActionHandler clickerFloatWindow, EditableActBean editableActBean, int mode) {
+    public SlideMarkerListener(FloatTargetView floatTargetView, ActionHandler clickerFloatWindow, EditableActBean editableActBean, int mode) {
         this.mode = mode;
         this.owner = floatTargetView;
         this.target = clickerFloatWindow;
@@ -22,7 +22,7 @@ public final class SeekBarCallback implements SliderCallback {
     }
 
     @Override
-    public final void onValueChanged(float x, float y) {
+    public final void onMoved(float x, float y) {
         int mode = this.mode;
         ActionHandler target = this.target;
         FloatTargetView owner = this.owner;

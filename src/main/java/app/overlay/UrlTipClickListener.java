@@ -7,11 +7,11 @@ import android.widget.ImageView;
  * Shows a help tip anchored to the icon that was tapped. Id 0 uses the delay icon, 1 the source
  * icon, and any other id the URL icon.
  */
-public final class TipClickListener2 implements View.OnClickListener {
+public final class UrlTipClickListener implements View.OnClickListener {
     public final int tipId;
     public final UrlDetailFloat owner;
 
-    public TipClickListener2(UrlDetailFloat urlDetailFloat, int tipId) {
+    public UrlTipClickListener(UrlDetailFloat urlDetailFloat, int tipId) {
         this.tipId = tipId;
         this.owner = urlDetailFloat;
     }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
  * Both scroll directions report false, so the RecyclerView using this manager never scrolls its
  * content.
  */
-public final class RunFloat$add$1 extends LinearLayoutManager {
+public final class NoScrollLayoutManager extends LinearLayoutManager {
     @Override
     public final boolean canScrollVertically() {
         return false;
@@ -19,7 +19,7 @@ public final class RunFloat$add$1 extends LinearLayoutManager {
         return false;
     }
 
-    public RunFloat$add$1(Context context) {
+    public NoScrollLayoutManager(Context context) {
         super(context);
     }
 }

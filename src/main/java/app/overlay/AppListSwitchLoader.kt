@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class AppListLoader2(
+class AppListSwitchLoader(
     private val loaderState: FloatWindowHolder,
     private val apps: ArrayList<AppBean>,
     private val results: ArrayList<AppBean>,

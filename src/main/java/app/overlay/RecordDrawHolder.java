@@ -3,10 +3,10 @@ package app.overlay;
 /**
  * Wraps one RecordDrawWindow, fixed when the holder is built.
  */
-public final class WindowHolder {
+public final class RecordDrawHolder {
     public final RecordDrawWindow target;
 
-    public WindowHolder(RecordDrawWindow recordDrawWindow) {
+    public RecordDrawHolder(RecordDrawWindow recordDrawWindow) {
         this.target = recordDrawWindow;
     }
 }
