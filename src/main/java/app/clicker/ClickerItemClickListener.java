@@ -196,7 +196,7 @@ public final class ClickerItemClickListener implements View.OnClickListener {
                         RuleBean rule0 = handler.rule;
                         EditPair pair = new EditPair(item, handler);
                         FloatImageWindow imageWindow = new FloatImageWindow(item, rule0, pair);
-                        imageWindow.delayedRunner.start();
+                        imageWindow.background.show();
                         AppUtils.reportEventOnce(AppContext.getContext(), "3");
                         RuleBean.ActBean host = imageWindow.host;
                         RuleBean.ImageBean imageBean = host.getImageBean();

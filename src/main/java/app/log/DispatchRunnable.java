@@ -4,7 +4,7 @@ import android.content.ContentValues;
 import android.net.Uri;
 import android.util.Log;
 
-import app.action.ActionHolder;
+import app.action.InputHelper;
 
 import app.overlay.ActionHandler;
 import app.store.AppUtils;
@@ -57,7 +57,7 @@ public final class DispatchRunnable implements Runnable {
         switch (this.type) {
             case 0:
                 try {
-                    ActionHolder.perform((ActionHolder) this.target);
+                    InputHelper.perform((InputHelper) this.target);
                 } catch (Exception e) {
                     // Failures are written to the crash log and not rethrown.
                     CrashLogger.writeException(e);

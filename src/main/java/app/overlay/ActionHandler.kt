@@ -105,7 +105,7 @@ class ActionHandler(
             val detail = FloatDetailSlideView(clickRule, handler.rule, EditPair(clickRule, handler))
             // This is only valid for actions that carry slide data; a null slideBean throws here.
             val slideAction = detail.actBean.slideBean!!
-            detail.controller.setup()
+            detail.background.show()
             AppUtils.logEvent(AppContext.context(), "3")
             // The rule's delay shows as a single value when delayMax is 0L, and otherwise as a
             // range, e.g. delay 100 and delayMax 300 give "100-300". The per-action values below
@@ -158,7 +158,7 @@ class ActionHandler(
         fun bindTrackSlideAction(clickRule: ClickRule, handler: ActionHandler) {
             handler.selectAction(clickRule)
             val detail = TrackSlideDetailWindow(clickRule, handler.rule, EditPair(clickRule, handler))
-            detail.gestureRunner.setup()
+            detail.background.show()
             AppUtils.logEvent(AppContext.context(), "3")
             val hintDelay = if (detail.ruleBean.delayMax == 0L) detail.ruleBean.delay.toString() else "${detail.ruleBean.delay}-${detail.ruleBean.delayMax}"
             detail.binding.delayText.hint = "默认值 $hintDelay"

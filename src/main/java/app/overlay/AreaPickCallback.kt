@@ -11,7 +11,7 @@ class AreaPickCallback(val popup: TextDetailPopup, val bean: RuleBean.TextBean) 
             bean.detectionArea = result.rect
         }
         popup.onDelete()
-        popup.throttle.start()
+        popup.background.show()
         popup.overlay.addView(popup.binding.root, popup.layoutParams)
     }
 }

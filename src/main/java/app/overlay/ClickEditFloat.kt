@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.WindowManager
-import app.action.ActionHolder
+import app.action.InputHelper
 import app.gesture.WindowHolder
 import util.AppContext
 import app.store.AppUtils
@@ -35,9 +35,9 @@ class ClickEditFloat(@JvmField val editBean: ClickRule, @JvmField val ruleBean: 
     @JvmField
     val binding: FloatDetailClickBinding = FloatDetailClickBinding.inflate(LayoutInflater.from(App.instance))
     @JvmField
-    val touchFilter = ActionHolder(4)
+    val touchFilter = InputHelper(4)
     @JvmField
-    val dragFilter = ActionHolder(3)
+    val dragFilter = InputHelper(3)
 
     @JvmField
     val layoutParams: WindowManager.LayoutParams = WindowManager.LayoutParams().apply {
@@ -55,13 +55,13 @@ class ClickEditFloat(@JvmField val editBean: ClickRule, @JvmField val ruleBean: 
 
     // 点击回调包装，持有这个ClickEditFloat
     @JvmField
-    val clickHandler: DoubleClickPresenter = DoubleClickPresenter(OverlayAction(this, 2))
+    val background: BackgroundOverlay = BackgroundOverlay(OverlayAction(this, 2))
 
     fun fillViews() {
         val clickRuleEdit = editBean
         // The edit bean must carry a clickBean, because !! throws on null.
         val clickBean: RuleBean.ClickBean = clickRuleEdit.clickBean!!
-        clickHandler.start()
+        background.show()
         AppUtils.record(AppContext.get(), "3")
         val rule: RuleBean = ruleBean                     //规则
         // 默认间隔

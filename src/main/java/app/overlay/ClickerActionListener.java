@@ -63,7 +63,7 @@ public final class ClickerActionListener implements View.OnClickListener {
                     RuleBean rule = owner.rule;
                     OverlayHolder detailCallback = new OverlayHolder(owner);
                     FloatDetailGroupWindow detailGroupWindow = new FloatDetailGroupWindow(rule, detailCallback);
-                    detailGroupWindow.actionHandler.hideAll();
+                    detailGroupWindow.background.show();
                     EventReporter.onEvent(AppContext.getContext(), "3");
                     RuleBean windowRule = detailGroupWindow.rule;
                     // A range is shown as delay-delayMax and a zero max as the single value. Delay
@@ -202,7 +202,7 @@ public final class ClickerActionListener implements View.OnClickListener {
                     Size size = AppContext.getScreenSize();
                     SizedActionPicker picker = new SizedActionPicker(size, owner);
                     FloatAddView addActionFloat = new FloatAddView(picker);
-                    addActionFloat.controller.hideAll();
+                    addActionFloat.background.show();
                     int orientation = AppContext.getContext().getResources().getConfiguration().orientation;
                     FloatAddActBinding addBinding = addActionFloat.binding;
                     // Orientation 2 is landscape. In landscape the scroll content is capped at 300

@@ -47,7 +47,7 @@ public final class ConditionMenuClickListener implements View.OnClickListener {
                 // The selector and its background overlay are removed and the host is shown before
                 // capture starts.
                 owner.windowManager.removeView(owner.binding.root);
-                DoubleClickPresenter presenter = owner.presenter;
+                BackgroundOverlay presenter = owner.background;
                 ((WindowManager) presenter.windowManager).removeView(((FloatBkgBinding) presenter.bkgBinding).root);
                 owner.host.show();
                 if (ScreenCapture.mediaProjection == null) {
@@ -69,7 +69,7 @@ public final class ConditionMenuClickListener implements View.OnClickListener {
             }
             case 2: {
                 owner.windowManager.removeView(owner.binding.root);
-                DoubleClickPresenter presenter = owner.presenter;
+                BackgroundOverlay presenter = owner.background;
                 ((WindowManager) presenter.windowManager).removeView(((FloatBkgBinding) presenter.bkgBinding).root);
                 owner.host.show();
                 if (ScreenCapture.mediaProjection == null) {

@@ -77,7 +77,7 @@ public final class DetailGroupClickListener implements View.OnClickListener {
                     // it to 1.
                     i = 0;
                 } else {
-                    floatDetailWindow2.slotB.markError(editText);
+                    floatDetailWindow2.slotB.markInvalid(editText);
                     i = 1;
                 }
                 FloatDetailGroupBinding binding2 = floatDetailWindow2.binding;
@@ -93,7 +93,7 @@ public final class DetailGroupClickListener implements View.OnClickListener {
                         floatDetailWindow2.rule.setDurationMax(0);
                     }
                 } else {
-                    floatDetailWindow2.slotB.markError(editText2);
+                    floatDetailWindow2.slotB.markInvalid(editText2);
                     i = 1;
                 }
                 FloatDetailGroupBinding binding3 = floatDetailWindow2.binding;
@@ -106,7 +106,7 @@ public final class DetailGroupClickListener implements View.OnClickListener {
                     floatDetailWindow2.rule.setCounts(counts);
                     status3 = i;
                 } else {
-                    floatDetailWindow2.slotB.markError(editText3);
+                    floatDetailWindow2.slotB.markInvalid(editText3);
                 }
                 FloatDetailGroupBinding binding4 = floatDetailWindow2.binding;
                 EditText editText4 = binding4.etRandomXY;
@@ -114,7 +114,7 @@ public final class DetailGroupClickListener implements View.OnClickListener {
                 // Empty text, text that is not a number, and a negative value are marked.
                 Long randomXY = kotlin.text.StringsKt.toLongOrNull(obj4);
                 if (randomXY == null || randomXY < 0) {
-                    floatDetailWindow2.slotB.markError(editText4);
+                    floatDetailWindow2.slotB.markInvalid(editText4);
                     status2 = 1;
                 } else {
                     floatDetailWindow2.rule.setRandomXY(randomXY);
@@ -127,7 +127,7 @@ public final class DetailGroupClickListener implements View.OnClickListener {
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                         floatDetailWindow2.windowHolder.removeView(floatDetailWindow2.binding.rootView);
-                        floatDetailWindow2.actionHandler.onClosed();
+                        floatDetailWindow2.background.hide();
                         return;
                     }
                     // Without an adapter, this path throws and the window stays open.

@@ -1,6 +1,6 @@
 package app.overlay
 
-import app.action.ActionHolder
+import app.action.InputHelper
 import android.content.Context
 import android.graphics.PixelFormat
 import android.view.Gravity
@@ -26,13 +26,13 @@ class DoubleClickDialog(@JvmField val editBean: EditableActBean, @JvmField val r
     @JvmField
     val binding: FloatDetailDoubleClickBinding
     @JvmField
-    val sliderPrimary: ActionHolder
+    val sliderPrimary: InputHelper
     @JvmField
-    val sliderSecondary: ActionHolder
+    val sliderSecondary: InputHelper
     @JvmField
     val layoutParams: WindowManager.LayoutParams
     @JvmField
-    val presenter: DoubleClickPresenter
+    val background: BackgroundOverlay
     init {
         // Throws if the accessibility service is not running; TYPE_ACCESSIBILITY_OVERLAY windows
         // need that service's WindowManager.
@@ -41,8 +41,8 @@ class DoubleClickDialog(@JvmField val editBean: EditableActBean, @JvmField val r
         windowHolder.manager = windowManager
         val inflate = FloatDetailDoubleClickBinding.inflate(LayoutInflater.from(App.instance))
         binding = inflate
-        sliderPrimary = ActionHolder(4)
-        sliderSecondary = ActionHolder(3)
+        sliderPrimary = InputHelper(4)
+        sliderSecondary = InputHelper(3)
 
         layoutParams = WindowManager.LayoutParams().apply {
             format = PixelFormat.RGBA_8888
@@ -55,7 +55,7 @@ class DoubleClickDialog(@JvmField val editBean: EditableActBean, @JvmField val r
             flags = WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
         }
 
-        presenter = DoubleClickPresenter(RemoveViewAction(this, 3))
+        background = BackgroundOverlay(RemoveViewAction(this, 3))
     }
 
     fun fillFields(){
@@ -63,7 +63,7 @@ class DoubleClickDialog(@JvmField val editBean: EditableActBean, @JvmField val r
         // Requires doubleClickBean to be set; a null here throws.
         val doubleClickBean = editBean.doubleClickBean!!
 
-        presenter.start()
+        background.show()
         AppUtils.reportEventOnce(AppContext.lifecycleListener, "3")
 
         // delayMax 0 means no range: delay 100, delayMax 0 gives "100"; delayMax 300 gives

@@ -12,7 +12,7 @@ import com.auto.fairy.databinding.FloatAddActBinding
 import com.auto.fairy.service.AccessService
 
 /**
- * Shows its view as an accessibility overlay centred on screen. dismiss() releases the controller
+ * Shows its view as an accessibility overlay centred on screen. dismiss() releases the background
  * before the view leaves the window.
  */
 class FloatAddView(owner: ActionPicker) {
@@ -27,7 +27,7 @@ class FloatAddView(owner: ActionPicker) {
     @JvmField
     val layoutParams = WindowManager.LayoutParams();
     @JvmField
-    val controller: DoubleClickPresenter
+    val background: BackgroundOverlay
 
     init {
         windowManager.apply {
@@ -46,13 +46,13 @@ class FloatAddView(owner: ActionPicker) {
             format = PixelFormat.RGBA_8888
         }
         // Built last, after the window manager and layout params are set.
-        controller = DoubleClickPresenter(RemoveViewAction(
+        background = BackgroundOverlay(RemoveViewAction(
             this, 0
         ))
     }
 
     fun dismiss() {
-        controller.release()
+        background.hide()
         windowManager.removeView(binding.root)
     }
 }

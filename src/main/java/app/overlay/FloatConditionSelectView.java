@@ -35,7 +35,7 @@ public final class FloatConditionSelectView {
     public final PopupWindow areaPopup = new PopupWindow(areaBinding.root, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     public final WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public final DoubleClickPresenter presenter;
+    public final BackgroundOverlay background;
     /** The window that was shown before this one took its place. */
     public final FloatWindowHolder floatWindow = new FloatWindowHolder();
 
@@ -48,7 +48,7 @@ public final class FloatConditionSelectView {
         layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
         layoutParams.gravity = Gravity.CENTER;
         layoutParams.format = PixelFormat.RGBA_8888;
-        presenter = new DoubleClickPresenter(() -> {
+        background = new BackgroundOverlay(() -> {
             windowManager.removeView(selectBinding.root);
             return Unit.INSTANCE;
         });
@@ -58,7 +58,7 @@ public final class FloatConditionSelectView {
 
     /** Puts the window (back) on the screen over its background. */
     public final void show() {
-        presenter.start();
+        background.show();
         if (selectBinding.root.getParent() == null) {
             windowManager.addView(selectBinding.root, layoutParams);
         }

@@ -3,7 +3,7 @@ package app.overlay
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.WindowManager
-import app.action.ActionHolder
+import app.action.InputHelper
 import app.gesture.WindowHolder
 import com.auto.fairy.App
 import com.auto.fairy.bean.RuleBean
@@ -22,13 +22,13 @@ class FloatDetailGroupWindow(
     @JvmField
     val binding: FloatDetailGroupBinding
     @JvmField
-    val slotA: ActionHolder
+    val slotA: InputHelper
     @JvmField
-    val slotB: ActionHolder
+    val slotB: InputHelper
     @JvmField
     val layoutParams: WindowManager.LayoutParams
     @JvmField
-    val actionHandler: DoubleClickPresenter
+    val background: BackgroundOverlay
 
     init {
         // TYPE_ACCESSIBILITY_OVERLAY windows need the accessibility service's own WindowManager,
@@ -36,8 +36,8 @@ class FloatDetailGroupWindow(
         val windowManager = AccessService.instance.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         windowHolder.windowManager = windowManager
         binding = FloatDetailGroupBinding.inflate(LayoutInflater.from(App.instance) as LayoutInflater)
-        slotA = ActionHolder(4)
-        slotB = ActionHolder(3)
+        slotA = InputHelper(4)
+        slotB = InputHelper(3)
         layoutParams = WindowManager.LayoutParams()
         // -2 is WRAP_CONTENT, so the window sizes to its content.
         val width = -2
@@ -51,7 +51,7 @@ class FloatDetailGroupWindow(
         layoutParams.format = 1
         val flags = 32 // FLAG_NOT_TOUCH_MODAL
         layoutParams.flags = flags
-        actionHandler = DoubleClickPresenter(RemoveViewAction(this, 4))
+        background = BackgroundOverlay(RemoveViewAction(this, 4))
     }
 
     companion object {

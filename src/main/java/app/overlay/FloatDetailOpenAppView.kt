@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.WindowManager
-import app.action.ActionHolder
+import app.action.InputHelper
 import app.gesture.WindowHolder
 import app.store.AppUtils
 import com.auto.fairy.App
@@ -34,10 +34,10 @@ class FloatDetailOpenAppView(
     val binding: FloatDetailOpenAppBinding = FloatDetailOpenAppBinding.inflate(LayoutInflater.from(App.instance))
 
     @JvmField
-    val pkgHelper = ActionHolder(4)
+    val pkgHelper = InputHelper(4)
 
     @JvmField
-    val typeHelper = ActionHolder(3)
+    val typeHelper = InputHelper(3)
 
     private val layoutParams = WindowManager.LayoutParams().apply {
         width = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -49,10 +49,10 @@ class FloatDetailOpenAppView(
     }
 
     @JvmField
-    val presenter = DoubleClickPresenter(RemoveViewAction(this, 8))
+    val background = BackgroundOverlay(RemoveViewAction(this, 8))
 
     fun show() {
-        presenter.start()
+        background.show()
         AppUtils.reportEventOnce(AppContext.get(), "3")
         val actBean = action ?: EditableActBean(RuleBean.type_open_app).apply { openAppBean = RuleBean.OpenAppBean("") }
         val openAppBean = actBean.openAppBean!!

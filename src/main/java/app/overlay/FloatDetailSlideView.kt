@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.WindowManager
-import app.action.ActionHolder
+import app.action.InputHelper
 import app.gesture.WindowHolder
 import com.auto.fairy.App
 import com.auto.fairy.bean.RuleBean
@@ -38,9 +38,9 @@ class FloatDetailSlideView(
     )
 
     @JvmField
-    val tipHelper = ActionHolder(4);
+    val tipHelper = InputHelper(4);
     @JvmField
-    val sectionB = ActionHolder(3);
+    val sectionB = InputHelper(3);
     @JvmField
     val layoutParams = WindowManager.LayoutParams().apply {
         width = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -52,7 +52,7 @@ class FloatDetailSlideView(
     }
 
     @JvmField
-    val controller: DoubleClickPresenter
+    val background: BackgroundOverlay
 
     init {
         val service = AccessService.instance
@@ -60,7 +60,7 @@ class FloatDetailSlideView(
         windowManager.apply {
             manager = systemWindowManager
         }
-        controller = DoubleClickPresenter(RemoveViewAction(this, 9))
+        background = BackgroundOverlay(RemoveViewAction(this, 9))
         this.listener = listener;
 
     }

@@ -12,7 +12,7 @@ import android.widget.PopupWindow
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
-import app.action.ActionHolder
+import app.action.InputHelper
 import util.AppContext
 import app.store.AppUtils
 import app.gesture.WindowHolder
@@ -38,9 +38,9 @@ class FloatDetailWindow(
     @JvmField
     val binding: FloatDetailViewBinding
     @JvmField
-    val startAnim: ActionHolder
+    val startAnim: InputHelper
     @JvmField
-    val stopAnim: ActionHolder
+    val stopAnim: InputHelper
     @JvmField
     val popBinding: PopWhenFailBinding
     @JvmField
@@ -48,7 +48,7 @@ class FloatDetailWindow(
     @JvmField
     val layoutParams: WindowManager.LayoutParams
     @JvmField
-    val popupController: DoubleClickPresenter
+    val background: BackgroundOverlay
 
     init {
         windowHelper = WindowHolder()
@@ -93,8 +93,8 @@ class FloatDetailWindow(
             ivStepHint, rlViewDetail, rlStepHint, tvRunAct, tvWhenFail, tvViewId, tvRuleAction
         )
         
-        startAnim = ActionHolder(4)
-        stopAnim = ActionHolder(3)
+        startAnim = InputHelper(4)
+        stopAnim = InputHelper(3)
 
         val binding = PopWhenFailBinding.inflate(LayoutInflater.from(AppContext.get()))
         popBinding = binding
@@ -110,11 +110,11 @@ class FloatDetailWindow(
             // focus so the text fields accept input, while outside touches pass through.
             flags = WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
         }
-        popupController = DoubleClickPresenter(RemoveViewAction(this, 14))
+        background = BackgroundOverlay(RemoveViewAction(this, 14))
     }
 
     fun populate() {
-        popupController.start()
+        background.show()
         
         AppUtils.record(AppContext.get(), "3")
         

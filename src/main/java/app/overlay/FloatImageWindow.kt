@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.PopupWindow
 import android.widget.SeekBar
-import app.action.ActionHolder
+import app.action.InputHelper
 import util.AppContext
 import app.gesture.WindowHolder
 import com.auto.fairy.App
@@ -77,13 +77,13 @@ class FloatImageWindow(
             // The listener is told and the runner started before the view is added to the screen.
             // The panel comes back, as for the text editor after a capture (ReshowFunctionRef 2).
             body.listener.detail.attachToWindow()
-            body.delayedRunner.start()
+            body.background.show()
             body.windowHolder.addView(body.binding.root, body.layoutParams)
         }
     }
 
     @JvmField
-    val delayedRunner = DoubleClickPresenter(RemoveViewAction(this, 5))
+    val background = BackgroundOverlay(RemoveViewAction(this, 5))
     @JvmField
     val areaPopupBinding = PopAreaBinding.inflate(LayoutInflater.from(AppContext.context()))
     @JvmField
@@ -95,9 +95,9 @@ class FloatImageWindow(
     @JvmField
     val failPopup = PopupWindow(failPopupBinding.root, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     @JvmField
-    val onShow = ActionHolder(4)
+    val onShow = InputHelper(4)
     @JvmField
-    val onHide = ActionHolder(3)
+    val onHide = InputHelper(3)
 
     // Places the value label above the seek bar thumb; the bar covers values 80..100.
     fun updateSliderPosition(value: Int, slider: SeekBar) {

@@ -3,7 +3,7 @@ package app.overlay
 import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
-import app.action.ActionHolder
+import app.action.InputHelper
 import util.AppContext
 import app.gesture.WindowHolder
 import app.store.AppUtils
@@ -29,14 +29,14 @@ class FloatKeyWindow(
     @JvmField
     val binding: FloatDetailKeyBinding
     @JvmField
-    val onShow: ActionHolder
+    val onShow: InputHelper
     @JvmField
-    val onHide: ActionHolder
+    val onHide: InputHelper
 
     init {
         binding = FloatDetailKeyBinding.inflate(LayoutInflater.from(App.instance))
-        onShow = ActionHolder(4)
-        onHide = ActionHolder(3)
+        onShow = InputHelper(4)
+        onHide = InputHelper(3)
     }
 
     @JvmField
@@ -52,10 +52,10 @@ class FloatKeyWindow(
     }
 
     @JvmField
-    val delayedRunner: DoubleClickPresenter = DoubleClickPresenter(RemoveViewAction(this, 6))
+    val background: BackgroundOverlay = BackgroundOverlay(RemoveViewAction(this, 6))
 
     fun fillKeyView() {
-        delayedRunner.register()
+        background.show()
         AppUtils.reportEventOnce(AppContext.context(), "3")
         var edit = actBean
         // With no existing action, a new key action is built for keyType and is what the confirm

@@ -3,7 +3,7 @@ package app.overlay;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.action.ActionHolder;
+import app.action.InputHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,35 +24,35 @@ public final class HelpTipClickListener implements View.OnClickListener {
         switch (this.tipIndex) {
             case 0:
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
-                ActionHolder stateMain = this.owner.stateMain;
+                InputHelper stateMain = this.owner.stateMain;
                 ImageView imageView = this.owner.binding.ivWhatDelay;
                 Intrinsics.checkNotNullExpressionValue(imageView, "ivWhatDelay");
                 // Per this hint, the delay takes one value or a range such as 100-150, meaning a
                 // random delay between 100 and 150 ms.
-                stateMain.showHint(imageView, "延迟多久点击：延迟时间决定点击速度，数值越小速度越快；如需随机，请用【-】分割，例如100-150，表示点击时长为100毫秒至150毫秒之间随机~（1000ms为1秒，）");
+                stateMain.showTip(imageView, "延迟多久点击：延迟时间决定点击速度，数值越小速度越快；如需随机，请用【-】分割，例如100-150，表示点击时长为100毫秒至150毫秒之间随机~（1000ms为1秒，）");
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
-                ActionHolder stateMain2 = this.owner.stateMain;
+                InputHelper stateMain2 = this.owner.stateMain;
                 ImageView imageView2 = this.owner.binding.ivWhatDuration;
                 Intrinsics.checkNotNullExpressionValue(imageView2, "ivWhatDuration");
                 // Per these hints, duration defaults to 1000 ms, count to one, and the gap between
                 // vibrations to 100 ms.
-                stateMain2.showHint(imageView2, "单次震动多长时间,单位为毫秒,默认1000毫秒~");
+                stateMain2.showTip(imageView2, "单次震动多长时间,单位为毫秒,默认1000毫秒~");
                 break;
             case 2:
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
-                ActionHolder stateMain3 = this.owner.stateMain;
+                InputHelper stateMain3 = this.owner.stateMain;
                 ImageView imageView3 = this.owner.binding.ivWhatCounts;
                 Intrinsics.checkNotNullExpressionValue(imageView3, "ivWhatCounts");
-                stateMain3.showHint(imageView3, "总共震动多少次,默认一次,非必填~");
+                stateMain3.showTip(imageView3, "总共震动多少次,默认一次,非必填~");
                 break;
             default:
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
-                ActionHolder stateMain4 = this.owner.stateMain;
+                InputHelper stateMain4 = this.owner.stateMain;
                 ImageView imageView4 = this.owner.binding.ivWhatPeriod;
                 Intrinsics.checkNotNullExpressionValue(imageView4, "ivWhatPeriod");
-                stateMain4.showHint(imageView4, "每次震动,之间间隔多长时间,单位为毫秒,默认为100毫秒~");
+                stateMain4.showTip(imageView4, "每次震动,之间间隔多长时间,单位为毫秒,默认为100毫秒~");
                 break;
         }
     }

@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.action.ActionHolder;
+import app.action.InputHelper;
 
 import com.auto.fairy.bean.RuleBean;
 import com.auto.fairy.service.AccessService;
@@ -51,7 +51,7 @@ public final class ImageDetailClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(imageBean, "$imageBean");
                 FloatDetailImageBinding floatDetailImageBinding = imageDetail.binding;
                 String obj = floatDetailImageBinding.etDelay.getText().toString();
-                ActionHolder errorMarker = imageDetail.onHide;
+                InputHelper errorMarker = imageDetail.onHide;
                 RuleBean.ActBean actBean = imageDetail.host;
                 // Every field is still read and written after an error, so each invalid input gets
                 // marked in one pass.
@@ -166,7 +166,7 @@ public final class ImageDetailClickListener implements View.OnClickListener {
                         // and resume the runner.
                         adapter.notifyItemChanged(actionHandler.actions.indexOf(clickerListener.bean));
                         imageDetail.windowHolder.removeView(imageDetail.binding.root);
-                        imageDetail.delayedRunner.resume();
+                        imageDetail.background.hide();
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("clickerActAdapter");
@@ -203,7 +203,7 @@ public final class ImageDetailClickListener implements View.OnClickListener {
                 imageDetail4.binding.tvDetectionType.setText("区域");
                 imageBean4.setDetectionType(2);
                 imageDetail4.areaPopup.dismiss();
-                imageDetail4.delayedRunner.resume();
+                imageDetail4.background.hide();
                 imageDetail4.windowHolder.removeView(imageDetail4.binding.root);
                 // The screen-capture consent comes first, as when a click-image action is added
                 // (a refusal leaves the panel as it is); then the capture is switched on.

@@ -11,7 +11,7 @@ class IndexedDismissAction(val owner: FloatConditionSelectView, val index: Int) 
             1 -> { owner.host.restore(); owner.show() }
             else -> {
                 // The presenter is released before the select view is removed from the window.
-                owner.presenter.release()
+                owner.background.hide()
                 owner.windowManager.removeView(owner.selectBinding.root)
             }
         }

@@ -3,7 +3,7 @@ package app.overlay;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.action.ActionHolder;
+import app.action.InputHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,26 +25,26 @@ public final class KeyHintClickListener implements View.OnClickListener {
         switch (this.hintIndex) {
             case 0:
                 Intrinsics.checkNotNullParameter(this.panel, "this$0");
-                ActionHolder onShowCallback = this.panel.onShow;
+                InputHelper onShowCallback = this.panel.onShow;
                 ImageView imageView = this.panel.binding.ivWhatDelay;
                 Intrinsics.checkNotNullExpressionValue(imageView, "ivWhatDelay");
-                onShowCallback.showHint(imageView, "延迟多久点击：延迟时间决定点击速度，数值越小速度越快；如需随机，请用【-】分割，例如100-150，表示点击时长为100毫秒至150毫秒之间随机~（1000ms为1秒，）");
+                onShowCallback.showTip(imageView, "延迟多久点击：延迟时间决定点击速度，数值越小速度越快；如需随机，请用【-】分割，例如100-150，表示点击时长为100毫秒至150毫秒之间随机~（1000ms为1秒，）");
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(this.panel, "this$0");
-                ActionHolder onShowCallback2 = this.panel.onShow;
+                InputHelper onShowCallback2 = this.panel.onShow;
                 ImageView imageView2 = this.panel.binding.ivWhatCounts;
                 Intrinsics.checkNotNullExpressionValue(imageView2, "ivWhatCounts");
                 // Here the count must be above 0, unlike the detail panel, where 0 repeats
                 // forever.
-                onShowCallback2.showHint(imageView2, "本次点击重复多少次，必须大于0");
+                onShowCallback2.showTip(imageView2, "本次点击重复多少次，必须大于0");
                 break;
             default:
                 Intrinsics.checkNotNullParameter(this.panel, "this$0");
-                ActionHolder onShowCallback3 = this.panel.onShow;
+                InputHelper onShowCallback3 = this.panel.onShow;
                 ImageView imageView3 = this.panel.binding.ivWhatDelay;
                 Intrinsics.checkNotNullExpressionValue(imageView3, "ivWhatDelay");
-                onShowCallback3.showHint(imageView3, "延迟多久点击：延迟时间决定点击速度，数值越小速度越快；如需随机，请用【-】分割，例如100-150，表示点击时长为100毫秒至150毫秒之间随机~（1000ms为1秒，）");
+                onShowCallback3.showTip(imageView3, "延迟多久点击：延迟时间决定点击速度，数值越小速度越快；如需随机，请用【-】分割，例如100-150，表示点击时长为100毫秒至150毫秒之间随机~（1000ms为1秒，）");
                 break;
         }
     }

@@ -2,7 +2,7 @@ package app.overlay
 
 import android.view.LayoutInflater
 import android.view.WindowManager
-import app.action.ActionHolder
+import app.action.InputHelper
 import app.gesture.WindowHolder
 import app.store.AppUtils
 import util.AppContext
@@ -29,13 +29,13 @@ class LongClickDetailFloat(
     @JvmField
     val binding: FloatDetailLongClickBinding
     @JvmField
-    val updateIntervalAction: ActionHolder
+    val updateIntervalAction: InputHelper
     @JvmField
-    val updateCountAction: ActionHolder
+    val updateCountAction: InputHelper
     @JvmField
     val layoutParams: android.view.WindowManager.LayoutParams
     @JvmField
-    val removeViewAction: DoubleClickPresenter
+    val background: BackgroundOverlay
     
     companion object {
         // Accepts a single number ("300") or two numbers joined by any non-digit ("300-500")
@@ -94,8 +94,8 @@ class LongClickDetailFloat(
         val binding = FloatDetailLongClickBinding.inflate(inflater, null as android.view.ViewGroup?, false)
         this.binding = binding
         
-        updateIntervalAction = ActionHolder(4)
-        updateCountAction = ActionHolder(3)
+        updateIntervalAction = InputHelper(4)
+        updateCountAction = InputHelper(3)
         
         val layoutParams = android.view.WindowManager.LayoutParams()
         layoutParams.width = android.view.WindowManager.LayoutParams.WRAP_CONTENT
@@ -107,14 +107,14 @@ class LongClickDetailFloat(
         
         this.layoutParams = layoutParams
         // Index 7 makes RemoveViewAction remove binding.root from this windowHolder.
-        removeViewAction = DoubleClickPresenter(RemoveViewAction(this, 7))
+        background = BackgroundOverlay(RemoveViewAction(this, 7))
     }
     
     fun populate() {
         // This throws unless editBean.longClickBean was set before populate is called.
         val longClickBean = editBean.longClickBean!!
         
-        removeViewAction.register()
+        background.show()
         AppUtils.reportEventOnce(AppContext.context(), "3")
         
         // A delayMax of 0 means a single value. For example, delay 300 with delayMax 500 shows

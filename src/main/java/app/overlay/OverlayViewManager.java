@@ -22,11 +22,11 @@ public final class OverlayViewManager {
         OpenIdConnector openIdConnector = this.holder;
         FloatAddView floatAddView = ((OverlayHost) openIdConnector.service).floatAddView;
         floatAddView.windowManager.removeView(floatAddView.binding.rootView);
-        DoubleClickPresenter floatConnector = floatAddView.controller;
+        BackgroundOverlay floatConnector = floatAddView.background;
         ((WindowManager) floatConnector.windowManager).removeView(((FloatBkgBinding) floatConnector.binding).rootView);
         ((SizedActionPicker) floatAddView.owner).host.hideActions();
         ((WindowManager) openIdConnector.signatureHash).removeView(((FloatConditionBinding) openIdConnector.appPackage).rootView);
-        DoubleClickPresenter backgroundConnector = (DoubleClickPresenter) openIdConnector.serviceConnection;
+        BackgroundOverlay backgroundConnector = (BackgroundOverlay) openIdConnector.serviceConnection;
         ((WindowManager) backgroundConnector.windowManager).removeView(((FloatBkgBinding) backgroundConnector.binding).rootView);
     }
 
@@ -39,9 +39,9 @@ public final class OverlayViewManager {
         OpenIdConnector openIdConnector = this.holder;
         FloatAddView floatAddView = ((OverlayHost) openIdConnector.service).floatAddView;
         ((SizedActionPicker) floatAddView.owner).host.attachToWindow();
-        floatAddView.controller.attach();
+        floatAddView.background.show();
         floatAddView.windowManager.addView(floatAddView.binding.rootView, floatAddView.layoutParams);
-        ((DoubleClickPresenter) openIdConnector.serviceConnection).attach();
+        ((BackgroundOverlay) openIdConnector.serviceConnection).show();
         ((WindowManager) openIdConnector.signatureHash).addView(((FloatConditionBinding) openIdConnector.appPackage).rootView, (WindowManager.LayoutParams) openIdConnector.waitLock);
     }
 }

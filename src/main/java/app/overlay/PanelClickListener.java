@@ -76,7 +76,7 @@ public final class PanelClickListener implements View.OnClickListener {
                     long[] delayRange = ClickEditFloat.parseRange(delayText);
                     if (delayRange == null) {
                         EditText delayInput = binding1.etDelay;
-                        self.dragFilter.markError(delayInput);
+                        self.dragFilter.markInvalid(delayInput);
                         parseErr = true;
                     } else {
                         // A two-element result is a min/max range. A one-element result clears
@@ -97,7 +97,7 @@ public final class PanelClickListener implements View.OnClickListener {
                 } else {
                     long[] durationRange = ClickEditFloat.parseRange(durationText);
                     if (durationRange == null) {
-                        self.dragFilter.markError(durationInput);
+                        self.dragFilter.markInvalid(durationInput);
                         parseErr = true;
                     } else {
                         data.setDuration(durationRange[0]);
@@ -118,7 +118,7 @@ public final class PanelClickListener implements View.OnClickListener {
                 if (randomText.length() == 0) {
                     data.setRandomXY(null);
                 } else if (randomXY == null) {
-                    self.dragFilter.markError(binding1.etRandomXY);
+                    self.dragFilter.markInvalid(binding1.etRandomXY);
                     parseErr = true;
                 } else {
                     data.setRandomXY(randomXY);
@@ -139,10 +139,10 @@ public final class PanelClickListener implements View.OnClickListener {
                         // actList, before the editor view is removed.
                         floatWindow.clickerActAdapter.notifyItemChanged(floatWindow.actions.indexOf(callback.action));
                         self.windowHolder.removeView(self.binding.root);
-                        self.clickHandler.refresh();
+                        self.background.hide();
                     }
                 } else {
-                    self.dragFilter.markError(countInput);
+                    self.dragFilter.markInvalid(countInput);
                 }
             }
             break;
@@ -158,7 +158,7 @@ public final class PanelClickListener implements View.OnClickListener {
                     long[] delayRange = DoubleClickDialog.parseIds(delayText);
                     if (delayRange == null) {
                         EditText delayInput = binding.etDelay;
-                        self.sliderSecondary.markError(delayInput);
+                        self.sliderSecondary.markInvalid(delayInput);
                         parseErr = true;
                     } else {
                         self.editBean.setDelay(delayRange[0]);
@@ -184,7 +184,7 @@ public final class PanelClickListener implements View.OnClickListener {
                             doubleClickBean.setDurationMax(0L);
                         }
                     } else {
-                        self.sliderSecondary.markError(durationInput);
+                        self.sliderSecondary.markInvalid(durationInput);
                         parseErr = true;
                     }
                 }
@@ -194,7 +194,7 @@ public final class PanelClickListener implements View.OnClickListener {
                 if (randomText.length() == 0) {
                     doubleClickBean.setRandomXY(null);
                 } else if (randomXY == null) {
-                    self.sliderSecondary.markError(binding.etRandomXY);
+                    self.sliderSecondary.markInvalid(binding.etRandomXY);
                     parseErr = true;
                 } else {
                     doubleClickBean.setRandomXY(randomXY);
@@ -211,7 +211,7 @@ public final class PanelClickListener implements View.OnClickListener {
                         doubleClickBean.setIntervalTimeMax(0L);
                     }
                 } else {
-                    self.sliderSecondary.markError(intervalInput);
+                    self.sliderSecondary.markInvalid(intervalInput);
                     parseErr = true;
                 }
 
@@ -225,10 +225,10 @@ public final class PanelClickListener implements View.OnClickListener {
                         ActionHandler floatWindow = callback.controller;
                         floatWindow.clickerActAdapter.notifyItemChanged(floatWindow.actions.indexOf(callback.action));
                         self.windowHolder.removeView(self.binding.root);
-                        self.presenter.refresh();
+                        self.background.hide();
                     }
                 } else {
-                    self.sliderSecondary.markError(countInput);
+                    self.sliderSecondary.markInvalid(countInput);
                 }
             }
             break;
@@ -245,7 +245,7 @@ public final class PanelClickListener implements View.OnClickListener {
                     long[] delayRange = ClickEditFloat.parseRange(delayText);
                     if (delayRange == null) {
                         EditText delayInput = binding3.etDelay;
-                        self.onHide.markError(delayInput);
+                        self.onHide.markInvalid(delayInput);
                         parseErr = true;
                     } else {
                         data.setDelay(delayRange[0]);
@@ -261,12 +261,12 @@ public final class PanelClickListener implements View.OnClickListener {
                 String countText = countInput.getText().toString();
                 Long count = StringsKt.toLongOrNull(countText);
                 if (count == null || count <= 0L) {
-                    self.onHide.markError(countInput);
+                    self.onHide.markInvalid(countInput);
                 } else {
                     data.setCounts(count);
                     if (!parseErr) {
                         self.windowHolder.removeView(self.binding.root);
-                        self.delayedRunner.refresh();
+                        self.background.hide();
                         self.onDismiss.invoke(data);
                     }
                 }
@@ -284,7 +284,7 @@ public final class PanelClickListener implements View.OnClickListener {
                     long[] delayRange = LongClickDetailFloat.parseRange(delayText);
                     if (delayRange == null) {
                         EditText delayInput = binding2.etDelay;
-                        self.updateCountAction.markError(delayInput);
+                        self.updateCountAction.markInvalid(delayInput);
                         parseErr = true;
                     } else {
                         self.editBean.setDelay(delayRange[0]);
@@ -301,7 +301,7 @@ public final class PanelClickListener implements View.OnClickListener {
                 if (randomText.length() == 0) {
                     data.setRandomXY(null);
                 } else if (randomXY == null) {
-                    self.updateCountAction.markError(binding2.etRandomXY);
+                    self.updateCountAction.markInvalid(binding2.etRandomXY);
                     parseErr = true;
                 } else {
                     data.setRandomXY(randomXY);
@@ -312,7 +312,7 @@ public final class PanelClickListener implements View.OnClickListener {
                 EditText durationInput = binding2.etDuration;
                 long[] durationRange = LongClickDetailFloat.parseRange(durationInput.getText().toString());
                 if (durationRange == null) {
-                    self.updateCountAction.markError(durationInput);
+                    self.updateCountAction.markInvalid(durationInput);
                     parseErr = true;
                 } else {
                     data.setDuration(durationRange[0]);
@@ -333,10 +333,10 @@ public final class PanelClickListener implements View.OnClickListener {
                         ActionHandler floatWindow = callback.controller;
                         floatWindow.clickerActAdapter.notifyItemChanged(floatWindow.actions.indexOf(callback.action));
                         self.windowHolder.removeView(self.binding.root);
-                        self.removeViewAction.refresh();
+                        self.background.hide();
                     }
                 } else {
-                    self.updateCountAction.markError(countInput);
+                    self.updateCountAction.markInvalid(countInput);
                 }
             }
             break;
@@ -361,7 +361,7 @@ public final class PanelClickListener implements View.OnClickListener {
                     long[] delayRange = FloatDetailSlideView.parseIds(delayText);
                     if (delayRange == null) {
                         EditText delayInput = binding1.etDelay;
-                        self.sectionB.markError(delayInput);
+                        self.sectionB.markInvalid(delayInput);
                         parseErr = true;
                     } else {
                         self.actBean.setDelay(delayRange[0]);
@@ -378,7 +378,7 @@ public final class PanelClickListener implements View.OnClickListener {
                 if (randomText.length() == 0) {
                     data.setRandomXY(null);
                 } else if (randomXY == null) {
-                    self.sectionB.markError(binding1.etRandomXY);
+                    self.sectionB.markInvalid(binding1.etRandomXY);
                     parseErr = true;
                 } else {
                     data.setRandomXY(randomXY);
@@ -388,7 +388,7 @@ public final class PanelClickListener implements View.OnClickListener {
                 EditText durationInput = binding1.etDuration;
                 long[] durationRange = FloatDetailSlideView.parseIds(durationInput.getText().toString());
                 if (durationRange == null) {
-                    self.sectionB.markError(durationInput);
+                    self.sectionB.markInvalid(durationInput);
                     parseErr = true;
                 } else {
                     data.setDuration(durationRange[0]);
@@ -411,10 +411,10 @@ public final class PanelClickListener implements View.OnClickListener {
                         ActionHandler detail = pair.detail;
                         detail.clickerActAdapter.notifyItemChanged(detail.actions.indexOf(pair.bean));
                         self.windowManager.removeView(self.binding.root);
-                        self.controller.refresh();
+                        self.background.hide();
                     }
                 } else {
-                    self.sectionB.markError(countInput);
+                    self.sectionB.markInvalid(countInput);
                 }
             }
             break;

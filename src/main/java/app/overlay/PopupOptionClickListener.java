@@ -88,7 +88,7 @@ public final class PopupOptionClickListener implements View.OnClickListener {
                 // The menu is dismissed before the window that holds its anchor is removed.
                 popupWindow.dismiss();
                 textDetailPopup2.overlay.removeView(textDetailPopup2.binding.rootView);
-                textDetailPopup2.throttle.release();
+                textDetailPopup2.background.hide();
                 // The screen-capture consent comes first, as when a click-image action is added
                 // (a refusal leaves the panel as it is); then the capture is switched on.
                 MainAdapter.runOrLaunch(AccessService.instance, true, () -> {

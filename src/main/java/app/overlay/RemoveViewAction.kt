@@ -18,7 +18,7 @@ class RemoveViewAction(val target: Any, val index: Int) : () -> Unit {
                 // Here the connector's fields hold the callback wrapper, the window manager and
                 // the binding. The callback is unregistered before the view is removed.
                 val connector = target as OpenIdConnector
-                (connector.serviceConnection as DoubleClickPresenter).unregister()
+                (connector.serviceConnection as BackgroundOverlay).hide()
                 (connector.signatureHash as WindowManager).removeView((connector.appPackage as FloatConditionBinding).root)
             }
             2 -> {

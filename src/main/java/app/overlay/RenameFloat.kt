@@ -30,7 +30,7 @@ class RenameFloat() {
     @JvmField
     var binding: Any? = null
     @JvmField
-    var CallbackWrapper: Any? = null
+    var background: Any? = null
     @JvmField
     var autoWindowLayoutParams: Any? = null
 
@@ -44,7 +44,7 @@ class RenameFloat() {
             windowManager = AccessService.instance!!.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         }
         binding = FloatRenameBinding.inflate(LayoutInflater.from(AppContext.get()))
-        CallbackWrapper = DoubleClickPresenter {
+        background = BackgroundOverlay {
             (windowHolder as WindowHolder?)?.removeView((binding as FloatRenameBinding).root)
         }
         autoWindowLayoutParams = WindowManager.LayoutParams().apply {
@@ -76,7 +76,7 @@ class RenameFloat() {
         if ((binding as Long?) == null) {
             missing += " eventMillis"
         }
-        if ((CallbackWrapper as Long?) == null) {
+        if ((background as Long?) == null) {
             missing += " uptimeMillis"
         }
         if ((autoWindowLayoutParams as Map<String, String>?) == null) {
@@ -90,7 +90,7 @@ class RenameFloat() {
             callback as Int?,
             windowHolder as PayloadEncoding?,
             binding as Long?,
-            CallbackWrapper as Long?,
+            background as Long?,
             autoWindowLayoutParams as Map<String, String>?,
         )
     }
@@ -99,7 +99,7 @@ class RenameFloat() {
      * Detaches the callback and then removes the root view; the window holder may be null.
      */
     fun hide() {
-        (CallbackWrapper as DoubleClickPresenter).detach()
+        (background as BackgroundOverlay).hide()
         (windowHolder as WindowHolder?)?.removeView((binding as FloatRenameBinding).root)
     }
 
@@ -107,7 +107,7 @@ class RenameFloat() {
      * The callback is attached even when the service instance is gone and nothing is shown.
      */
     fun show() {
-        (CallbackWrapper as DoubleClickPresenter).attach()
+        (background as BackgroundOverlay).show()
         // No service instance means the window cannot be added, so nothing more is set up.
         AccessService.instance ?: return
         (binding as FloatRenameBinding).name.setText(name as String?)

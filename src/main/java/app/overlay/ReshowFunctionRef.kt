@@ -10,7 +10,7 @@ class ReshowFunctionRef(val receiver: Any, val mode: Int) : () -> Unit {
                 // params.
                 val popup = receiver as TextDetailPopup
                 popup.onDelete()
-                popup.throttle.hideAll()
+                popup.background.show()
                 popup.overlay.addView(popup.binding.root, popup.layoutParams)
             }
         }

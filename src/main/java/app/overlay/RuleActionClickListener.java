@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import util.AppContext;
 import kotlin.text.StringsKt;
-import app.action.ActionHolder;
+import app.action.InputHelper;
 import com.auto.fairy.bean.RuleBean;
 import com.auto.fairy.databinding.FloatDetailOpenAppBinding;
 import com.auto.fairy.databinding.FloatDetailTextBinding;
@@ -79,7 +79,7 @@ public final class RuleActionClickListener implements View.OnClickListener {
                     if (delayText.length() == 0) {
                         tempActBean.setDelay(null);
                         openAppView.windowManager.removeView(openAppView.binding.rootView);
-                        openAppView.presenter.onClosed();
+                        openAppView.background.hide();
                     } else {
                         // A null result marks the field invalid and leaves the window open. Two
                         // values make a random range: "100-150" gives delay 100 and delayMax 150.
@@ -97,7 +97,7 @@ public final class RuleActionClickListener implements View.OnClickListener {
                                 tempActBean.setDelayMax(null);
                             }
                             openAppView.windowManager.removeView(openAppView.binding.rootView);
-                            openAppView.presenter.onClosed();
+                            openAppView.background.hide();
                         }
                     }
                     // Called only once the window closed; a refused delay returned above.
@@ -110,7 +110,7 @@ public final class RuleActionClickListener implements View.OnClickListener {
                 RuleBean.TextBean textBean = (RuleBean.TextBean) this.second;
                 FloatDetailTextBinding bindingLayout2 = textPopup.binding;
                 String textDelay = bindingLayout2.etDelay.getText().toString();
-                ActionHolder actionHolder = textPopup.rightCounter;
+                InputHelper actionHolder = textPopup.rightCounter;
                 // The window closes only when the counts are valid, the delay is empty or parsed,
                 // and the text is not empty; only then is the listener called.
                 boolean isHowPositive = true;
@@ -161,7 +161,7 @@ public final class RuleActionClickListener implements View.OnClickListener {
                     textBean.setText(inputText);
                     if (!isHowPositive) {
                         textPopup.overlay.removeView(textPopup.binding.rootView);
-                        textPopup.throttle.onClosed();
+                        textPopup.background.hide();
                         textPopup.listener.invoke(tempActBean2);
                     }
                 } else {
@@ -193,7 +193,7 @@ public final class RuleActionClickListener implements View.OnClickListener {
                 if (urlDelay.length() == 0) {
                     tempActBean3.setDelay(null);
                     urlFloat.windowHolder.removeView(urlFloat.binding.rootView);
-                    urlFloat.lifecycle.onClosed();
+                    urlFloat.background.hide();
                 } else {
                     long[] idList3 = ClickEditFloat.parseRange(urlDelay);
                     if (idList3 == null) {
@@ -208,7 +208,7 @@ public final class RuleActionClickListener implements View.OnClickListener {
                             tempActBean3.setDelayMax(null);
                         }
                         urlFloat.windowHolder.removeView(urlFloat.binding.rootView);
-                        urlFloat.lifecycle.onClosed();
+                        urlFloat.background.hide();
                     }
                 }
                 // Called once the window closed; a blank URL or a refused delay returned above.
@@ -259,7 +259,7 @@ public final class RuleActionClickListener implements View.OnClickListener {
                 }
                 if (flag) {
                     vibratorFloat.windowHolder.removeView(vibratorFloat.binding.rootView);
-                    vibratorFloat.lifecycle.onClosed();
+                    vibratorFloat.background.hide();
                     vibratorFloat.callback.invoke(tempActBean4);
                 }
                 return;
@@ -269,7 +269,7 @@ public final class RuleActionClickListener implements View.OnClickListener {
                 EditableActBean tempRule = (EditableActBean) this.actBean;
                 FloatDetailViewBinding bindingLayout4 = detailWindow.binding;
                 String viewDelay = bindingLayout4.etDelay.getText().toString();
-                ActionHolder errorHandler = detailWindow.stopAnim;
+                InputHelper errorHandler = detailWindow.stopAnim;
                 // The delay is written to the window's controller, and onResult receives that same
                 // object. The counts go to the passed bean.
                 EditableActBean actBean = detailWindow.clickRule;
@@ -303,7 +303,7 @@ public final class RuleActionClickListener implements View.OnClickListener {
                     tempRule.setCounts(Long.parseLong(viewCountsText));
                     if (!flag) {
                         detailWindow.windowHelper.removeView(detailWindow.binding.rootView);
-                        detailWindow.popupController.onClosed();
+                        detailWindow.background.hide();
                         detailWindow.onResult.invoke(actBean);
                     }
                 } else {

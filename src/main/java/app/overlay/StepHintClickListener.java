@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 
-import app.action.ActionHolder;
+import app.action.InputHelper;
 
 import androidx.activity.result.b_2;
 
@@ -30,12 +30,12 @@ public final class StepHintClickListener implements View.OnClickListener {
         switch (this.hintIndex) {
             case 0:
                 Intrinsics.checkNotNullParameter(this.panel, "this$0");
-                ActionHolder stateAnim = this.panel.startAnim;
+                InputHelper stateAnim = this.panel.startAnim;
                 ImageView imageView = this.panel.binding.ivWhatFail;
                 Intrinsics.checkNotNullExpressionValue(imageView, "ivWhatFail");
                 // Explains the two failure choices: skip to the next step, or keep recognizing
                 // until it succeeds.
-                stateAnim.showHint(imageView, "下一步：跳过此步骤继续下个操作\n继续搜索：一直识别直到成功");
+                stateAnim.showTip(imageView, "下一步：跳过此步骤继续下个操作\n继续搜索：一直识别直到成功");
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(this.panel, "this$0");
@@ -52,25 +52,25 @@ public final class StepHintClickListener implements View.OnClickListener {
                 break;
             case 2:
                 Intrinsics.checkNotNullParameter(this.panel, "this$0");
-                ActionHolder stateAnim2 = this.panel.startAnim;
+                InputHelper stateAnim2 = this.panel.startAnim;
                 ImageView imageView3 = this.panel.binding.ivWhatDelay;
                 Intrinsics.checkNotNullExpressionValue(imageView3, "ivWhatDelay");
-                stateAnim2.showHint(imageView3, "延迟多久点击：延迟时间决定点击速度，数值越小速度越快；如需随机，请用【-】分割，例如100-150，表示点击时长为100毫秒至150毫秒之间随机~（1000ms为1秒，）");
+                stateAnim2.showTip(imageView3, "延迟多久点击：延迟时间决定点击速度，数值越小速度越快；如需随机，请用【-】分割，例如100-150，表示点击时长为100毫秒至150毫秒之间随机~（1000ms为1秒，）");
                 break;
             case 3:
                 Intrinsics.checkNotNullParameter(this.panel, "this$0");
-                ActionHolder stateAnim3 = this.panel.startAnim;
+                InputHelper stateAnim3 = this.panel.startAnim;
                 ImageView imageView4 = this.panel.binding.ivWhatCounts;
                 Intrinsics.checkNotNullExpressionValue(imageView4, "ivWhatCounts");
                 // Unlike the key window's count, 0 is allowed here and means repeat forever.
-                stateAnim3.showHint(imageView4, "重复执行次数(0表示无限循环)");
+                stateAnim3.showTip(imageView4, "重复执行次数(0表示无限循环)");
                 break;
             default:
                 Intrinsics.checkNotNullParameter(this.panel, "this$0");
-                ActionHolder stateAnim4 = this.panel.startAnim;
+                InputHelper stateAnim4 = this.panel.startAnim;
                 ImageView imageView5 = this.panel.binding.ivWhatDelay;
                 Intrinsics.checkNotNullExpressionValue(imageView5, "ivWhatDelay");
-                stateAnim4.showHint(imageView5, "延迟多久点击：延迟时间决定点击速度，数值越小速度越快；如需随机，请用【-】分割，例如100-150，表示点击时长为100毫秒至150毫秒之间随机~（1000ms为1秒，）");
+                stateAnim4.showTip(imageView5, "延迟多久点击：延迟时间决定点击速度，数值越小速度越快；如需随机，请用【-】分割，例如100-150，表示点击时长为100毫秒至150毫秒之间随机~（1000ms为1秒，）");
                 break;
         }
     }

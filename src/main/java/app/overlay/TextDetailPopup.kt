@@ -10,7 +10,7 @@ import android.widget.PopupWindow
 import util.AppContext
 import app.gesture.WindowHolder
 import app.store.AppUtils
-import app.action.ActionHolder
+import app.action.InputHelper
 import com.auto.fairy.bean.RuleBean
 import com.auto.fairy.databinding.FloatDetailTextBinding
 import com.auto.fairy.databinding.PopWhenFailBinding
@@ -35,8 +35,8 @@ class TextDetailPopup(
         windowManager = AccessService.instance?.getSystemService(Context.WINDOW_SERVICE) as WindowManager
     }
     @JvmField val binding = FloatDetailTextBinding.inflate(LayoutInflater.from(AppContext.get()))
-    @JvmField val leftCounter = ActionHolder(4)
-    @JvmField val rightCounter = ActionHolder(3)
+    @JvmField val leftCounter = InputHelper(4)
+    @JvmField val rightCounter = InputHelper(3)
     @JvmField val failBinding = PopWhenFailBinding.inflate(LayoutInflater.from(AppContext.get()))
     /**
      * The when-failure options popup is inflated once with the popup and reused on every show.
@@ -55,13 +55,13 @@ class TextDetailPopup(
     @JvmField val activeColor = Color.parseColor("#789E24")
     @JvmField val hintColor = Color.parseColor("#B7B7B7")
 
-    @JvmField val throttle = DoubleClickPresenter(
+    @JvmField val background = BackgroundOverlay(
         RemoveViewAction(this, 10)
     )
     @JvmField val scope = lazy(HandlerFactory.first)
 
     fun show() {
-        throttle.start()
+        background.show()
         AppUtils.reportEventOnce(AppContext.get(), "3")
         resetColors()
 

@@ -1,6 +1,6 @@
 package app.overlay
 
-import app.action.ActionHolder
+import app.action.InputHelper
 import android.content.Context
 import android.graphics.PixelFormat
 import android.view.Gravity
@@ -26,9 +26,9 @@ class TrackSlideDetailWindow(@JvmField val editBean: EditableActBean, @JvmField 
     @JvmField
     val binding = FloatDetailTrackSlideBinding.inflate(LayoutInflater.from(App.instance))
     @JvmField
-    val startHandle = ActionHolder(4)
+    val startHandle = InputHelper(4)
     @JvmField
-    val endHandle = ActionHolder(3)
+    val endHandle = InputHelper(3)
     @JvmField
     val layoutParams = WindowManager.LayoutParams().apply {
         width = WindowManager.LayoutParams.WRAP_CONTENT
@@ -43,7 +43,7 @@ class TrackSlideDetailWindow(@JvmField val editBean: EditableActBean, @JvmField 
      * The callback takes the panel's root view off the screen.
      */
     @JvmField
-    val gestureRunner = DoubleClickPresenter {
+    val background = BackgroundOverlay {
         windowManagerHolder.windowManager.removeView(binding.root)
     }
 }

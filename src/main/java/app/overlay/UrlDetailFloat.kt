@@ -14,7 +14,7 @@ import com.auto.fairy.bean.RuleBean
 import com.auto.fairy.databinding.FloatDetailUrlBinding
 import com.auto.fairy.service.AccessService
 import util.AppContext
-import app.action.ActionHolder
+import app.action.InputHelper
 import app.overlay.EditableActBean as ClickRule
 import app.overlay.FocusChangeHandler as IndexFocusListener
 import app.overlay.PanelClickListener as ChoiceClickListener
@@ -44,9 +44,9 @@ class UrlDetailFloat(
     @JvmField
     val binding = FloatDetailUrlBinding.inflate(LayoutInflater.from(AppContext.get()))
     @JvmField
-    val inputState = ActionHolder(4)
+    val inputState = InputHelper(4)
     @JvmField
-    val hintState = ActionHolder(3)
+    val hintState = InputHelper(3)
     @JvmField
     val windowLayoutParams = WindowManager.LayoutParams().apply {
         width = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -59,7 +59,7 @@ class UrlDetailFloat(
     }
 
     @JvmField
-    val lifecycle = DoubleClickPresenter {
+    val background = BackgroundOverlay {
         windowHolder.removeView(binding.root)
     }
 
@@ -67,7 +67,7 @@ class UrlDetailFloat(
     fun show() {
         // Registered before the view is added; the callback removes the panel's root from the
         // window.
-        lifecycle.attach()
+        background.show()
         AppUtils.reportEvent(AppContext.get(), "3")
         val action = this.action ?: ClickRule(RuleBean.type_url).apply { urlBean = RuleBean.UrlBean(true, "") }
         val urlBean = action.urlBean

@@ -12,7 +12,7 @@ import com.auto.fairy.bean.RuleBean
 import com.auto.fairy.databinding.FloatDetailVibratorBinding
 import com.auto.fairy.service.AccessService
 import util.AppContext
-import app.action.ActionHolder
+import app.action.InputHelper
 import app.overlay.EditableActBean as ClickRule
 import app.overlay.RuleActionClickListener as OkClickListener
 import app.overlay.HelpTipClickListener as VibratorHelpClickListener
@@ -39,9 +39,9 @@ class VibratorDetailFloat(
     @JvmField
     val binding = FloatDetailVibratorBinding.inflate(LayoutInflater.from(AppContext.get()))
     @JvmField
-    val stateMain = ActionHolder(4)
+    val stateMain = InputHelper(4)
     @JvmField
-    val stateAux = ActionHolder(3)
+    val stateAux = InputHelper(3)
     @JvmField
     val windowLayoutParams = WindowManager.LayoutParams().apply {
         width = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -53,12 +53,12 @@ class VibratorDetailFloat(
     }
 
     @JvmField
-    val lifecycle = DoubleClickPresenter {
+    val background = BackgroundOverlay {
         windowHolder.removeView(binding.root)
     }
 
     fun show() {
-        lifecycle.attach()
+        background.show()
         AppUtils.reportEvent(AppContext.get(), "3")
         val action = this.action ?: ClickRule(RuleBean.type_vibrator).apply { vibratorBean = RuleBean.VibratorBean(1000, 1, 100) }
         val vibratorBean = action.vibratorBean

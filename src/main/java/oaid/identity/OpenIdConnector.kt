@@ -28,7 +28,7 @@ import java.security.NoSuchAlgorithmException
 import java.util.concurrent.atomic.AtomicReference
 
 import app.gesture.WindowHolder
-import app.overlay.DoubleClickPresenter
+import app.overlay.BackgroundOverlay
 import app.overlay.OverlayHost
 import app.overlay.RemoveViewAction
 
@@ -209,7 +209,7 @@ class OpenIdConnector : IdProvider {
 
         this.waitLock = layoutParams
 
-        this.serviceConnection = DoubleClickPresenter(RemoveViewAction(this, 1))
+        this.serviceConnection = BackgroundOverlay(RemoveViewAction(this, 1))
 
     }
 

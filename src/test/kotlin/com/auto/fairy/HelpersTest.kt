@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.os.Looper
 import android.provider.Settings
 import android.widget.EditText
-import app.action.ActionHolder
+import app.action.InputHelper
 import app.capture.UserSession
 import app.store.AppUtils
 import com.auto.fairy.bean.UserBean
@@ -73,11 +73,11 @@ class HelpersTest {
     @Test
     fun kind3MarksAnInvalidInputAndLaterClearsTheMark() {
         val input = EditText(App.instance).apply { setTextColor(Color.BLUE) }
-        ActionHolder(3).markInvalid(input)
+        InputHelper(3).markInvalid(input)
         assertEquals(Color.RED, input.currentTextColor)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ActionHolder.MARK_MILLIS / 2))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(InputHelper.MARK_MILLIS / 2))
         assertEquals(Color.RED, input.currentTextColor)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ActionHolder.MARK_MILLIS))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(InputHelper.MARK_MILLIS))
         assertEquals(Color.BLUE, input.currentTextColor)
     }
 }

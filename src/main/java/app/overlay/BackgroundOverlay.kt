@@ -13,9 +13,9 @@ import com.auto.fairy.service.AccessService
  * The full-screen background laid under an editor or dialog window: shown before the window is
  * added, so that the panel and markers behind cannot be touched while it is open, and taken away
  * when the window closes. A tap on the background (DialogClickListener 1) takes it away and runs
- * [action], which closes the window. Callers use several names for the two steps; each is here.
+ * [action], which closes the window.
  */
-class DoubleClickPresenter(@JvmField val action: () -> Unit) {
+class BackgroundOverlay(@JvmField val action: () -> Unit) {
 
     @JvmField
     val windowManager = WindowHolder().apply {
@@ -41,38 +41,16 @@ class DoubleClickPresenter(@JvmField val action: () -> Unit) {
     }
 
     /** Shows the background, unless it is shown already (a shown view has a parent). */
-    fun start() {
+    fun show() {
         if (binding.root.parent == null) {
             windowManager.addView(binding.root, layoutParams)
         }
     }
 
-    fun register() = start()
-
-    fun attach() = start()
-
-    fun hideAll() = start()
-
-    fun setup() = start()
-
     /** Takes the background away, unless it is gone already (also when a caller removed it). */
-    fun onClosed() {
+    fun hide() {
         if (binding.root.parent != null) {
             windowManager.removeView(binding.root)
         }
     }
-
-    fun release() = onClosed()
-
-    fun cancel() = onClosed()
-
-    fun refresh() = onClosed()
-
-    fun unregister() = onClosed()
-
-    fun detach() = onClosed()
-
-    fun dismiss() = onClosed()
-
-    fun resume() = onClosed()
 }

@@ -19,7 +19,7 @@ import android.widget.TextView
  * tapped, kind 3 marks an input whose value is refused (red text and a shake) until the mark is
  * cleared MARK_MILLIS after the last mark.
  */
-class ActionHolder(@JvmField val kind: Int) {
+class InputHelper(@JvmField val kind: Int) {
     private var tip: PopupWindow? = null
     private val marked = LinkedHashMap<EditText, Pair<ColorStateList, ColorStateList?>>()
     private val handler = Handler(Looper.getMainLooper())
@@ -48,8 +48,6 @@ class ActionHolder(@JvmField val kind: Int) {
         }
     }
 
-    fun showHint(anchor: View, text: String) = showTip(anchor, text)
-
     /** Turns [input]'s text and hint red and shakes it; the marks are cleared together later. */
     fun markInvalid(input: EditText) {
         if (input !in marked) {
@@ -65,16 +63,12 @@ class ActionHolder(@JvmField val kind: Int) {
         handler.postDelayed(clear, MARK_MILLIS)
     }
 
-    fun markError(input: EditText) = markInvalid(input)
-
-    fun shake(input: EditText) = markInvalid(input)
-
     companion object {
         const val MARK_MILLIS = 2000L
 
         /** Ends what [holder] shows: its tip is closed and its inputs get their colours back. */
         @JvmStatic
-        fun perform(holder: ActionHolder) {
+        fun perform(holder: InputHelper) {
             holder.tip?.dismiss()
             holder.tip = null
             for ((input, colors) in holder.marked) {
