@@ -35,9 +35,9 @@ class ClickEditFloat(@JvmField val editBean: ClickRule, @JvmField val ruleBean: 
     @JvmField
     val binding: FloatDetailClickBinding = FloatDetailClickBinding.inflate(LayoutInflater.from(App.instance))
     @JvmField
-    val touchFilter = InputHelper(4)
+    val tips = InputHelper(4)
     @JvmField
-    val dragFilter = InputHelper(3)
+    val errors = InputHelper(3)
 
     @JvmField
     val layoutParams: WindowManager.LayoutParams = WindowManager.LayoutParams().apply {

@@ -26,14 +26,14 @@ public final class ClickEditHintListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivWhatDelay, "ivWhatDelay");
                 // The delay and duration tips describe either a single value or a min-max range in
                 // milliseconds, for example 100-150.
-                panel.touchFilter.showTip(ivWhatDelay, "延迟多久点击：延迟时间决定点击速度，数值越小速度越快；如需随机，请用【-】分割，例如100-150，表示点击时长为100毫秒至150毫秒之间随机~（1000ms为1秒）");
+                panel.tips.showTip(ivWhatDelay, "延迟多久点击：延迟时间决定点击速度，数值越小速度越快；如需随机，请用【-】分割，例如100-150，表示点击时长为100毫秒至150毫秒之间随机~（1000ms为1秒）");
             }
             break;
             case 1: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(panel, "this$0");
                 final ImageView ivWhatDuration = panel.binding.ivWhatDuration;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivWhatDuration, "ivWhatDuration");
-                panel.touchFilter.showTip(ivWhatDuration, "每次点击触摸屏幕的时长（按下到抬起），时间太短可能会导致点击无效，如需随机，请用【-】分割，例如100-150，表示点击时长为100毫秒至150毫秒之间随机~（1000ms为1秒）");
+                panel.tips.showTip(ivWhatDuration, "每次点击触摸屏幕的时长（按下到抬起），时间太短可能会导致点击无效，如需随机，请用【-】分割，例如100-150，表示点击时长为100毫秒至150毫秒之间随机~（1000ms为1秒）");
             }
             break;
             case 2: {
@@ -41,14 +41,14 @@ public final class ClickEditHintListener implements View.OnClickListener {
                 final ImageView ivWhatCounts = panel.binding.ivWhatCounts;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivWhatCounts, "ivWhatCounts");
                 // The count tip states the value must be greater than 0.
-                panel.touchFilter.showTip(ivWhatCounts, "本次点击重复多少次，必须大于0");
+                panel.tips.showTip(ivWhatCounts, "本次点击重复多少次，必须大于0");
             }
             break;
             default: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(panel, "this$0");
                 final ImageView ivWhatRandomXY = panel.binding.ivWhatRandomXY;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivWhatRandomXY, "ivWhatRandomXY");
-                panel.touchFilter.showTip(ivWhatRandomXY, "点击位置偏移随机距离");
+                panel.tips.showTip(ivWhatRandomXY, "点击位置偏移随机距离");
             }
             break;
         }

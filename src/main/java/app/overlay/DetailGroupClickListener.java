@@ -32,25 +32,25 @@ public final class DetailGroupClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(floatDetailWindow2, "this$0");
                 ImageView imageView = floatDetailWindow2.binding.ivWhatDelay;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "ivWhatDelay");
-                floatDetailWindow2.slotA.showTip(imageView, "延迟多久点击：延迟时间决定点击速度，数值越小速度越快；如需随机，请用【-】分割，例如100-150，表示点击时长为100毫秒至150毫秒之间随机~（1000ms为1秒）");
+                floatDetailWindow2.tips.showTip(imageView, "延迟多久点击：延迟时间决定点击速度，数值越小速度越快；如需随机，请用【-】分割，例如100-150，表示点击时长为100毫秒至150毫秒之间随机~（1000ms为1秒）");
                 return;
             case 2:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(floatDetailWindow2, "this$0");
                 ImageView imageView2 = floatDetailWindow2.binding.ivWhatDuration;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView2, "ivWhatDuration");
-                floatDetailWindow2.slotA.showTip(imageView2, "每次点击触摸屏幕的时长（按下到抬起），时间太短可能会导致点击无效，如需随机，请用【-】分割，例如100-150，表示点击时长为100毫秒至150毫秒之间随机~（1000ms为1秒）");
+                floatDetailWindow2.tips.showTip(imageView2, "每次点击触摸屏幕的时长（按下到抬起），时间太短可能会导致点击无效，如需随机，请用【-】分割，例如100-150，表示点击时长为100毫秒至150毫秒之间随机~（1000ms为1秒）");
                 return;
             case 3:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(floatDetailWindow2, "this$0");
                 ImageView imageView3 = floatDetailWindow2.binding.ivWhatCounts;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView3, "ivWhatCounts");
-                floatDetailWindow2.slotA.showTip(imageView3, "重复执行次数(0表示无限循环)");
+                floatDetailWindow2.tips.showTip(imageView3, "重复执行次数(0表示无限循环)");
                 return;
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(floatDetailWindow2, "this$0");
                 ImageView imageView4 = floatDetailWindow2.binding.ivWhatRandomXY;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView4, "ivWhatRandomXY");
-                floatDetailWindow2.slotA.showTip(imageView4, "点击位置偏移随机距离");
+                floatDetailWindow2.tips.showTip(imageView4, "点击位置偏移随机距离");
                 return;
             // Every field is checked even after an error, so all bad fields are marked at once.
             // Valid fields are written to the rule even when the form is rejected.
@@ -77,7 +77,7 @@ public final class DetailGroupClickListener implements View.OnClickListener {
                     // it to 1.
                     i = 0;
                 } else {
-                    floatDetailWindow2.slotB.markInvalid(editText);
+                    floatDetailWindow2.errors.markInvalid(editText);
                     i = 1;
                 }
                 FloatDetailGroupBinding binding2 = floatDetailWindow2.binding;
@@ -93,7 +93,7 @@ public final class DetailGroupClickListener implements View.OnClickListener {
                         floatDetailWindow2.rule.setDurationMax(0);
                     }
                 } else {
-                    floatDetailWindow2.slotB.markInvalid(editText2);
+                    floatDetailWindow2.errors.markInvalid(editText2);
                     i = 1;
                 }
                 FloatDetailGroupBinding binding3 = floatDetailWindow2.binding;
@@ -106,7 +106,7 @@ public final class DetailGroupClickListener implements View.OnClickListener {
                     floatDetailWindow2.rule.setCounts(counts);
                     status3 = i;
                 } else {
-                    floatDetailWindow2.slotB.markInvalid(editText3);
+                    floatDetailWindow2.errors.markInvalid(editText3);
                 }
                 FloatDetailGroupBinding binding4 = floatDetailWindow2.binding;
                 EditText editText4 = binding4.etRandomXY;
@@ -114,7 +114,7 @@ public final class DetailGroupClickListener implements View.OnClickListener {
                 // Empty text, text that is not a number, and a negative value are marked.
                 Long randomXY = kotlin.text.StringsKt.toLongOrNull(obj4);
                 if (randomXY == null || randomXY < 0) {
-                    floatDetailWindow2.slotB.markInvalid(editText4);
+                    floatDetailWindow2.errors.markInvalid(editText4);
                     status2 = 1;
                 } else {
                     floatDetailWindow2.rule.setRandomXY(randomXY);

@@ -26,9 +26,9 @@ class DoubleClickDialog(@JvmField val editBean: EditableActBean, @JvmField val r
     @JvmField
     val binding: FloatDetailDoubleClickBinding
     @JvmField
-    val sliderPrimary: InputHelper
+    val tips: InputHelper
     @JvmField
-    val sliderSecondary: InputHelper
+    val errors: InputHelper
     @JvmField
     val layoutParams: WindowManager.LayoutParams
     @JvmField
@@ -41,8 +41,8 @@ class DoubleClickDialog(@JvmField val editBean: EditableActBean, @JvmField val r
         windowHolder.manager = windowManager
         val inflate = FloatDetailDoubleClickBinding.inflate(LayoutInflater.from(App.instance))
         binding = inflate
-        sliderPrimary = InputHelper(4)
-        sliderSecondary = InputHelper(3)
+        tips = InputHelper(4)
+        errors = InputHelper(3)
 
         layoutParams = WindowManager.LayoutParams().apply {
             format = PixelFormat.RGBA_8888

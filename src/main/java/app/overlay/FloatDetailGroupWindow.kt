@@ -22,9 +22,9 @@ class FloatDetailGroupWindow(
     @JvmField
     val binding: FloatDetailGroupBinding
     @JvmField
-    val slotA: InputHelper
+    val tips: InputHelper
     @JvmField
-    val slotB: InputHelper
+    val errors: InputHelper
     @JvmField
     val layoutParams: WindowManager.LayoutParams
     @JvmField
@@ -36,8 +36,8 @@ class FloatDetailGroupWindow(
         val windowManager = AccessService.instance.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         windowHolder.windowManager = windowManager
         binding = FloatDetailGroupBinding.inflate(LayoutInflater.from(App.instance) as LayoutInflater)
-        slotA = InputHelper(4)
-        slotB = InputHelper(3)
+        tips = InputHelper(4)
+        errors = InputHelper(3)
         layoutParams = WindowManager.LayoutParams()
         // -2 is WRAP_CONTENT, so the window sizes to its content.
         val width = -2

@@ -34,10 +34,10 @@ class FloatDetailOpenAppView(
     val binding: FloatDetailOpenAppBinding = FloatDetailOpenAppBinding.inflate(LayoutInflater.from(App.instance))
 
     @JvmField
-    val pkgHelper = InputHelper(4)
+    val tips = InputHelper(4)
 
     @JvmField
-    val typeHelper = InputHelper(3)
+    val errors = InputHelper(3)
 
     private val layoutParams = WindowManager.LayoutParams().apply {
         width = ViewGroup.LayoutParams.WRAP_CONTENT

@@ -38,9 +38,9 @@ class FloatDetailSlideView(
     )
 
     @JvmField
-    val tipHelper = InputHelper(4);
+    val tips = InputHelper(4);
     @JvmField
-    val sectionB = InputHelper(3);
+    val errors = InputHelper(3);
     @JvmField
     val layoutParams = WindowManager.LayoutParams().apply {
         width = ViewGroup.LayoutParams.WRAP_CONTENT

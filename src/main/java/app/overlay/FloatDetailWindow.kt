@@ -38,9 +38,9 @@ class FloatDetailWindow(
     @JvmField
     val binding: FloatDetailViewBinding
     @JvmField
-    val startAnim: InputHelper
+    val tips: InputHelper
     @JvmField
-    val stopAnim: InputHelper
+    val errors: InputHelper
     @JvmField
     val popBinding: PopWhenFailBinding
     @JvmField
@@ -93,8 +93,8 @@ class FloatDetailWindow(
             ivStepHint, rlViewDetail, rlStepHint, tvRunAct, tvWhenFail, tvViewId, tvRuleAction
         )
         
-        startAnim = InputHelper(4)
-        stopAnim = InputHelper(3)
+        tips = InputHelper(4)
+        errors = InputHelper(3)
 
         val binding = PopWhenFailBinding.inflate(LayoutInflater.from(AppContext.get()))
         popBinding = binding

@@ -95,9 +95,9 @@ class FloatImageWindow(
     @JvmField
     val failPopup = PopupWindow(failPopupBinding.root, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     @JvmField
-    val onShow = InputHelper(4)
+    val tips = InputHelper(4)
     @JvmField
-    val onHide = InputHelper(3)
+    val errors = InputHelper(3)
 
     // Places the value label above the seek bar thumb; the bar covers values 80..100.
     fun updateSliderPosition(value: Int, slider: SeekBar) {

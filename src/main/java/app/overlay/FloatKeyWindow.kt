@@ -29,14 +29,14 @@ class FloatKeyWindow(
     @JvmField
     val binding: FloatDetailKeyBinding
     @JvmField
-    val onShow: InputHelper
+    val tips: InputHelper
     @JvmField
-    val onHide: InputHelper
+    val errors: InputHelper
 
     init {
         binding = FloatDetailKeyBinding.inflate(LayoutInflater.from(App.instance))
-        onShow = InputHelper(4)
-        onHide = InputHelper(3)
+        tips = InputHelper(4)
+        errors = InputHelper(3)
     }
 
     @JvmField

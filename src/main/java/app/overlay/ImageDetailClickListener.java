@@ -51,7 +51,7 @@ public final class ImageDetailClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(imageBean, "$imageBean");
                 FloatDetailImageBinding floatDetailImageBinding = imageDetail.binding;
                 String obj = floatDetailImageBinding.etDelay.getText().toString();
-                InputHelper errorMarker = imageDetail.onHide;
+                InputHelper errorMarker = imageDetail.errors;
                 RuleBean.ActBean actBean = imageDetail.host;
                 // Every field is still read and written after an error, so each invalid input gets
                 // marked in one pass.

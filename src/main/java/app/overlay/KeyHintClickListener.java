@@ -25,14 +25,14 @@ public final class KeyHintClickListener implements View.OnClickListener {
         switch (this.hintIndex) {
             case 0:
                 Intrinsics.checkNotNullParameter(this.panel, "this$0");
-                InputHelper onShowCallback = this.panel.onShow;
+                InputHelper onShowCallback = this.panel.tips;
                 ImageView imageView = this.panel.binding.ivWhatDelay;
                 Intrinsics.checkNotNullExpressionValue(imageView, "ivWhatDelay");
                 onShowCallback.showTip(imageView, "延迟多久点击：延迟时间决定点击速度，数值越小速度越快；如需随机，请用【-】分割，例如100-150，表示点击时长为100毫秒至150毫秒之间随机~（1000ms为1秒，）");
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(this.panel, "this$0");
-                InputHelper onShowCallback2 = this.panel.onShow;
+                InputHelper onShowCallback2 = this.panel.tips;
                 ImageView imageView2 = this.panel.binding.ivWhatCounts;
                 Intrinsics.checkNotNullExpressionValue(imageView2, "ivWhatCounts");
                 // Here the count must be above 0, unlike the detail panel, where 0 repeats
@@ -41,7 +41,7 @@ public final class KeyHintClickListener implements View.OnClickListener {
                 break;
             default:
                 Intrinsics.checkNotNullParameter(this.panel, "this$0");
-                InputHelper onShowCallback3 = this.panel.onShow;
+                InputHelper onShowCallback3 = this.panel.tips;
                 ImageView imageView3 = this.panel.binding.ivWhatDelay;
                 Intrinsics.checkNotNullExpressionValue(imageView3, "ivWhatDelay");
                 onShowCallback3.showTip(imageView3, "延迟多久点击：延迟时间决定点击速度，数值越小速度越快；如需随机，请用【-】分割，例如100-150，表示点击时长为100毫秒至150毫秒之间随机~（1000ms为1秒，）");

@@ -29,9 +29,9 @@ class LongClickDetailFloat(
     @JvmField
     val binding: FloatDetailLongClickBinding
     @JvmField
-    val updateIntervalAction: InputHelper
+    val tips: InputHelper
     @JvmField
-    val updateCountAction: InputHelper
+    val errors: InputHelper
     @JvmField
     val layoutParams: android.view.WindowManager.LayoutParams
     @JvmField
@@ -94,8 +94,8 @@ class LongClickDetailFloat(
         val binding = FloatDetailLongClickBinding.inflate(inflater, null as android.view.ViewGroup?, false)
         this.binding = binding
         
-        updateIntervalAction = InputHelper(4)
-        updateCountAction = InputHelper(3)
+        tips = InputHelper(4)
+        errors = InputHelper(3)
         
         val layoutParams = android.view.WindowManager.LayoutParams()
         layoutParams.width = android.view.WindowManager.LayoutParams.WRAP_CONTENT

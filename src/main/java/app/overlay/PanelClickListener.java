@@ -76,7 +76,7 @@ public final class PanelClickListener implements View.OnClickListener {
                     long[] delayRange = ClickEditFloat.parseRange(delayText);
                     if (delayRange == null) {
                         EditText delayInput = binding1.etDelay;
-                        self.dragFilter.markInvalid(delayInput);
+                        self.errors.markInvalid(delayInput);
                         parseErr = true;
                     } else {
                         // A two-element result is a min/max range. A one-element result clears
@@ -97,7 +97,7 @@ public final class PanelClickListener implements View.OnClickListener {
                 } else {
                     long[] durationRange = ClickEditFloat.parseRange(durationText);
                     if (durationRange == null) {
-                        self.dragFilter.markInvalid(durationInput);
+                        self.errors.markInvalid(durationInput);
                         parseErr = true;
                     } else {
                         data.setDuration(durationRange[0]);
@@ -118,7 +118,7 @@ public final class PanelClickListener implements View.OnClickListener {
                 if (randomText.length() == 0) {
                     data.setRandomXY(null);
                 } else if (randomXY == null) {
-                    self.dragFilter.markInvalid(binding1.etRandomXY);
+                    self.errors.markInvalid(binding1.etRandomXY);
                     parseErr = true;
                 } else {
                     data.setRandomXY(randomXY);
@@ -142,7 +142,7 @@ public final class PanelClickListener implements View.OnClickListener {
                         self.background.hide();
                     }
                 } else {
-                    self.dragFilter.markInvalid(countInput);
+                    self.errors.markInvalid(countInput);
                 }
             }
             break;
@@ -158,7 +158,7 @@ public final class PanelClickListener implements View.OnClickListener {
                     long[] delayRange = DoubleClickDialog.parseIds(delayText);
                     if (delayRange == null) {
                         EditText delayInput = binding.etDelay;
-                        self.sliderSecondary.markInvalid(delayInput);
+                        self.errors.markInvalid(delayInput);
                         parseErr = true;
                     } else {
                         self.editBean.setDelay(delayRange[0]);
@@ -184,7 +184,7 @@ public final class PanelClickListener implements View.OnClickListener {
                             doubleClickBean.setDurationMax(0L);
                         }
                     } else {
-                        self.sliderSecondary.markInvalid(durationInput);
+                        self.errors.markInvalid(durationInput);
                         parseErr = true;
                     }
                 }
@@ -194,7 +194,7 @@ public final class PanelClickListener implements View.OnClickListener {
                 if (randomText.length() == 0) {
                     doubleClickBean.setRandomXY(null);
                 } else if (randomXY == null) {
-                    self.sliderSecondary.markInvalid(binding.etRandomXY);
+                    self.errors.markInvalid(binding.etRandomXY);
                     parseErr = true;
                 } else {
                     doubleClickBean.setRandomXY(randomXY);
@@ -211,7 +211,7 @@ public final class PanelClickListener implements View.OnClickListener {
                         doubleClickBean.setIntervalTimeMax(0L);
                     }
                 } else {
-                    self.sliderSecondary.markInvalid(intervalInput);
+                    self.errors.markInvalid(intervalInput);
                     parseErr = true;
                 }
 
@@ -228,7 +228,7 @@ public final class PanelClickListener implements View.OnClickListener {
                         self.background.hide();
                     }
                 } else {
-                    self.sliderSecondary.markInvalid(countInput);
+                    self.errors.markInvalid(countInput);
                 }
             }
             break;
@@ -245,7 +245,7 @@ public final class PanelClickListener implements View.OnClickListener {
                     long[] delayRange = ClickEditFloat.parseRange(delayText);
                     if (delayRange == null) {
                         EditText delayInput = binding3.etDelay;
-                        self.onHide.markInvalid(delayInput);
+                        self.errors.markInvalid(delayInput);
                         parseErr = true;
                     } else {
                         data.setDelay(delayRange[0]);
@@ -261,7 +261,7 @@ public final class PanelClickListener implements View.OnClickListener {
                 String countText = countInput.getText().toString();
                 Long count = StringsKt.toLongOrNull(countText);
                 if (count == null || count <= 0L) {
-                    self.onHide.markInvalid(countInput);
+                    self.errors.markInvalid(countInput);
                 } else {
                     data.setCounts(count);
                     if (!parseErr) {
@@ -284,7 +284,7 @@ public final class PanelClickListener implements View.OnClickListener {
                     long[] delayRange = LongClickDetailFloat.parseRange(delayText);
                     if (delayRange == null) {
                         EditText delayInput = binding2.etDelay;
-                        self.updateCountAction.markInvalid(delayInput);
+                        self.errors.markInvalid(delayInput);
                         parseErr = true;
                     } else {
                         self.editBean.setDelay(delayRange[0]);
@@ -301,7 +301,7 @@ public final class PanelClickListener implements View.OnClickListener {
                 if (randomText.length() == 0) {
                     data.setRandomXY(null);
                 } else if (randomXY == null) {
-                    self.updateCountAction.markInvalid(binding2.etRandomXY);
+                    self.errors.markInvalid(binding2.etRandomXY);
                     parseErr = true;
                 } else {
                     data.setRandomXY(randomXY);
@@ -312,7 +312,7 @@ public final class PanelClickListener implements View.OnClickListener {
                 EditText durationInput = binding2.etDuration;
                 long[] durationRange = LongClickDetailFloat.parseRange(durationInput.getText().toString());
                 if (durationRange == null) {
-                    self.updateCountAction.markInvalid(durationInput);
+                    self.errors.markInvalid(durationInput);
                     parseErr = true;
                 } else {
                     data.setDuration(durationRange[0]);
@@ -336,7 +336,7 @@ public final class PanelClickListener implements View.OnClickListener {
                         self.background.hide();
                     }
                 } else {
-                    self.updateCountAction.markInvalid(countInput);
+                    self.errors.markInvalid(countInput);
                 }
             }
             break;
@@ -361,7 +361,7 @@ public final class PanelClickListener implements View.OnClickListener {
                     long[] delayRange = FloatDetailSlideView.parseIds(delayText);
                     if (delayRange == null) {
                         EditText delayInput = binding1.etDelay;
-                        self.sectionB.markInvalid(delayInput);
+                        self.errors.markInvalid(delayInput);
                         parseErr = true;
                     } else {
                         self.actBean.setDelay(delayRange[0]);
@@ -378,7 +378,7 @@ public final class PanelClickListener implements View.OnClickListener {
                 if (randomText.length() == 0) {
                     data.setRandomXY(null);
                 } else if (randomXY == null) {
-                    self.sectionB.markInvalid(binding1.etRandomXY);
+                    self.errors.markInvalid(binding1.etRandomXY);
                     parseErr = true;
                 } else {
                     data.setRandomXY(randomXY);
@@ -388,7 +388,7 @@ public final class PanelClickListener implements View.OnClickListener {
                 EditText durationInput = binding1.etDuration;
                 long[] durationRange = FloatDetailSlideView.parseIds(durationInput.getText().toString());
                 if (durationRange == null) {
-                    self.sectionB.markInvalid(durationInput);
+                    self.errors.markInvalid(durationInput);
                     parseErr = true;
                 } else {
                     data.setDuration(durationRange[0]);
@@ -414,7 +414,7 @@ public final class PanelClickListener implements View.OnClickListener {
                         self.background.hide();
                     }
                 } else {
-                    self.sectionB.markInvalid(countInput);
+                    self.errors.markInvalid(countInput);
                 }
             }
             break;

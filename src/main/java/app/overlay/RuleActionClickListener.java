@@ -87,7 +87,7 @@ public final class RuleActionClickListener implements View.OnClickListener {
                         long[] idList = ClickEditFloat.parseRange(delayText);
                         if (idList == null) {
                             EditText delayEdit = bindingLayout.etDelay;
-                            openAppView.typeHelper.markInvalid(delayEdit);
+                            openAppView.errors.markInvalid(delayEdit);
                             return;
                         } else {
                             tempActBean.setDelay(idList[0]);
@@ -110,7 +110,7 @@ public final class RuleActionClickListener implements View.OnClickListener {
                 RuleBean.TextBean textBean = (RuleBean.TextBean) this.second;
                 FloatDetailTextBinding bindingLayout2 = textPopup.binding;
                 String textDelay = bindingLayout2.etDelay.getText().toString();
-                InputHelper actionHolder = textPopup.rightCounter;
+                InputHelper actionHolder = textPopup.errors;
                 // The window closes only when the counts are valid, the delay is empty or parsed,
                 // and the text is not empty; only then is the listener called.
                 boolean isHowPositive = true;
@@ -198,7 +198,7 @@ public final class RuleActionClickListener implements View.OnClickListener {
                     long[] idList3 = ClickEditFloat.parseRange(urlDelay);
                     if (idList3 == null) {
                         EditText urlDelayEdit = urlFloat.binding.etDelay;
-                        urlFloat.hintState.markInvalid(urlDelayEdit);
+                        urlFloat.errors.markInvalid(urlDelayEdit);
                         return;
                     } else {
                         tempActBean3.setDelay(idList3[0]);
@@ -229,7 +229,7 @@ public final class RuleActionClickListener implements View.OnClickListener {
                     long[] idList4 = ClickEditFloat.parseRange(vibratorDelay);
                     if (idList4 == null) {
                         EditText vibratorDelayEdit = bindingLayout3.etDelay;
-                        vibratorFloat.stateAux.markInvalid(vibratorDelayEdit);
+                        vibratorFloat.errors.markInvalid(vibratorDelayEdit);
                     } else {
                         tempActBean4.setDelay(idList4[0]);
                         if (idList4.length == 2) {
@@ -269,7 +269,7 @@ public final class RuleActionClickListener implements View.OnClickListener {
                 EditableActBean tempRule = (EditableActBean) this.actBean;
                 FloatDetailViewBinding bindingLayout4 = detailWindow.binding;
                 String viewDelay = bindingLayout4.etDelay.getText().toString();
-                InputHelper errorHandler = detailWindow.stopAnim;
+                InputHelper errorHandler = detailWindow.errors;
                 // The delay is written to the window's controller, and onResult receives that same
                 // object. The counts go to the passed bean.
                 EditableActBean actBean = detailWindow.clickRule;

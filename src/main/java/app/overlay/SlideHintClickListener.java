@@ -26,14 +26,14 @@ public final class SlideHintClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivWhatDelay, "ivWhatDelay");
                 // The delay and duration tips describe either a single value or a min-max range in
                 // milliseconds, for example 600-800.
-                panel.tipHelper.showTip(ivWhatDelay, "延迟多久滑动：延迟时间决定滑动速度，数值越小速度越快；如需随机，请用【-】分割，例如100-150，表示滑动时长为100毫秒至150毫秒之间随机~（1000ms为1秒）");
+                panel.tips.showTip(ivWhatDelay, "延迟多久滑动：延迟时间决定滑动速度，数值越小速度越快；如需随机，请用【-】分割，例如100-150，表示滑动时长为100毫秒至150毫秒之间随机~（1000ms为1秒）");
             }
             break;
             case 1: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(panel, "this$0");
                 final ImageView ivWhatDuration = panel.binding.ivWhatDuration;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivWhatDuration, "ivWhatDuration");
-                panel.tipHelper.showTip(ivWhatDuration, "每次滑动触摸屏幕的时长（按下到抬起），时间太短可能会导致滑动无效，如需随机，请用【-】分割，例如600-800，表示滑动时长为600毫秒至800毫秒之间随机~（1000ms为1秒）");
+                panel.tips.showTip(ivWhatDuration, "每次滑动触摸屏幕的时长（按下到抬起），时间太短可能会导致滑动无效，如需随机，请用【-】分割，例如600-800，表示滑动时长为600毫秒至800毫秒之间随机~（1000ms为1秒）");
             }
             break;
             case 2: {
@@ -41,14 +41,14 @@ public final class SlideHintClickListener implements View.OnClickListener {
                 final ImageView ivWhatCounts = panel.binding.ivWhatCounts;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivWhatCounts, "ivWhatCounts");
                 // The count tip states the value must be greater than 0.
-                panel.tipHelper.showTip(ivWhatCounts, "本次滑动重复多少次，必须大于0");
+                panel.tips.showTip(ivWhatCounts, "本次滑动重复多少次，必须大于0");
             }
             break;
             default: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(panel, "this$0");
                 final ImageView ivWhatRandomXY = panel.binding.ivWhatRandomXY;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivWhatRandomXY, "ivWhatRandomXY");
-                panel.tipHelper.showTip(ivWhatRandomXY, "滑动位置偏移随机距离");
+                panel.tips.showTip(ivWhatRandomXY, "滑动位置偏移随机距离");
             }
             break;
         }

@@ -30,7 +30,7 @@ public final class StepHintClickListener implements View.OnClickListener {
         switch (this.hintIndex) {
             case 0:
                 Intrinsics.checkNotNullParameter(this.panel, "this$0");
-                InputHelper stateAnim = this.panel.startAnim;
+                InputHelper stateAnim = this.panel.tips;
                 ImageView imageView = this.panel.binding.ivWhatFail;
                 Intrinsics.checkNotNullExpressionValue(imageView, "ivWhatFail");
                 // Explains the two failure choices: skip to the next step, or keep recognizing
@@ -52,14 +52,14 @@ public final class StepHintClickListener implements View.OnClickListener {
                 break;
             case 2:
                 Intrinsics.checkNotNullParameter(this.panel, "this$0");
-                InputHelper stateAnim2 = this.panel.startAnim;
+                InputHelper stateAnim2 = this.panel.tips;
                 ImageView imageView3 = this.panel.binding.ivWhatDelay;
                 Intrinsics.checkNotNullExpressionValue(imageView3, "ivWhatDelay");
                 stateAnim2.showTip(imageView3, "延迟多久点击：延迟时间决定点击速度，数值越小速度越快；如需随机，请用【-】分割，例如100-150，表示点击时长为100毫秒至150毫秒之间随机~（1000ms为1秒，）");
                 break;
             case 3:
                 Intrinsics.checkNotNullParameter(this.panel, "this$0");
-                InputHelper stateAnim3 = this.panel.startAnim;
+                InputHelper stateAnim3 = this.panel.tips;
                 ImageView imageView4 = this.panel.binding.ivWhatCounts;
                 Intrinsics.checkNotNullExpressionValue(imageView4, "ivWhatCounts");
                 // Unlike the key window's count, 0 is allowed here and means repeat forever.
@@ -67,7 +67,7 @@ public final class StepHintClickListener implements View.OnClickListener {
                 break;
             default:
                 Intrinsics.checkNotNullParameter(this.panel, "this$0");
-                InputHelper stateAnim4 = this.panel.startAnim;
+                InputHelper stateAnim4 = this.panel.tips;
                 ImageView imageView5 = this.panel.binding.ivWhatDelay;
                 Intrinsics.checkNotNullExpressionValue(imageView5, "ivWhatDelay");
                 stateAnim4.showTip(imageView5, "延迟多久点击：延迟时间决定点击速度，数值越小速度越快；如需随机，请用【-】分割，例如100-150，表示点击时长为100毫秒至150毫秒之间随机~（1000ms为1秒，）");

@@ -35,8 +35,8 @@ class TextDetailPopup(
         windowManager = AccessService.instance?.getSystemService(Context.WINDOW_SERVICE) as WindowManager
     }
     @JvmField val binding = FloatDetailTextBinding.inflate(LayoutInflater.from(AppContext.get()))
-    @JvmField val leftCounter = InputHelper(4)
-    @JvmField val rightCounter = InputHelper(3)
+    @JvmField val tips = InputHelper(4)
+    @JvmField val errors = InputHelper(3)
     @JvmField val failBinding = PopWhenFailBinding.inflate(LayoutInflater.from(AppContext.get()))
     /**
      * The when-failure options popup is inflated once with the popup and reused on every show.

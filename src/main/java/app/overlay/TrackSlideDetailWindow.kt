@@ -26,9 +26,9 @@ class TrackSlideDetailWindow(@JvmField val editBean: EditableActBean, @JvmField 
     @JvmField
     val binding = FloatDetailTrackSlideBinding.inflate(LayoutInflater.from(App.instance))
     @JvmField
-    val startHandle = InputHelper(4)
+    val tips = InputHelper(4)
     @JvmField
-    val endHandle = InputHelper(3)
+    val errors = InputHelper(3)
     @JvmField
     val layoutParams = WindowManager.LayoutParams().apply {
         width = WindowManager.LayoutParams.WRAP_CONTENT

@@ -44,9 +44,9 @@ class UrlDetailFloat(
     @JvmField
     val binding = FloatDetailUrlBinding.inflate(LayoutInflater.from(AppContext.get()))
     @JvmField
-    val inputState = InputHelper(4)
+    val tips = InputHelper(4)
     @JvmField
-    val hintState = InputHelper(3)
+    val errors = InputHelper(3)
     @JvmField
     val windowLayoutParams = WindowManager.LayoutParams().apply {
         width = ViewGroup.LayoutParams.WRAP_CONTENT

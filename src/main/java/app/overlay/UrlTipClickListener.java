@@ -24,19 +24,19 @@ public final class UrlTipClickListener implements View.OnClickListener {
             case 0:
                 {
                     ImageView imageView = urlDetailFloat.binding.ivWhatDelay;
-                    urlDetailFloat.inputState.showTip(imageView, "延迟多久点击：延迟时间决定点击速度，数值越小速度越快；如需随机，请用【-】分割，例如100-150，表示点击时长为100毫秒至150毫秒之间随机~（1000ms为1秒，）");
+                    urlDetailFloat.tips.showTip(imageView, "延迟多久点击：延迟时间决定点击速度，数值越小速度越快；如需随机，请用【-】分割，例如100-150，表示点击时长为100毫秒至150毫秒之间随机~（1000ms为1秒，）");
                     return;
                 }
             case 1:
                 {
                     ImageView imageView = urlDetailFloat.binding.ivSource;
-                    urlDetailFloat.inputState.showTip(imageView, "网址可以是,固定文本,剪切板中的值~");
+                    urlDetailFloat.tips.showTip(imageView, "网址可以是,固定文本,剪切板中的值~");
                     return;
                 }
             default:
                 {
                     ImageView imageView = urlDetailFloat.binding.ivWhatUrl;
-                    urlDetailFloat.inputState.showTip(imageView, "要输入的固定网址~");
+                    urlDetailFloat.tips.showTip(imageView, "要输入的固定网址~");
                     return;
                 }
         }

@@ -39,9 +39,9 @@ class VibratorDetailFloat(
     @JvmField
     val binding = FloatDetailVibratorBinding.inflate(LayoutInflater.from(AppContext.get()))
     @JvmField
-    val stateMain = InputHelper(4)
+    val tips = InputHelper(4)
     @JvmField
-    val stateAux = InputHelper(3)
+    val errors = InputHelper(3)
     @JvmField
     val windowLayoutParams = WindowManager.LayoutParams().apply {
         width = ViewGroup.LayoutParams.WRAP_CONTENT
