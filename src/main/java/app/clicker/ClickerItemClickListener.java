@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import util.AppContext;
 
-import com.auto.fairy.App;
 import com.auto.fairy.bean.RuleBean;
 import com.auto.fairy.databinding.FloatDetailImageBinding;
 import com.auto.fairy.databinding.PopAreaBinding;
@@ -77,7 +76,6 @@ public final class ClickerItemClickListener implements View.OnClickListener {
         switch (kind) {
 
             case 0: {
-                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 // Both strokes are read before actions.remove below. Reading them afterwards would
                 // pick up the next action's markers.
                 ActionHandler handler = ((FloatCallbackHolder) adapter.listener).owner;
@@ -157,10 +155,8 @@ public final class ClickerItemClickListener implements View.OnClickListener {
             }
 
             default: {
-                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 FloatCallbackHolder holder = (FloatCallbackHolder) adapter.listener;
                 holder.getClass();
-                App app = App.instance;
                 AppUtils.reportEventOnce(AppContext.getContext(), "24");
                 ActionHandler handler = holder.owner;
                 Object entry = handler.actions.get(position);

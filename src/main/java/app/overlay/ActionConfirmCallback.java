@@ -1,6 +1,5 @@
 package app.overlay;
 
-import com.auto.fairy.App;
 
 import util.AppContext;
 import app.store.AppUtils;
@@ -31,13 +30,11 @@ public final class ActionConfirmCallback implements ClickEditListener, ActionEdi
     public void onClick() {
         switch (this.mode) {
             case 0:
-                App app = App.instance;
                 AppUtils.reportEventOnce(AppContext.getContext(), "3");
                 // Reports the event first, then binds the edited action back to the float window.
                 ActionHandler.bindTrackSlideAction(this.action, this.controller);
                 break;
             default:
-                App app2 = App.instance;
                 AppUtils.reportEventOnce(AppContext.getContext(), "3");
                 ActionHandler.bindTrackSlideAction(this.action, this.controller);
                 break;

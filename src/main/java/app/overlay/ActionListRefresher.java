@@ -30,7 +30,6 @@ public final class ActionListRefresher implements Runnable {
         ActionHandler actionHandler = this.handler;
         switch (i) {
             case 0:
-                Intrinsics.checkNotNullParameter(actionHandler, "this$0");
                 RuleBean ruleBean = actionHandler.initialRule;
                 // With no rule loaded nothing is shown or added.
                 if (ruleBean != null) {
@@ -103,7 +102,6 @@ public final class ActionListRefresher implements Runnable {
                 }
                 return;
             default:
-                Intrinsics.checkNotNullParameter(actionHandler, "this$0");
                 // True is passed here, unlike ShowRunnable kind 2, which passes false.
                 ScreenCapture.showFloatWindow(true, new ImageAddedHandler(actionHandler), new UnitAction(actionHandler, 0));
                 return;

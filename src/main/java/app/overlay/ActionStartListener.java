@@ -1,6 +1,5 @@
 package app.overlay;
 
-import com.auto.fairy.App;
 import com.auto.fairy.bean.RuleBean;
 
 import util.AppContext;
@@ -23,7 +22,6 @@ public final class ActionStartListener implements MarkerListener {
         ActionHandler clickerFloatWindow = this.controller;
         EditableActBean editableActBean = this.action;
         clickerFloatWindow.selectAction(editableActBean);
-        App app = App.instance;
         AppUtils.reportEventOnce(AppContext.getContext(), "3");
         // Selection and the event report happen for every type, even types with no editor.
         int type = editableActBean.getType();

@@ -9,7 +9,6 @@ import android.widget.PopupWindow;
 
 import app.capture.ScreenCapture;
 import util.AppContext;
-import com.auto.fairy.App;
 import com.auto.fairy.databinding.FloatBkgBinding;
 import com.auto.fairy.databinding.FloatConditionSelectBinding;
 import com.auto.fairy.ui.activity.EmptyActivity;
@@ -36,7 +35,6 @@ public final class ConditionMenuClickListener implements View.OnClickListener {
                 FloatConditionSelectBinding binding = owner.binding;
                 binding.doubleClick.setSelected(true);
                 PopupWindow typePopup = owner.typePopup;
-                App app = App.instance;
                 // Example: density 3.0 gives 88 * 3.0 + 0.5 = 264.5, so the popup shifts -264 px
                 // left of doubleClick.
                 int offsetX = -(int) (88.0F * androidx.activity.result.b_2.d().density + 0.5F);
@@ -53,7 +51,6 @@ public final class ConditionMenuClickListener implements View.OnClickListener {
                 if (ScreenCapture.mediaProjection == null) {
                     // no capture permission yet: request it through an empty activity
                     EmptyActivity.captureRequester = new DelayedSuccessCallback(owner, 0);
-                    App app = App.instance;
                     Context context = AppContext.getContext();
                     Intent intent = new Intent(AppContext.getContext(), EmptyActivity.class);
                     // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It is required when starting an
@@ -75,7 +72,6 @@ public final class ConditionMenuClickListener implements View.OnClickListener {
                 if (ScreenCapture.mediaProjection == null) {
                     // no capture permission yet: request it through an empty activity
                     EmptyActivity.captureRequester = new DelayedSuccessCallback(owner, 1);
-                    App app = App.instance;
                     Context context = AppContext.getContext();
                     Intent intent = new Intent(AppContext.getContext(), EmptyActivity.class);
                     intent.addFlags(268435456);
@@ -88,7 +84,6 @@ public final class ConditionMenuClickListener implements View.OnClickListener {
             case 3: {
                 PopupWindow areaPopup = owner.areaPopup;
                 ImageView imageRegion = owner.binding.imageRegion;
-                App app = App.instance;
                 areaPopup.showAsDropDown(imageRegion, -(int) (88.0F * androidx.activity.result.b_2.d().density + 0.5F), 0);
                 return;
             }

@@ -1,6 +1,5 @@
 package app.overlay;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import app.capture.ScreenCapture;
 
@@ -23,15 +22,12 @@ public final class DeferredActionRunnable implements Runnable {
         FloatConditionSelectView floatConditionSelectView = this.panel;
         switch (i) {
             case 0:
-                Intrinsics.checkNotNullParameter(floatConditionSelectView, "this$0");
                 floatConditionSelectView.selectBinding.triggerView.callOnClick();
                 break;
             case 1:
-                Intrinsics.checkNotNullParameter(floatConditionSelectView, "this$0");
                 ScreenCapture.showFloatWindow(false, new IndexedInvokeLambda(floatConditionSelectView, 0), new IndexedDismissAction(floatConditionSelectView, 0));
                 break;
             default:
-                Intrinsics.checkNotNullParameter(floatConditionSelectView, "this$0");
                 ScreenCapture.showFloatWindow(true, new ImageSelectHandler(floatConditionSelectView), new IndexedDismissAction(floatConditionSelectView, 1));
                 break;
         }

@@ -29,25 +29,21 @@ public final class DetailGroupClickListener implements View.OnClickListener {
         FloatDetailGroupWindow floatDetailWindow2 = this.owner;
         switch (ordinal) {
             case 1:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(floatDetailWindow2, "this$0");
                 ImageView imageView = floatDetailWindow2.binding.ivWhatDelay;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "ivWhatDelay");
                 floatDetailWindow2.tips.showTip(imageView, "延迟多久点击：延迟时间决定点击速度，数值越小速度越快；如需随机，请用【-】分割，例如100-150，表示点击时长为100毫秒至150毫秒之间随机~（1000ms为1秒）");
                 return;
             case 2:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(floatDetailWindow2, "this$0");
                 ImageView imageView2 = floatDetailWindow2.binding.ivWhatDuration;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView2, "ivWhatDuration");
                 floatDetailWindow2.tips.showTip(imageView2, "每次点击触摸屏幕的时长（按下到抬起），时间太短可能会导致点击无效，如需随机，请用【-】分割，例如100-150，表示点击时长为100毫秒至150毫秒之间随机~（1000ms为1秒）");
                 return;
             case 3:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(floatDetailWindow2, "this$0");
                 ImageView imageView3 = floatDetailWindow2.binding.ivWhatCounts;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView3, "ivWhatCounts");
                 floatDetailWindow2.tips.showTip(imageView3, "重复执行次数(0表示无限循环)");
                 return;
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(floatDetailWindow2, "this$0");
                 ImageView imageView4 = floatDetailWindow2.binding.ivWhatRandomXY;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView4, "ivWhatRandomXY");
                 floatDetailWindow2.tips.showTip(imageView4, "点击位置偏移随机距离");
@@ -55,7 +51,6 @@ public final class DetailGroupClickListener implements View.OnClickListener {
             // Every field is checked even after an error, so all bad fields are marked at once.
             // Valid fields are written to the rule even when the form is rejected.
             case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(floatDetailWindow2, "this$0");
                 FloatDetailGroupBinding binding = floatDetailWindow2.binding;
                 // status3 starts at error and takes the earlier result only when the count field
                 // holds a number.

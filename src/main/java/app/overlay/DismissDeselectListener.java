@@ -2,7 +2,6 @@ package app.overlay;
 
 import android.widget.PopupWindow;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the selected state of a menu anchor when its popup closes. Mode 0 is the primary anchor,
@@ -26,17 +25,14 @@ public final class DismissDeselectListener implements PopupWindow.OnDismissListe
         switch (this.mode) {
             case 0:
                 FloatConditionSelectView floatConditionSelectView = (FloatConditionSelectView) this.owner;
-                Intrinsics.checkNotNullParameter(floatConditionSelectView, "this$0");
                 floatConditionSelectView.selectBinding.primaryMenuAnchor.setSelected(false);
                 break;
             case 1:
                 FloatConditionSelectView floatConditionSelectView2 = (FloatConditionSelectView) this.owner;
-                Intrinsics.checkNotNullParameter(floatConditionSelectView2, "this$0");
                 floatConditionSelectView2.selectBinding.secondaryMenuAnchor.setSelected(false);
                 break;
             default:
                 UrlDetailFloat urlDetailFloat = (UrlDetailFloat) this.owner;
-                Intrinsics.checkNotNullParameter(urlDetailFloat, "this$0");
                 urlDetailFloat.binding.urlSourceMenu.setSelected(false);
                 break;
         }

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 import app.flow.DimensionUtils;
 import app.store.AppUtils;
 
-import com.auto.fairy.App;
 import com.auto.fairy.R;
 import com.auto.fairy.bean.RuleBean;
 import com.auto.fairy.databinding.PopupViewsBinding;
@@ -53,15 +52,7 @@ public final class EditPopupClickListener implements View.OnClickListener {
         final View tar = this.view;
         final Function1 onEdit = this.onEdit;
         final Function1 onConfirm = this.onConfirm;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rect, "$rect");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(views, "$views");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewId, "$viewId");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tar, "$view");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onEdit, "$onEdit");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onConfirm, "$onConfirm");
         host.binding.rootView.setBackgroundColor(Color.parseColor("#B3191919"));
-        App app = App.instance;
         final View popupView = androidx.activity.result.b_2.e(R.layout.popup_views, null, false);
         // bind the popup's child views; a missing one is reported below
         int missingId = 2131231665;

@@ -5,7 +5,6 @@ import android.widget.PopupWindow;
 
 import com.auto.fairy.bean.RuleBean;
 import com.auto.fairy.databinding.FloatDetailUrlBinding;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the URL source menu items. Mode 0 makes the URL fixed; any other mode switches back to
@@ -28,9 +27,7 @@ public final class FixedUrlClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 PopupWindow popupWindow = this.popupWindow;
-                Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                 // The fixed flag, the source label and the mark's visibility change together, so
                 // the panel always matches urlBean. The popup is dismissed only after that.
                 this.urlBean.setFixed(true);
@@ -41,9 +38,7 @@ public final class FixedUrlClickListener implements View.OnClickListener {
                 popupWindow.dismiss();
                 break;
             default:
-                Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 PopupWindow popupWindow2 = this.popupWindow;
-                Intrinsics.checkNotNullParameter(popupWindow2, "$popupWindow");
                 this.urlBean.setFixed(false);
                 FloatDetailUrlBinding floatDetailUrlBinding2 = this.owner.binding;
                 floatDetailUrlBinding2.urlSourceLabel.setText("剪切板【黏贴】");

@@ -10,7 +10,6 @@ import androidx.viewbinding.ViewBindings;
 
 import util.AppContext;
 
-import com.auto.fairy.App;
 import com.auto.fairy.R;
 import com.auto.fairy.bean.RuleBean;
 import com.auto.fairy.databinding.FloatDetailTextBinding;
@@ -40,8 +39,6 @@ public final class FloatTextClickListener implements View.OnClickListener {
         switch (ordinal) {
             case 0:
                 TextDetailPopup textDetailPopup2 = textDetailPopup;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textDetailPopup2, "this$0");
-                App app = App.instance;
                 View inflate = androidx.activity.result.b_2.e(R.layout.pop_yiyou, null, false);
                 // i holds the ID being looked up, so the exception below can name whichever view
                 // is missing.
@@ -83,8 +80,6 @@ public final class FloatTextClickListener implements View.OnClickListener {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
             case 1:
                 TextDetailPopup textDetailPopup3 = textDetailPopup;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textDetailPopup3, "this$0");
-                App app2 = App.instance;
                 View inflate2 = androidx.activity.result.b_2.e(R.layout.pop_zhiyun, null, false);
                 int i2 = R.id.ll_a2;
                 LinearLayout a2 = ViewBindings.findChildViewById(inflate2, R.id.ll_a2);
@@ -112,8 +107,6 @@ public final class FloatTextClickListener implements View.OnClickListener {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(i2)));
             case 2:
                 TextDetailPopup textDetailPopup4 = textDetailPopup;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textDetailPopup4, "this$0");
-                App app3 = App.instance;
                 // This menu uses a generated binding, so a missing view fails inside inflate
                 // instead of by a hand-made exception.
                 PopActBinding inflate3 = PopActBinding.inflate(LayoutInflater.from(AppContext.getContext()));
@@ -136,7 +129,6 @@ public final class FloatTextClickListener implements View.OnClickListener {
                 return;
             case 3:
                 TextDetailPopup textDetailPopup5 = textDetailPopup;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textDetailPopup5, "this$0");
                 // Failure choice 0 is labelled "下一步" and choice 1 "继续搜索". The popup is closed
                 // before failureSelect is cleared.
                 textBean.setWhenFailure(0);
@@ -147,7 +139,6 @@ public final class FloatTextClickListener implements View.OnClickListener {
                 return;
             case 4:
                 TextDetailPopup textDetailPopup6 = textDetailPopup;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textDetailPopup6, "this$0");
                 textBean.setWhenFailure(1);
                 FloatDetailTextBinding binding5 = textDetailPopup6.binding;
                 binding5.failureText.setText("继续搜索");
@@ -156,7 +147,6 @@ public final class FloatTextClickListener implements View.OnClickListener {
                 return;
             case 5:
                 TextDetailPopup textDetailPopup7 = textDetailPopup;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textDetailPopup7, "this$0");
                 // Type 0 and type 1 exclude each other: one view gets the select marker and the
                 // other loses its background.
                 textBean.setType(0);
@@ -166,7 +156,6 @@ public final class FloatTextClickListener implements View.OnClickListener {
                 return;
             default:
                 TextDetailPopup textDetailPopup8 = textDetailPopup;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textDetailPopup8, "this$0");
                 textBean.setType(1);
                 FloatDetailTextBinding binding7 = textDetailPopup8.binding;
                 binding7.typeSecond.setBackgroundResource(R.drawable.ic_select);

@@ -27,7 +27,6 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
         switch (i) {
             case 0:
                 UrlDetailFloat urlDetailFloat = (UrlDetailFloat) obj;
-                Intrinsics.checkNotNullParameter(urlDetailFloat, "this$0");
                 // On gaining focus an empty field gets the scheme prefix; a typed URL stays.
                 if (z && urlDetailFloat.binding.etUrl.length() == 0) {
                     urlDetailFloat.binding.etUrl.setText("https://");
@@ -35,7 +34,6 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                 return;
             case 1:
                 RenameFloat renameFloat = (RenameFloat) obj;
-                Intrinsics.checkNotNullParameter(renameFloat, "this$0");
                 // Acts only on gaining focus while the name still reads "未命名"; posting defers the
                 // work until the focus change is over.
                 if (z && Intrinsics.areEqual(((FloatRenameBinding) renameFloat.binding).etName.getText().toString(), "未命名")) {

@@ -23,7 +23,6 @@ public final class HelpTipClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.tipIndex) {
             case 0:
-                Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 InputHelper tips = this.owner.tips;
                 ImageView imageView = this.owner.binding.ivWhatDelay;
                 Intrinsics.checkNotNullExpressionValue(imageView, "ivWhatDelay");
@@ -32,7 +31,6 @@ public final class HelpTipClickListener implements View.OnClickListener {
                 tips.showTip(imageView, "延迟多久点击：延迟时间决定点击速度，数值越小速度越快；如需随机，请用【-】分割，例如100-150，表示点击时长为100毫秒至150毫秒之间随机~（1000ms为1秒，）");
                 break;
             case 1:
-                Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 InputHelper stateMain2 = this.owner.tips;
                 ImageView imageView2 = this.owner.binding.ivWhatDuration;
                 Intrinsics.checkNotNullExpressionValue(imageView2, "ivWhatDuration");
@@ -41,14 +39,12 @@ public final class HelpTipClickListener implements View.OnClickListener {
                 stateMain2.showTip(imageView2, "单次震动多长时间,单位为毫秒,默认1000毫秒~");
                 break;
             case 2:
-                Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 InputHelper stateMain3 = this.owner.tips;
                 ImageView imageView3 = this.owner.binding.ivWhatCounts;
                 Intrinsics.checkNotNullExpressionValue(imageView3, "ivWhatCounts");
                 stateMain3.showTip(imageView3, "总共震动多少次,默认一次,非必填~");
                 break;
             default:
-                Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 InputHelper stateMain4 = this.owner.tips;
                 ImageView imageView4 = this.owner.binding.ivWhatPeriod;
                 Intrinsics.checkNotNullExpressionValue(imageView4, "ivWhatPeriod");

@@ -46,9 +46,7 @@ public final class ImageDetailClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 FloatImageWindow imageDetail = this.detail;
-                Intrinsics.checkNotNullParameter(imageDetail, "this$0");
                 RuleBean.ImageBean imageBean = this.imageBean;
-                Intrinsics.checkNotNullParameter(imageBean, "$imageBean");
                 FloatDetailImageBinding floatDetailImageBinding = imageDetail.binding;
                 String obj = floatDetailImageBinding.etDelay.getText().toString();
                 InputHelper errorMarker = imageDetail.errors;
@@ -175,9 +173,7 @@ public final class ImageDetailClickListener implements View.OnClickListener {
                 return;
             case 1:
                 FloatImageWindow imageDetail2 = this.detail;
-                Intrinsics.checkNotNullParameter(imageDetail2, "this$0");
                 RuleBean.ImageBean imageBean2 = this.imageBean;
-                Intrinsics.checkNotNullParameter(imageBean2, "$imageBean");
                 // Detection-type choices update the label and the bean together so a later save
                 // reads back the same value.
                 imageDetail2.binding.tvDetectionType.setText("精准位置");
@@ -186,18 +182,14 @@ public final class ImageDetailClickListener implements View.OnClickListener {
                 return;
             case 2:
                 FloatImageWindow imageDetail3 = this.detail;
-                Intrinsics.checkNotNullParameter(imageDetail3, "this$0");
                 RuleBean.ImageBean imageBean3 = this.imageBean;
-                Intrinsics.checkNotNullParameter(imageBean3, "$imageBean");
                 imageDetail3.binding.tvDetectionType.setText("全屏幕");
                 imageDetail3.areaPopup.dismiss();
                 imageBean3.setDetectionType(1);
                 return;
             case 3:
                 FloatImageWindow imageDetail4 = this.detail;
-                Intrinsics.checkNotNullParameter(imageDetail4, "this$0");
                 RuleBean.ImageBean imageBean4 = this.imageBean;
-                Intrinsics.checkNotNullParameter(imageBean4, "$imageBean");
                 // Region needs a new capture, so the overlay is removed first and shown again 200
                 // ms later through ShowRunnable kind 2.
                 imageDetail4.binding.tvDetectionType.setText("区域");
@@ -216,9 +208,7 @@ public final class ImageDetailClickListener implements View.OnClickListener {
                 return;
             case 4:
                 RuleBean.ImageBean imageBean5 = this.imageBean;
-                Intrinsics.checkNotNullParameter(imageBean5, "$imageBean");
                 FloatImageWindow imageDetail5 = this.detail;
-                Intrinsics.checkNotNullParameter(imageDetail5, "this$0");
                 // Failure choices keep label and bean in step: 0 with "下一步", 1 with "继续搜索".
                 imageBean5.setWhenFailure(0);
                 imageDetail5.binding.tvWhenFailure.setText("下一步");
@@ -226,9 +216,7 @@ public final class ImageDetailClickListener implements View.OnClickListener {
                 return;
             default:
                 RuleBean.ImageBean imageBean6 = this.imageBean;
-                Intrinsics.checkNotNullParameter(imageBean6, "$imageBean");
                 FloatImageWindow imageDetail6 = this.detail;
-                Intrinsics.checkNotNullParameter(imageDetail6, "this$0");
                 imageBean6.setWhenFailure(1);
                 imageDetail6.binding.tvWhenFailure.setText("继续搜索");
                 imageDetail6.failPopup.dismiss();

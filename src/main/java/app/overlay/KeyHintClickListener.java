@@ -24,14 +24,12 @@ public final class KeyHintClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.hintIndex) {
             case 0:
-                Intrinsics.checkNotNullParameter(this.panel, "this$0");
                 InputHelper onShowCallback = this.panel.tips;
                 ImageView imageView = this.panel.binding.ivWhatDelay;
                 Intrinsics.checkNotNullExpressionValue(imageView, "ivWhatDelay");
                 onShowCallback.showTip(imageView, "延迟多久点击：延迟时间决定点击速度，数值越小速度越快；如需随机，请用【-】分割，例如100-150，表示点击时长为100毫秒至150毫秒之间随机~（1000ms为1秒，）");
                 break;
             case 1:
-                Intrinsics.checkNotNullParameter(this.panel, "this$0");
                 InputHelper onShowCallback2 = this.panel.tips;
                 ImageView imageView2 = this.panel.binding.ivWhatCounts;
                 Intrinsics.checkNotNullExpressionValue(imageView2, "ivWhatCounts");
@@ -40,7 +38,6 @@ public final class KeyHintClickListener implements View.OnClickListener {
                 onShowCallback2.showTip(imageView2, "本次点击重复多少次，必须大于0");
                 break;
             default:
-                Intrinsics.checkNotNullParameter(this.panel, "this$0");
                 InputHelper onShowCallback3 = this.panel.tips;
                 ImageView imageView3 = this.panel.binding.ivWhatDelay;
                 Intrinsics.checkNotNullExpressionValue(imageView3, "ivWhatDelay");

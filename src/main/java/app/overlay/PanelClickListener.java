@@ -13,7 +13,6 @@ import app.capture.ScreenCapture;
 import util.AppContext;
 import app.floatwindow2.FloatWindowHolder;
 
-import com.auto.fairy.App;
 import com.auto.fairy.bean.AppBean;
 import com.auto.fairy.bean.RuleBean;
 import com.auto.fairy.databinding.FloatDetailClickBinding;
@@ -421,7 +420,6 @@ public final class PanelClickListener implements View.OnClickListener {
             case 7: {
                 UrlDetailFloat self = (UrlDetailFloat) owner;
                 RuleBean.UrlBean data = (RuleBean.UrlBean) this.data;
-                App app = App.instance;
                 // Inflates the popup layout. Both child layouts are required, and a missing one
                 // throws NullPointerException naming its resource.
                 View root = androidx.activity.result.b_2.e(2131427659, null, false);

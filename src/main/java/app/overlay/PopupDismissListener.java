@@ -22,23 +22,19 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
         switch (ordinal) {
             case 0:
                 TextDetailPopup textDetailPopup2 = textDetailPopup;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textDetailPopup2, "this$0");
                 textDetailPopup2.binding.failureSelect.setSelected(false);
                 return;
             case 1:
                 TextDetailPopup textDetailPopup3 = textDetailPopup;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textDetailPopup3, "this$0");
                 textDetailPopup3.binding.modeSelect.setSelected(false);
                 return;
             case 2:
                 TextDetailPopup textDetailPopup4 = textDetailPopup;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textDetailPopup4, "this$0");
                 textDetailPopup4.binding.actSelect.setSelected(false);
                 return;
             // FloatTextClickListener passes 3 for the area menu, so that case ends here.
             default:
                 TextDetailPopup textDetailPopup5 = textDetailPopup;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textDetailPopup5, "this$0");
                 textDetailPopup5.binding.areaSelect.setSelected(false);
                 return;
         }

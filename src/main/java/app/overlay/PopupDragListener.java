@@ -7,7 +7,6 @@ import android.view.WindowManager;
 
 import util.AppContext;
 
-import com.auto.fairy.App;
 
 /**
  * Drags the action popup window. A release without a 30 px move clicks the target view instead.
@@ -54,7 +53,6 @@ public final class PopupDragListener implements View.OnTouchListener {
                     if (xMoved || yMoved || moved) {
                         moved = true;
                         float x = event.getRawX() - downX;
-                        App app = App.instance;
                         // shift left by 55dp
                         x -= (int) (55f * androidx.activity.result.b_2.d().density + 0.5f);
                         float y = event.getRawY() - downY;

@@ -35,23 +35,17 @@ public final class PopupOptionClickListener implements View.OnClickListener {
         switch (ordinal) {
             // A null detection area is shown as full screen.
             case 5:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textDetailPopup, "this$0");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                 textBean.setDetectionArea(null);
                 textDetailPopup.binding.areaText.setText("全屏幕");
                 popupWindow.dismiss();
                 return;
             // Options 0 and 1 set mode 0 and mode 1.
             case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textDetailPopup, "this$0");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                 textBean.setMode(0);
                 textDetailPopup.binding.modeText.setText("标准");
                 popupWindow.dismiss();
                 return;
             case 1:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textDetailPopup, "this$0");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                 textBean.setMode(1);
                 textDetailPopup.binding.modeText.setText("极速");
                 popupWindow.dismiss();
@@ -59,22 +53,16 @@ public final class PopupOptionClickListener implements View.OnClickListener {
             // Options 2 to 4 set runAct to 0, 1 and 2, matching the click, double-click and
             // long-press rows.
             case 2:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textDetailPopup, "this$0");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                 textBean.setRunAct(0);
                 textDetailPopup.binding.actText.setText("点击");
                 popupWindow.dismiss();
                 return;
             case 3:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textDetailPopup, "this$0");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                 textBean.setRunAct(1);
                 textDetailPopup.binding.actText.setText("双击");
                 popupWindow.dismiss();
                 return;
             case 4:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textDetailPopup, "this$0");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                 textBean.setRunAct(2);
                 textDetailPopup.binding.actText.setText("长按");
                 popupWindow.dismiss();
@@ -83,8 +71,6 @@ public final class PopupOptionClickListener implements View.OnClickListener {
             // onSave. Then, after 200 ms, it posts a task that takes the rule.
             default:
                 TextDetailPopup textDetailPopup2 = textDetailPopup;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textDetailPopup2, "this$0");
                 // The menu is dismissed before the window that holds its anchor is removed.
                 popupWindow.dismiss();
                 textDetailPopup2.overlay.removeView(textDetailPopup2.binding.rootView);

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import util.AppContext;
-import com.auto.fairy.App;
 import com.auto.fairy.bean.RuleBean;
 import com.auto.fairy.databinding.FloatDetailViewBinding;
 import com.auto.fairy.databinding.PopActBinding;
@@ -53,7 +52,6 @@ public final class RuleDetailClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                App app = App.instance;
                 // A new popup is built on every click. Its three entries pass run actions 0, 1 and
                 // 2 to RunActionClickListener.
                 PopActBinding actBinding = PopActBinding.inflate(LayoutInflater.from(AppContext.getContext()));

@@ -27,7 +27,6 @@ public final class ShowRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 FloatImageWindow imageDetailFloat = this.detail;
-                Intrinsics.checkNotNullParameter(imageDetailFloat, "this$0");
                 bitmap2 = ScreenCapture.latestBitmap;
                 // Kind 0 passes true and handler/callback variant 1; the default kind passes false
                 // and variant 0.
@@ -35,7 +34,6 @@ public final class ShowRunnable implements Runnable {
                 return;
             case 1:
                 FloatImageWindow imageDetailFloat2 = this.detail;
-                Intrinsics.checkNotNullParameter(imageDetailFloat2, "this$0");
                 SeekBar seekBar = imageDetailFloat2.binding.seekBar;
                 Intrinsics.checkNotNullExpressionValue(seekBar, "seekBar");
                 // Sets the seek bar to 95 and turns off the animate flag afterwards.
@@ -44,7 +42,6 @@ public final class ShowRunnable implements Runnable {
                 return;
             default:
                 FloatImageWindow imageDetailFloat3 = this.detail;
-                Intrinsics.checkNotNullParameter(imageDetailFloat3, "this$0");
                 bitmap = ScreenCapture.latestBitmap;
                 ScreenCapture.showFloatWindow(false, new ImageResultHandler(imageDetailFloat3, 0), new ReshowFunctionRef(imageDetailFloat3, 0));
                 return;

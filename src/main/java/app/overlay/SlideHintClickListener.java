@@ -21,7 +21,6 @@ public final class SlideHintClickListener implements View.OnClickListener {
         final FloatDetailSlideView panel = this.panel;
         switch (mode) {
             case 0: {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(panel, "this$0");
                 final ImageView ivWhatDelay = panel.binding.ivWhatDelay;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivWhatDelay, "ivWhatDelay");
                 // The delay and duration tips describe either a single value or a min-max range in
@@ -30,14 +29,12 @@ public final class SlideHintClickListener implements View.OnClickListener {
             }
             break;
             case 1: {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(panel, "this$0");
                 final ImageView ivWhatDuration = panel.binding.ivWhatDuration;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivWhatDuration, "ivWhatDuration");
                 panel.tips.showTip(ivWhatDuration, "每次滑动触摸屏幕的时长（按下到抬起），时间太短可能会导致滑动无效，如需随机，请用【-】分割，例如600-800，表示滑动时长为600毫秒至800毫秒之间随机~（1000ms为1秒）");
             }
             break;
             case 2: {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(panel, "this$0");
                 final ImageView ivWhatCounts = panel.binding.ivWhatCounts;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivWhatCounts, "ivWhatCounts");
                 // The count tip states the value must be greater than 0.
@@ -45,7 +42,6 @@ public final class SlideHintClickListener implements View.OnClickListener {
             }
             break;
             default: {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(panel, "this$0");
                 final ImageView ivWhatRandomXY = panel.binding.ivWhatRandomXY;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivWhatRandomXY, "ivWhatRandomXY");
                 panel.tips.showTip(ivWhatRandomXY, "滑动位置偏移随机距离");

@@ -2,7 +2,6 @@ package app.overlay;
 
 import app.store.AppUtils;
 import util.AppContext;
-import com.auto.fairy.App;
 
 /**
  * The listener of a slide's two markers: a moved marker's position goes into owner.callback, the
@@ -60,13 +59,11 @@ public final class SlideMarkerListener implements MarkerListener {
         // and target.
         switch (mode) {
             case 0: {
-                App app = App.instance;
                 AppUtils.reportEventOnce(AppContext.getContext(), "3");
                 ActionHandler.bindSlideAction(host, target);
                 return;
             }
             default: {
-                App app = App.instance;
                 AppUtils.reportEventOnce(AppContext.getContext(), "3");
                 ActionHandler.bindSlideAction(host, target);
                 return;

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import com.auto.fairy.App;
 import com.auto.fairy.R;
 import com.auto.fairy.bean.AppBean;
 import com.auto.fairy.databinding.ItemAppBinding;
@@ -73,7 +72,6 @@ public final class AppSelectorAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        App app = App.instance;
         // The inflated root must be a LinearLayout, because it is cast at the end.
         View inflate = androidx.activity.result.b_2.e(2131427438, parent, false);
         // missingId always holds the id being looked up, so the exception names the first child

@@ -7,7 +7,6 @@ import android.view.View;
 
 import util.AppContext;
 
-import com.auto.fairy.App;
 import com.auto.fairy.R;
 import com.auto.fairy.service.AccessService;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +34,6 @@ public static final class DrawLineView extends View {
         this.fillPaint = new Paint(1);
         this.fillPaint.setColor(this.getResources().getColor(R.color.teal_A_400));
 
-        App app = App.instance;
         // Converts 2 dp to whole pixels, rounded. For example, density 2.75 gives 2.75 * 2 + 0.5 =
         // 6.0, which is 6 px.
         int fillStrokeWidth = (int)(androidx.activity.result.b_2.d().density * 2.0F + 0.5F);

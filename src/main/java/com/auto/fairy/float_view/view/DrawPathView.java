@@ -9,7 +9,6 @@ import android.view.View;
 
 import androidx.activity.result.b_2;
 
-import com.auto.fairy.App;
 import com.auto.fairy.R;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +24,6 @@ public final class DrawPathView extends View {
         this.path = new Path();
         Paint paint = new Paint();
         paint.setColor(this.getResources().getColor(R.color.colorAccent));
-        App app = App.instance;
         // The stroke width rounds 15 times the density to the nearest whole pixel. Density 2.75
         // gives 41.25 + 0.5 = 41.75, which truncates to 41.
         paint.setStrokeWidth((float)((int)(15.0F * b_2.d().density + 0.5F)));
@@ -38,7 +36,6 @@ public final class DrawPathView extends View {
         this.path = new Path();
         Paint paint = new Paint();
         paint.setColor(this.getResources().getColor(R.color.colorAccent));
-        App app = App.instance;
         paint.setStrokeWidth((float)((int)(15.0F * b_2.d().density + 0.5F)));
         paint.setStyle(Paint.Style.STROKE);
         this.paint = paint;
@@ -49,7 +46,6 @@ public final class DrawPathView extends View {
         this.path = new Path();
         Paint paint = new Paint();
         paint.setColor(this.getResources().getColor(R.color.colorAccent));
-        App app = App.instance;
         paint.setStrokeWidth((float)((int)(15.0F * b_2.d().density + 0.5F)));
         paint.setStyle(Paint.Style.STROKE);
         this.paint = paint;

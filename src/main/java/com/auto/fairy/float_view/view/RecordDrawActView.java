@@ -11,7 +11,6 @@ import androidx.activity.result.b_2;
 
 import util.AppContext;
 
-import com.auto.fairy.App;
 import com.auto.fairy.R;
 import com.auto.fairy.bean.RuleBean;
 import kotlin.jvm.internal.Intrinsics;
@@ -92,7 +91,6 @@ public final class RecordDrawActView extends View {
         // density). Density 2 with width 14 and height 20 gives a radius of 4 + 10 = 14.
         float size = Math.max(textWidth, textHeight);
         float divisorF = (float)divisor;
-        App app = App.instance;
         float radius = (float)((int)(2.0F * b_2.d().density + 0.5F)) + size / divisorF;
         canvas.drawCircle(x, y, radius, this.circlePaint);
         // A baseline of y + h/2 − descent centers the glyph box on y. Ascent −16 and descent 4
@@ -106,7 +104,6 @@ public final class RecordDrawActView extends View {
         // Flag 1 is ANTI_ALIAS_FLAG, and color −1 is opaque white.
         Paint textPaint = new Paint(1);
         textPaint.setColor(-1);
-        App app = App.instance;
         textPaint.setTextSize((float)((int)(12.0F * b_2.d().density + 0.5F)));
         this.textPaint = textPaint;
         Paint paint = new Paint(1);
@@ -129,7 +126,6 @@ public final class RecordDrawActView extends View {
         this.hide = true;
         Paint textPaint = new Paint(1);
         textPaint.setColor(-1);
-        App app = App.instance;
         textPaint.setTextSize((float)((int)(12.0F * b_2.d().density + 0.5F)));
         this.textPaint = textPaint;
         Paint paint = new Paint(1);
@@ -151,7 +147,6 @@ public final class RecordDrawActView extends View {
         this.hide = true;
         Paint textPaint = new Paint(1);
         textPaint.setColor(-1);
-        App app = App.instance;
         textPaint.setTextSize((float)((int)(12.0F * b_2.d().density + 0.5F)));
         this.textPaint = textPaint;
         Paint paint = new Paint(1);

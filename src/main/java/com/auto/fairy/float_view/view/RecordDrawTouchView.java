@@ -11,7 +11,6 @@ import android.view.View;
 
 import androidx.activity.result.b_2;
 
-import com.auto.fairy.App;
 import com.auto.fairy.R;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -60,7 +59,6 @@ public final class RecordDrawTouchView extends View {
         this.clickY = -1.0F;
         Paint paint = new Paint();
         paint.setColor(this.getResources().getColor(R.color.colorAccent));
-        App app = App.instance;
         paint.setStrokeWidth((float)((int)(15.0F * b_2.d().density + 0.5F)));
         paint.setStyle(Paint.Style.STROKE);
         this.paint = paint;
@@ -78,7 +76,6 @@ public final class RecordDrawTouchView extends View {
         this.clickY = -1.0F;
         Paint paint = new Paint();
         paint.setColor(this.getResources().getColor(R.color.colorAccent));
-        App app = App.instance;
         paint.setStrokeWidth((float)((int)(15.0F * b_2.d().density + 0.5F)));
         paint.setStyle(Paint.Style.STROKE);
         this.paint = paint;
@@ -95,7 +92,6 @@ public final class RecordDrawTouchView extends View {
         this.clickY = -1.0F;
         Paint paint = new Paint();
         paint.setColor(this.getResources().getColor(R.color.colorAccent));
-        App app = App.instance;
         paint.setStrokeWidth((float)((int)(15.0F * b_2.d().density + 0.5F)));
         paint.setStyle(Paint.Style.STROKE);
         this.paint = paint;
