@@ -4,11 +4,11 @@ import android.view.View
 import com.auto.fairy.bean.AppBean
 import com.auto.fairy.databinding.FloatAppSelectorBinding
 import com.auto.fairy.float_view.AppSelectorAdapter
-import app.floatwindow2.FloatWindowHolder as AppSelectorHolder
+import app.floatwindow2.FloatWindowHolder
 import java.util.ArrayList
 import kotlin.jvm.internal.Ref
 
-class AppFilterCoroutine(val holder: AppSelectorHolder, val filtered: ArrayList<AppBean>,
+class AppFilterCoroutine(val holder: FloatWindowHolder, val filtered: ArrayList<AppBean>,
                          val apps: ArrayList<AppBean>, val adapterRef: Ref.ObjectRef<AppSelectorAdapter>) {
     /**
      * Restores the full app list, the same result as an empty search query.

@@ -8,10 +8,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
-import com.auto.fairy.bean.AppBean as AppInfo
+import com.auto.fairy.bean.AppBean
 import java.util.ArrayList
 
-class AppSelectClickListener(private val owner: FloatWindowHolder, private val appList: ArrayList<AppInfo>, private val dataList: ArrayList<AppInfo>, private val adapter: Ref.ObjectRef<AppSelectorAdapter>) : View.OnClickListener {
+class AppSelectClickListener(private val owner: FloatWindowHolder, private val appList: ArrayList<AppBean>, private val dataList: ArrayList<AppBean>, private val adapter: Ref.ObjectRef<AppSelectorAdapter>) : View.OnClickListener {
     /**
      * The progress bar is shown first, then AppListSwitchLoader runs on the IO dispatcher so the click
      * handler returns at once.

@@ -14,15 +14,12 @@ import com.auto.fairy.App
 import com.auto.fairy.bean.RuleBean
 import com.auto.fairy.databinding.FloatDetailClickBinding
 import com.auto.fairy.service.AccessService
-import app.overlay.EditableActBean as ClickRule
-import app.overlay.RemoveViewAction as OverlayAction
-import app.overlay.PanelClickListener as ClickAction
 
 /**
- * Edit window for one ClickRule. Nothing is shown until fillViews adds the root view to the
+ * Edit window for one EditableActBean. Nothing is shown until fillViews adds the root view to the
  * window.
  */
-class ClickEditFloat(@JvmField val editBean: ClickRule, @JvmField val ruleBean: RuleBean, callback: ActionConfirmCallback) {
+class ClickEditFloat(@JvmField val editBean: EditableActBean, @JvmField val ruleBean: RuleBean, callback: ActionConfirmCallback) {
     @JvmField
     val callback: ClickEditListener = callback
 
@@ -55,7 +52,7 @@ class ClickEditFloat(@JvmField val editBean: ClickRule, @JvmField val ruleBean: 
 
     // 点击回调包装，持有这个ClickEditFloat
     @JvmField
-    val background: BackgroundOverlay = BackgroundOverlay(OverlayAction(this, 2))
+    val background: BackgroundOverlay = BackgroundOverlay(RemoveViewAction(this, 2))
 
     fun fillViews() {
         val clickRuleEdit = editBean
@@ -88,7 +85,7 @@ class ClickEditFloat(@JvmField val editBean: ClickRule, @JvmField val ruleBean: 
         if (clickBean.randomXY != null)
             // Shown through toLong so the field holds an integer.
             binding.etRandomXY.setText(clickBean.randomXY!!.toLong().toString())
-        binding.tvConfirm.setOnClickListener(ClickAction(0x1, this, clickBean))
+        binding.tvConfirm.setOnClickListener(PanelClickListener(0x1, this, clickBean))
         binding.etCounts.addTextChangedListener(MinCountTextWatcher(this, 0))
         // 帮助点击事件
         binding.ivDelayHelp.setOnClickListener(ClickEditHintListener(this, 0))

@@ -4,10 +4,9 @@ import android.view.View
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.overlay.ActionHandler as ClickerFloatWindow
 
 // Type 6 receives a Map; every other type receives an EditableActBean.
-class ClickerEventHandler(val window: ClickerFloatWindow, val type: Int) : (Any?) -> Unit {
+class ClickerEventHandler(val window: ActionHandler, val type: Int) : (Any?) -> Unit {
 
     fun addAct(data: EditableActBean) {
         val binding = window.binding

@@ -19,7 +19,6 @@ import com.auto.fairy.databinding.FloatDetailImageBinding
 import com.auto.fairy.databinding.PopAreaBinding
 import com.auto.fairy.databinding.PopWhenFailBinding
 import com.auto.fairy.service.AccessService
-import app.overlay.ShowRunnable as DelayedWindowTask
 
 class FloatImageWindow(
     @JvmField
@@ -125,7 +124,7 @@ class FloatImageWindow(
         // Posting queues the task behind pending view work, and only when animate is set.
         if (animate) {
             binding.seekBar.post(
-               DelayedWindowTask(this, 1)
+               ShowRunnable(this, 1)
             )
         }
     }

@@ -4,9 +4,8 @@ import android.view.View
 import app.capture.RecordResult
 import com.auto.fairy.bean.RuleBean
 import kotlin.jvm.internal.Lambda
-import app.overlay.ActionHandler as ClickerFloatWindow
 
-class ImageAddedHandler(val sourceApp: ClickerFloatWindow) : Lambda<Unit>(1), (RecordResult?) -> Unit {
+class ImageAddedHandler(val sourceApp: ActionHandler) : Lambda<Unit>(1), (RecordResult?) -> Unit {
 
     fun processResult(result: RecordResult?) {
         // A null result adds nothing.

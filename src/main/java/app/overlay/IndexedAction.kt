@@ -1,9 +1,8 @@
 package app.overlay
 
 import kotlin.jvm.internal.Lambda
-import app.overlay.EditableActBean as ClickRule
 
-class IndexedAction(val controller: ClickRule, val target: HideRunnable, val index: Int) : Lambda<Unit>(0), () -> Unit {
+class IndexedAction(val controller: EditableActBean, val target: HideRunnable, val index: Int) : Lambda<Unit>(0), () -> Unit {
     fun invokeAction() {
         when (this.index) {
             // Every branch needs firstStroke non-null, or the assertion throws.

@@ -1,14 +1,13 @@
 package app.overlay
 
 import kotlin.jvm.internal.Lambda
-import app.overlay.ActionHandler as ClickerFloatWindow
 
 /**
  * Implements (EditableActBean) -> Unit so that it can be passed directly as an item-change
  * callback.
  */
 class ItemChangeHandler(
-    val host: ClickerFloatWindow,
+    val host: ActionHandler,
     val item: EditableActBean,
     val kind: Int
 ) : Lambda<Unit>(1), (EditableActBean) -> Unit {

@@ -3,7 +3,6 @@ package app.overlay
 import android.view.WindowManager
 import com.auto.fairy.databinding.FloatRecordDrawBinding
 import com.auto.fairy.float_view.view.RecordDrawTouchView
-import app.overlay.TrackSlideTouchListener as RecordDrawTouchListener
 
 class RecordDrawSetup(private val owner: RecordDrawWindow, private val tag: Int) : () -> Unit {
     override fun invoke() {
@@ -12,7 +11,7 @@ class RecordDrawSetup(private val owner: RecordDrawWindow, private val tag: Int)
             // is redrawn at once.
             0 -> {
                 val binding: FloatRecordDrawBinding = owner.binding
-                binding.root.setOnTouchListener(RecordDrawTouchListener(owner))
+                binding.root.setOnTouchListener(TrackSlideTouchListener(owner))
                 val params: WindowManager.LayoutParams = owner.layoutParams
                 // A new flags value only takes effect once updateViewLayout applies the params.
                 params.flags = owner.flags
@@ -27,7 +26,7 @@ class RecordDrawSetup(private val owner: RecordDrawWindow, private val tag: Int)
         else -> {
             // Any other tag only reinstalls the touch listener and reapplies owner.flags.
             val binding: FloatRecordDrawBinding = owner.binding
-            binding.root.setOnTouchListener(RecordDrawTouchListener(owner))
+            binding.root.setOnTouchListener(TrackSlideTouchListener(owner))
             val params: WindowManager.LayoutParams = owner.layoutParams
             params.flags = owner.flags
             owner.windowManagerHolder.updateViewLayout(binding.root, params)

@@ -10,8 +10,7 @@ import com.auto.fairy.databinding.FloatRecordDrawBinding
 import com.auto.fairy.service.AccessService
 import app.gesture.WindowHolder
 import util.AppContext
-import app.overlay.MarkerInterface as RecordDrawListener
-import com.auto.fairy.bean.RuleBean.ActBean as MovePoint
+import com.auto.fairy.bean.RuleBean
 
 class RecordDrawWindow(@JvmField val viewWidth: Int, @JvmField val viewHeight: Int, listener: RecordStateProvider?) {
     @JvmField
@@ -19,7 +18,7 @@ class RecordDrawWindow(@JvmField val viewWidth: Int, @JvmField val viewHeight: I
     @JvmField
     var lastTime = 0L
     @JvmField
-    val listener: RecordDrawListener? = listener
+    val listener: MarkerInterface? = listener
     @JvmField
     val binding = FloatRecordDrawBinding.inflate(LayoutInflater.from(App.instance))
     /**
@@ -52,5 +51,5 @@ class RecordDrawWindow(@JvmField val viewWidth: Int, @JvmField val viewHeight: I
         y = 0
     }
     @JvmField
-    val points = arrayListOf<MovePoint>()
+    val points = arrayListOf<RuleBean.ActBean>()
 }

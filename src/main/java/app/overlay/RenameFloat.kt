@@ -12,7 +12,6 @@ import com.auto.fairy.service.AccessService
 import util.AppContext
 import event.AutoEvent
 import event.PayloadEncoding
-import app.overlay.FocusChangeHandler as IndexFocusListener
 
 /**
  * Rename overlay that also works as the builder of [AutoEvent]: the six slots hold either the
@@ -111,7 +110,7 @@ class RenameFloat() {
         // No service instance means the window cannot be added, so nothing more is set up.
         AccessService.instance ?: return
         (binding as FloatRenameBinding).name.setText(name as String?)
-        (binding as FloatRenameBinding).name.setOnFocusChangeListener(IndexFocusListener(this, 1))
+        (binding as FloatRenameBinding).name.setOnFocusChangeListener(FocusChangeHandler(this, 1))
         (binding as FloatRenameBinding).root.setOnClickListener(RenameClickListener(this, 0))
         (binding as FloatRenameBinding).close.setOnClickListener(RenameClickListener(this, 1))
         (binding as FloatRenameBinding).ok.setOnClickListener(RenameClickListener(this, 2))

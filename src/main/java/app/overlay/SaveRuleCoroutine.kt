@@ -5,13 +5,12 @@ import com.auto.fairy.room.DbMgr
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.overlay.ActionHandler as ClickerFloatWindow
 
 /**
  * Launched on the IO dispatcher by the rename window's save (RenameClickListener): writes the rule,
  * then shows the result on the main thread (SaveResultContinuation).
  */
-class SaveRuleCoroutine(private val viewModel: ClickerFloatWindow) : suspend (CoroutineScope) -> Unit {
+class SaveRuleCoroutine(private val viewModel: ActionHandler) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = save()
 
     suspend fun save() {

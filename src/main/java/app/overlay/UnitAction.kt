@@ -1,11 +1,10 @@
 package app.overlay
 
-import app.overlay.ActionHandler as ClickerFloatWindow
 
 /**
  * Indices 1 and 3 hide the actions; 0, 2 and any other index attach to the window.
  */
-class UnitAction(val handler: ClickerFloatWindow, val index: Int) : () -> Unit {
+class UnitAction(val handler: ActionHandler, val index: Int) : () -> Unit {
     override fun invoke() {
         when (index) {
             0 -> {

@@ -15,11 +15,6 @@ import com.auto.fairy.databinding.FloatDetailUrlBinding
 import com.auto.fairy.service.AccessService
 import util.AppContext
 import app.action.InputHelper
-import app.overlay.EditableActBean as ClickRule
-import app.overlay.FocusChangeHandler as IndexFocusListener
-import app.overlay.PanelClickListener as ChoiceClickListener
-import app.overlay.RuleActionClickListener as OkClickListener
-import app.overlay.UrlTipClickListener as ShowHelpClickListener
 
 /**
  * Edits or creates the URL step of a rule. A null action means a new step: fixed URL, empty
@@ -27,11 +22,11 @@ import app.overlay.UrlTipClickListener as ShowHelpClickListener
  */
 class UrlDetailFloat(
     @JvmField
-    val action: ClickRule?,
+    val action: EditableActBean?,
     @JvmField
     val rule: RuleBean,
     @JvmField
-    val callback: (ClickRule) -> Unit,
+    val callback: (EditableActBean) -> Unit,
 ) {
 
     @JvmField
@@ -69,7 +64,7 @@ class UrlDetailFloat(
         // window.
         background.show()
         AppUtils.reportEvent(AppContext.get(), "3")
-        val action = this.action ?: ClickRule(RuleBean.type_url).apply { urlBean = RuleBean.UrlBean(true, "") }
+        val action = this.action ?: EditableActBean(RuleBean.type_url).apply { urlBean = RuleBean.UrlBean(true, "") }
         val urlBean = action.urlBean
         // delayMax 0 means a single delay: delay 500 shows "500", delay 500 with delayMax 800
         // shows "500-800".
@@ -95,16 +90,16 @@ class UrlDetailFloat(
                 // A blank saved URL shows "必填" as the hint instead.
                 val hint = urlBean.url.run { if (this.isBlank()) "必填" else this }
                 this.hint = hint
-                onFocusChangeListener = IndexFocusListener(this@UrlDetailFloat, 0)
+                onFocusChangeListener = FocusChangeHandler(this@UrlDetailFloat, 0)
             }
 
 
             // 网址类型
-            UrlType.setOnClickListener(ChoiceClickListener(7, this@UrlDetailFloat, urlBean))
-            ok.setOnClickListener(OkClickListener(2, urlBean, this@UrlDetailFloat, action))
-            delayHint.setOnClickListener(ShowHelpClickListener(this@UrlDetailFloat, 0))
-            inputTip.setOnClickListener(ShowHelpClickListener(this@UrlDetailFloat, 1))
-            urlHint.setOnClickListener(ShowHelpClickListener(this@UrlDetailFloat, 2))
+            UrlType.setOnClickListener(PanelClickListener(7, this@UrlDetailFloat, urlBean))
+            ok.setOnClickListener(RuleActionClickListener(2, urlBean, this@UrlDetailFloat, action))
+            delayHint.setOnClickListener(UrlTipClickListener(this@UrlDetailFloat, 0))
+            inputTip.setOnClickListener(UrlTipClickListener(this@UrlDetailFloat, 1))
+            urlHint.setOnClickListener(UrlTipClickListener(this@UrlDetailFloat, 2))
         }
 
         // Added last, so every listener is in place before the panel appears.

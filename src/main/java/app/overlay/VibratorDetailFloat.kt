@@ -13,9 +13,6 @@ import com.auto.fairy.databinding.FloatDetailVibratorBinding
 import com.auto.fairy.service.AccessService
 import util.AppContext
 import app.action.InputHelper
-import app.overlay.EditableActBean as ClickRule
-import app.overlay.RuleActionClickListener as OkClickListener
-import app.overlay.HelpTipClickListener as VibratorHelpClickListener
 
 /**
  * Edits or creates the vibration step of a rule. A null action starts from VibratorBean(1000, 1,
@@ -23,11 +20,11 @@ import app.overlay.HelpTipClickListener as VibratorHelpClickListener
  */
 class VibratorDetailFloat(
     @JvmField
-    val action: ClickRule?,
+    val action: EditableActBean?,
     @JvmField
     val rule: RuleBean,
     @JvmField
-    val callback: (ClickRule) -> Unit,
+    val callback: (EditableActBean) -> Unit,
 ) {
 
     @JvmField
@@ -60,7 +57,7 @@ class VibratorDetailFloat(
     fun show() {
         background.show()
         AppUtils.reportEvent(AppContext.get(), "3")
-        val action = this.action ?: ClickRule(RuleBean.type_vibrator).apply { vibratorBean = RuleBean.VibratorBean(1000, 1, 100) }
+        val action = this.action ?: EditableActBean(RuleBean.type_vibrator).apply { vibratorBean = RuleBean.VibratorBean(1000, 1, 100) }
         val vibratorBean = action.vibratorBean
         // delayMax 0 means a single value, e.g. "500"; otherwise a range such as "500-800".
         val globalDelay = rule.run { if (delayMax == 0L) "$delay" else "$delay-$delayMax" }
@@ -77,11 +74,11 @@ class VibratorDetailFloat(
             duration.hint = "${vibratorBean!!.duration}"
             counts.hint = "${vibratorBean.counts}"
             period.hint = "${vibratorBean.period}"
-            ok.setOnClickListener(OkClickListener(this@VibratorDetailFloat, action, vibratorBean, 3))
-            delayHint.setOnClickListener(VibratorHelpClickListener(this@VibratorDetailFloat, 0))
-            countsHint.setOnClickListener(VibratorHelpClickListener(this@VibratorDetailFloat, 1))
-            periodHint.setOnClickListener(VibratorHelpClickListener(this@VibratorDetailFloat, 2))
-            durationHint.setOnClickListener(VibratorHelpClickListener(this@VibratorDetailFloat, 3))
+            ok.setOnClickListener(RuleActionClickListener(this@VibratorDetailFloat, action, vibratorBean, 3))
+            delayHint.setOnClickListener(HelpTipClickListener(this@VibratorDetailFloat, 0))
+            countsHint.setOnClickListener(HelpTipClickListener(this@VibratorDetailFloat, 1))
+            periodHint.setOnClickListener(HelpTipClickListener(this@VibratorDetailFloat, 2))
+            durationHint.setOnClickListener(HelpTipClickListener(this@VibratorDetailFloat, 3))
         }
         // Shown only after all listeners are bound.
         windowHolder.addView(binding.root, windowLayoutParams)
