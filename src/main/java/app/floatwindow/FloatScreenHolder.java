@@ -1,5 +1,6 @@
 package app.floatwindow;
 
+import android.graphics.PixelFormat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -35,9 +36,9 @@ public final class FloatScreenHolder {
         this.cropper = cropper;
         this.onClose = onClose;
         params = new WindowManager.LayoutParams();
-        params.type = 2032;
+        params.type = WindowManager.LayoutParams.TYPE_ACCESSIBILITY_OVERLAY;
         params.flags = WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
-        params.format = 1;
+        params.format = PixelFormat.RGBA_8888;
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.MATCH_PARENT;
         binding = FloatScreenBinding.inflate(LayoutInflater.from(App.instance));

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.Resources
 import android.graphics.Color
 import android.graphics.Path
+import android.graphics.PixelFormat
 import android.os.Handler
 import android.os.Looper
 import android.view.Gravity
@@ -25,7 +26,6 @@ import app.floatwindow2.FloatWindowHolder
 import app.gesture.WindowHolder
 import app.store.AppUtils
 import java.util.ArrayList
-import app.overlay.EditableActBean as ClickRule
 
 class ActionHandler(
     @JvmField
@@ -44,7 +44,7 @@ class ActionHandler(
     @JvmField
     val drawLineHelper = FloatWindowHolder()
     @JvmField
-    val actions = ArrayList<ClickRule>()
+    val actions = ArrayList<EditableActBean>()
     @JvmField
     var rule: RuleBean
     @JvmField
@@ -58,9 +58,9 @@ class ActionHandler(
         width = WindowManager.LayoutParams.WRAP_CONTENT
         height = WindowManager.LayoutParams.WRAP_CONTENT
         type = WindowManager.LayoutParams.TYPE_ACCESSIBILITY_OVERLAY
-        flags = 776
+        flags = WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS or WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN or WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
         gravity = Gravity.TOP or Gravity.START
-        format = 1
+        format = PixelFormat.RGBA_8888
         x = 0
         // Places the panel 162.5 dp above the vertical centre, rounded to whole pixels. For
         // example, at density 2.0 and a screen height of 2000, 162.5 × 2 + 0.5 = 325.5 truncates
@@ -81,7 +81,7 @@ class ActionHandler(
     @JvmField
     var startTime = 0L
     @JvmField
-    var currentAction: ClickRule? = null
+    var currentAction: EditableActBean? = null
 
     init {
         // Given a rule, edits go to its copy. Otherwise a new rule is built on the same actions
@@ -100,7 +100,7 @@ class ActionHandler(
 
     companion object {
         @JvmStatic
-        fun bindSlideAction(clickRule: ClickRule, handler: ActionHandler) {
+        fun bindSlideAction(clickRule: EditableActBean, handler: ActionHandler) {
             handler.selectAction(clickRule)
             val detail = FloatDetailSlideView(clickRule, handler.rule, EditPair(clickRule, handler))
             // This is only valid for actions that carry slide data; a null slideBean throws here.
@@ -155,7 +155,7 @@ class ActionHandler(
         }
 
         @JvmStatic
-        fun bindTrackSlideAction(clickRule: ClickRule, handler: ActionHandler) {
+        fun bindTrackSlideAction(clickRule: EditableActBean, handler: ActionHandler) {
             handler.selectAction(clickRule)
             val detail = TrackSlideDetailWindow(clickRule, handler.rule, EditPair(clickRule, handler))
             detail.background.show()
@@ -179,7 +179,7 @@ class ActionHandler(
         }
     }
 
-    fun addPointAction(clickRule: ClickRule, x: Float, y: Float) {
+    fun addPointAction(clickRule: EditableActBean, x: Float, y: Float) {
         // Labels are 1-based: with 3 actions stored, the new point is labelled "4".
         val point = FloatTargetView(x, y, (actions.size + 1).toString())
         point.listener = ActionStartListener(clickRule, this)
@@ -192,7 +192,7 @@ class ActionHandler(
         linearLayoutManager.scrollToPosition(actions.size - 1)
     }
 
-    fun addSwipeAction(clickRule: ClickRule, startX: Float, startY: Float, endX: Float, endY: Float) {
+    fun addSwipeAction(clickRule: EditableActBean, startX: Float, startY: Float, endX: Float, endY: Float) {
         drawLineHelper.addToWindow()
         val line = ActionGesture().apply {
             this.startX = startX
@@ -223,7 +223,7 @@ class ActionHandler(
         linearLayoutManager.scrollToPosition(actions.size - 1)
     }
 
-    fun addTrackAction(clickRule: ClickRule, list: List<RuleBean.TrackSlideBean>, path: Path) {
+    fun addTrackAction(clickRule: EditableActBean, list: List<RuleBean.TrackSlideBean>, path: Path) {
         // Unlike plain swipes, the line overlay is only shown while icons are not hidden.
         if (!binding.hideIcon.isSelected) {
             drawLineHelper.addToWindow()
@@ -310,7 +310,7 @@ class ActionHandler(
      * The previous selection is cleared before the new one is highlighted. Selecting the same rule
      * twice leaves it highlighted because true is applied last.
      */
-    fun selectAction(clickRule: ClickRule) {
+    fun selectAction(clickRule: EditableActBean) {
         currentAction?.firstStroke?.setIconState(false)
         currentAction?.secondStroke?.setIconState(false)
         currentAction = clickRule

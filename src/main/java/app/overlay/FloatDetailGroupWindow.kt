@@ -1,6 +1,8 @@
 package app.overlay
 
 import android.content.Context
+import android.graphics.PixelFormat
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.WindowManager
 import app.action.InputHelper
@@ -35,22 +37,16 @@ class FloatDetailGroupWindow(
         // not the application's.
         val windowManager = AccessService.instance.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         windowHolder.windowManager = windowManager
-        binding = FloatDetailGroupBinding.inflate(LayoutInflater.from(App.instance) as LayoutInflater)
+        binding = FloatDetailGroupBinding.inflate(LayoutInflater.from(App.instance))
         tips = InputHelper(4)
         errors = InputHelper(3)
         layoutParams = WindowManager.LayoutParams()
-        // -2 is WRAP_CONTENT, so the window sizes to its content.
-        val width = -2
-        layoutParams.width = width
-        val height = -2
-        layoutParams.height = height
-        // 2032 is TYPE_ACCESSIBILITY_OVERLAY.
-        val type = 2032
-        layoutParams.type = type
-        layoutParams.gravity = 17
-        layoutParams.format = 1
-        val flags = 32 // FLAG_NOT_TOUCH_MODAL
-        layoutParams.flags = flags
+        layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT
+        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT
+        layoutParams.type = WindowManager.LayoutParams.TYPE_ACCESSIBILITY_OVERLAY
+        layoutParams.gravity = Gravity.CENTER
+        layoutParams.format = PixelFormat.RGBA_8888
+        layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
         background = BackgroundOverlay(RemoveViewAction(this, 4))
     }
 

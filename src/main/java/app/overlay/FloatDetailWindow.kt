@@ -21,17 +21,14 @@ import com.auto.fairy.bean.RuleBean
 import com.auto.fairy.databinding.FloatDetailViewBinding
 import com.auto.fairy.databinding.PopWhenFailBinding
 import com.auto.fairy.service.AccessService
-import app.overlay.EditableActBean as ClickRule
-import app.overlay.DetailPopupDismissListener as PopupDismissListener3
-import app.overlay.MinCountTextWatcher as CountWatcher
 
 class FloatDetailWindow(
     @JvmField
-    val clickRule: ClickRule,
+    val clickRule: EditableActBean,
     @JvmField
     val ruleBean: RuleBean,
     @JvmField
-    val onResult: (ClickRule) -> Unit
+    val onResult: (EditableActBean) -> Unit
 ) {
     @JvmField
     val windowHelper: WindowHolder
@@ -98,11 +95,10 @@ class FloatDetailWindow(
 
         val binding = PopWhenFailBinding.inflate(LayoutInflater.from(AppContext.get()))
         popBinding = binding
-        // -2 is WRAP_CONTENT for both width and height.
-        popupWindow = PopupWindow(binding.root, -2, -2)
+        popupWindow = PopupWindow(binding.root, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT)
         layoutParams = WindowManager.LayoutParams().apply {
-            width = -2
-            height = -2
+            width = WindowManager.LayoutParams.WRAP_CONTENT
+            height = WindowManager.LayoutParams.WRAP_CONTENT
             type = WindowManager.LayoutParams.TYPE_ACCESSIBILITY_OVERLAY
             gravity = Gravity.CENTER
             format = PixelFormat.RGBA_8888
@@ -157,7 +153,7 @@ class FloatDetailWindow(
         // dismiss listener.
         popupWindow.setFocusable(true)
         popupWindow.setOutsideTouchable(true)
-        popupWindow.setOnDismissListener(PopupDismissListener3(this, 0))
+        popupWindow.setOnDismissListener(DetailPopupDismissListener(this, 0))
         
         mainBinding.rlStepHint.setOnClickListener(StepHintClickListener(this, 1))
         mainBinding.tvRuleAction.setOnClickListener(RuleActionClickListener(4, this, viewBean, actBean))
@@ -168,7 +164,7 @@ class FloatDetailWindow(
         // ivStepToggle.
         mainBinding.ivStepToggle.setOnClickListener(StepHintClickListener(this, 4))
         
-        mainBinding.etCounts.addTextChangedListener(CountWatcher(this, 8))
+        mainBinding.etCounts.addTextChangedListener(MinCountTextWatcher(this, 8))
         
         // Added last, so every text and listener is in place before the window appears.
         windowHelper.addView(mainBinding.root, layoutParams)

@@ -1,5 +1,7 @@
 package app.overlay
 
+import android.graphics.PixelFormat
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.WindowManager
 import app.action.InputHelper
@@ -11,9 +13,6 @@ import com.auto.fairy.bean.RuleBean
 import com.auto.fairy.databinding.FloatDetailLongClickBinding
 import com.auto.fairy.service.AccessService
 import java.util.regex.Pattern
-import app.overlay.PanelClickListener as DetailClickListener
-import app.overlay.MinCountTextWatcher as DetailTextWatcher
-import app.overlay.LongClickTipClickListener as LongClickDetailClickListener
 
 class LongClickDetailFloat(
     @JvmField
@@ -100,10 +99,10 @@ class LongClickDetailFloat(
         val layoutParams = android.view.WindowManager.LayoutParams()
         layoutParams.width = android.view.WindowManager.LayoutParams.WRAP_CONTENT
         layoutParams.height = android.view.WindowManager.LayoutParams.WRAP_CONTENT
-        layoutParams.type = 2032
-        layoutParams.gravity = 17
-        layoutParams.format = 1
-        layoutParams.flags = 32
+        layoutParams.type = android.view.WindowManager.LayoutParams.TYPE_ACCESSIBILITY_OVERLAY
+        layoutParams.gravity = Gravity.CENTER
+        layoutParams.format = PixelFormat.RGBA_8888
+        layoutParams.flags = android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
         
         this.layoutParams = layoutParams
         // Index 7 makes RemoveViewAction remove binding.root from this windowHolder.
@@ -159,13 +158,13 @@ class LongClickDetailFloat(
         }
         binding.etDuration.setText(durationTime)
         
-        binding.tvSave.setOnClickListener(DetailClickListener(4, this, longClickBean))
+        binding.tvSave.setOnClickListener(PanelClickListener(4, this, longClickBean))
         
-        binding.etCounts.addTextChangedListener(DetailTextWatcher(this, 4))
-        binding.ivDelayTip.setOnClickListener(LongClickDetailClickListener(this, 0))
-        binding.ivDurationTip.setOnClickListener(LongClickDetailClickListener(this, 1))
-        binding.ivClose.setOnClickListener(LongClickDetailClickListener(this, 2))
-        binding.ivRandomTip.setOnClickListener(LongClickDetailClickListener(this, 3))
+        binding.etCounts.addTextChangedListener(MinCountTextWatcher(this, 4))
+        binding.ivDelayTip.setOnClickListener(LongClickTipClickListener(this, 0))
+        binding.ivDurationTip.setOnClickListener(LongClickTipClickListener(this, 1))
+        binding.ivClose.setOnClickListener(LongClickTipClickListener(this, 2))
+        binding.ivRandomTip.setOnClickListener(LongClickTipClickListener(this, 3))
         
         // The view is added last, after every listener is attached.
         windowHolder.addView(binding.root, layoutParams)

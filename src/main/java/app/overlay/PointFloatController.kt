@@ -1,5 +1,7 @@
 package app.overlay
 
+import android.graphics.PixelFormat
+import android.view.Gravity
 import android.view.WindowManager
 import app.gesture.WindowHolder
 import util.AppContext
@@ -29,10 +31,12 @@ class PointFloatController {
         // The height is fixed to the screen height read once at construction, not taken from the
         // parent.
         params.height = AppContext.screenSize().height
-        params.type = 2032
-        params.flags = 824
-        params.gravity = 8388659
-        params.format = 1
+        params.type = android.view.WindowManager.LayoutParams.TYPE_ACCESSIBILITY_OVERLAY
+        params.flags = android.view.WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS or android.view.WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN or
+            android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL or android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE or
+            android.view.WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+        params.gravity = Gravity.TOP or Gravity.START
+        params.format = PixelFormat.RGBA_8888
         params.x = 0
         params.y = 0
         layoutParams = params

@@ -15,17 +15,15 @@ import com.auto.fairy.bean.RuleBean
 import com.auto.fairy.databinding.FloatDetailTextBinding
 import com.auto.fairy.databinding.PopWhenFailBinding
 import com.auto.fairy.service.AccessService
-import app.overlay.EditableActBean as ClickRule
-import app.overlay.TipClickListener as ButtonClickHandler
 
 /**
  * Overlay editor for a text-match click rule. With no ruleItem it edits a fresh text rule, and
  * rule supplies the defaults shown as hints.
  */
 class TextDetailPopup(
-    @JvmField val ruleItem: ClickRule?,
+    @JvmField val ruleItem: EditableActBean?,
     @JvmField val rule: RuleBean,
-    @JvmField val listener: (ClickRule) -> Unit,
+    @JvmField val listener: (EditableActBean) -> Unit,
     @JvmField val onSave: UnitAction,
     @JvmField val onDelete: UnitAction,
 ) {
@@ -41,11 +39,11 @@ class TextDetailPopup(
     /**
      * The when-failure options popup is inflated once with the popup and reused on every show.
      */
-    @JvmField val popup = PopupWindow(failBinding.root, -2, -2)
+    @JvmField val popup = PopupWindow(failBinding.root, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT)
     @JvmField val layoutParams = WindowManager.LayoutParams().apply {
-        width = -2
-        height = -2
-        type = 2032
+        width = WindowManager.LayoutParams.WRAP_CONTENT
+        height = WindowManager.LayoutParams.WRAP_CONTENT
+        type = WindowManager.LayoutParams.TYPE_ACCESSIBILITY_OVERLAY
         gravity = Gravity.CENTER
         format = PixelFormat.RGBA_8888
         // Touches outside the panel go to the windows behind it instead of being held by this
@@ -66,7 +64,7 @@ class TextDetailPopup(
         resetColors()
 
         // A new rule starts with empty text, so the text field below stays unfilled.
-        val clickRule = ruleItem ?: ClickRule(RuleBean.type_text).apply {
+        val clickRule = ruleItem ?: EditableActBean(RuleBean.type_text).apply {
             textBean = RuleBean.TextBean("", null)
         }
         val textExt = clickRule.textBean
@@ -94,7 +92,7 @@ class TextDetailPopup(
             }
 
             etCounts.setText(clickRule.counts.toString())
-            ivSeventh.setOnClickListener(ButtonClickHandler(this@TextDetailPopup, 0))
+            ivSeventh.setOnClickListener(TipClickListener(this@TextDetailPopup, 0))
 
             // Type 0 highlights the default choice and any other value the alternate, so exactly
             // one carries the background.
@@ -137,8 +135,8 @@ class TextDetailPopup(
             val modeText = if (textExt?.mode == 0) "标准" else "极速"
             tvMode.setText(modeText)
 
-            tabFirst.setOnClickListener(ButtonClickHandler(this@TextDetailPopup, 8))
-            tabSecond.setOnClickListener(ButtonClickHandler(this@TextDetailPopup, 9))
+            tabFirst.setOnClickListener(TipClickListener(this@TextDetailPopup, 8))
+            tabSecond.setOnClickListener(TipClickListener(this@TextDetailPopup, 9))
 
             tvTypeDefault.setOnClickListener(FloatTextClickListener(textExt, this@TextDetailPopup, 5))
             tvTypeAlternate.setOnClickListener(FloatTextClickListener(textExt, this@TextDetailPopup, 6))
@@ -148,20 +146,20 @@ class TextDetailPopup(
             popup.isOutsideTouchable = true
             popup.setOnDismissListener(PopupDismissListener(this@TextDetailPopup, 0))
 
-            rowThird.setOnClickListener(ButtonClickHandler(this@TextDetailPopup, 10))
+            rowThird.setOnClickListener(TipClickListener(this@TextDetailPopup, 10))
             tvConfirm.setOnClickListener(RuleActionClickListener(this@TextDetailPopup, clickRule, textExt, 1))
 
             rowFirst.setOnClickListener(FloatTextClickListener(this@TextDetailPopup, textExt, 0))
             rowFourth.setOnClickListener(FloatTextClickListener(this@TextDetailPopup, textExt, 1))
             rowSecond.setOnClickListener(FloatTextClickListener(this@TextDetailPopup, textExt, 2))
 
-            ivSecond.setOnClickListener(ButtonClickHandler(this@TextDetailPopup, 1))
-            ivThird.setOnClickListener(ButtonClickHandler(this@TextDetailPopup, 2))
-            ivFourth.setOnClickListener(ButtonClickHandler(this@TextDetailPopup, 3))
-            ivFirst.setOnClickListener(ButtonClickHandler(this@TextDetailPopup, 4))
-            ivSixth.setOnClickListener(ButtonClickHandler(this@TextDetailPopup, 5))
-            ivFifth.setOnClickListener(ButtonClickHandler(this@TextDetailPopup, 6))
-            ivSixth.setOnClickListener(ButtonClickHandler(this@TextDetailPopup, 7))
+            ivSecond.setOnClickListener(TipClickListener(this@TextDetailPopup, 1))
+            ivThird.setOnClickListener(TipClickListener(this@TextDetailPopup, 2))
+            ivFourth.setOnClickListener(TipClickListener(this@TextDetailPopup, 3))
+            ivFirst.setOnClickListener(TipClickListener(this@TextDetailPopup, 4))
+            ivSixth.setOnClickListener(TipClickListener(this@TextDetailPopup, 5))
+            ivFifth.setOnClickListener(TipClickListener(this@TextDetailPopup, 6))
+            ivSixth.setOnClickListener(TipClickListener(this@TextDetailPopup, 7))
 
             etCounts.addTextChangedListener(MinCountTextWatcher(this@TextDetailPopup, 6))
         }

@@ -1,5 +1,7 @@
 package app.overlay
 
+import android.graphics.PixelFormat
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.WindowManager
 import app.gesture.WindowHolder
@@ -43,10 +45,12 @@ class ToastFloat {
         val params = android.view.WindowManager.LayoutParams()
         params.width = android.view.WindowManager.LayoutParams.WRAP_CONTENT
         params.height = android.view.WindowManager.LayoutParams.WRAP_CONTENT
-        params.type = 2032
-        params.flags = 824
-        params.gravity = 17
-        params.format = 1
+        params.type = android.view.WindowManager.LayoutParams.TYPE_ACCESSIBILITY_OVERLAY
+        params.flags = android.view.WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS or android.view.WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN or
+            android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL or android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE or
+            android.view.WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+        params.gravity = Gravity.CENTER
+        params.format = PixelFormat.RGBA_8888
         options = params
     }
 

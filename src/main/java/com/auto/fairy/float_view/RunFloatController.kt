@@ -1,7 +1,9 @@
 package com.auto.fairy.float_view
 
+import android.graphics.PixelFormat
 import android.os.Handler
 import android.os.Looper
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.WindowManager
 import app.gesture.WindowHolder
@@ -59,10 +61,10 @@ object RunFloatController {
     val layoutParams = WindowManager.LayoutParams().apply {
         width = WindowManager.LayoutParams.WRAP_CONTENT
         height = WindowManager.LayoutParams.WRAP_CONTENT
-        type = 2032
+        type = WindowManager.LayoutParams.TYPE_ACCESSIBILITY_OVERLAY
         flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE or WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
-        format = 1
-        gravity = 8388659
+        format = PixelFormat.RGBA_8888
+        gravity = Gravity.TOP or Gravity.START
         x = 0
         y = 300
     }
