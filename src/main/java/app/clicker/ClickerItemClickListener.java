@@ -45,7 +45,6 @@ import app.overlay.FloatKeyWindow;
 import app.overlay.FloatTargetView;
 import app.overlay.UnitAction;
 import app.floatwindow2.FloatWindowHolder;
-import kotlin.jvm.internal.TypeIntrinsics;
 import app.store.AppUtils;
 
 /**
@@ -87,7 +86,6 @@ public final class ClickerItemClickListener implements View.OnClickListener {
                         // redrawn, so the drawn path disappears together with the marker.
                         FloatWindowHolder holder = handler.drawLineHelper;
                         ArrayList list = (ArrayList) holder.target;
-                        TypeIntrinsics.asMutableCollection(list);
                         list.remove(gesture);
                         holder.redraw();
                     }
@@ -133,20 +131,17 @@ public final class ClickerItemClickListener implements View.OnClickListener {
                         FloatTargetView first = item.firstStroke;
                         if (first != null) {
                             String text = String.valueOf(position + 1);
-                            Intrinsics.checkNotNullParameter(text, "text");
                             first.binding.label.setText(text);
                         }
                     } else {
                         FloatTargetView first = item.firstStroke;
                         if (first != null) {
                             String text = position + 1 + "A";
-                            Intrinsics.checkNotNullParameter(text, "text");
                             first.binding.label.setText(text);
                         }
                         FloatTargetView second = item.secondStroke;
                         if (second != null) {
                             String text = position + 1 + "B";
-                            Intrinsics.checkNotNullParameter(text, "text");
                             second.binding.label.setText(text);
                         }
                     }
@@ -156,7 +151,6 @@ public final class ClickerItemClickListener implements View.OnClickListener {
 
             default: {
                 FloatCallbackHolder holder = (FloatCallbackHolder) adapter.listener;
-                holder.getClass();
                 AppUtils.reportEventOnce(AppContext.getContext(), "24");
                 ActionHandler handler = holder.owner;
                 Object entry = handler.actions.get(position);

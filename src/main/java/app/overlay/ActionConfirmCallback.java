@@ -20,7 +20,7 @@ public final class ActionConfirmCallback implements ClickEditListener, ActionEdi
     }
 
     /**
-     * A moved marker is ignored; only the click acts.
+     * Marker movement is ignored; only the confirm click acts.
      */
     @Override // app.overlay.MarkerListener
     public void onMoved(float f, float f2) {

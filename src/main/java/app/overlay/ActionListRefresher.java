@@ -88,8 +88,6 @@ public final class ActionListRefresher implements Runnable {
                                 }
                             }
                             actionHandler.addTrackAction(clickRule, list_trackSlideBean, path);
-                        } else {
-                            RuleBean.Companion.getType_image();
                         }
                         data.add(clickRule);
                         i2++;

@@ -2,9 +2,6 @@ package app.overlay;
 
 import android.view.View;
 
-import com.auto.fairy.ui.activity.MainActivity;
-import com.auto.fairy.ui.dialog.PrivacyDialog;
-
 /**
  * Modes 0 to 3 return with no effect. Any other mode ends the process with System.exit(0).
  */
@@ -21,13 +18,9 @@ public final class ExitClickListener implements View.OnClickListener {
             case 0:
             case 1:
             case 2:
+            case 3:
                 break;
-            case 3: {
-                ActionHandler clickerFloatWindow = MainActivity.instance;
-                break;
-            }
             default: {
-                int value = PrivacyDialog.defaultValue;
                 System.exit(0);
                 // System.exit does not return. This throw only marks the branch as terminating.
                 throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");

@@ -77,7 +77,6 @@ public final class FloatDragTouchListener implements View.OnTouchListener {
             this.downX = event.getX();
             downY = event.getY();
             moved = false;
-            System.currentTimeMillis();
         }
         return true;
     }

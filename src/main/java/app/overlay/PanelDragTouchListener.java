@@ -42,7 +42,6 @@ public final class PanelDragTouchListener implements View.OnTouchListener {
             this.downX = motionEvent.getX();
             this.downY = motionEvent.getY();
             this.moved = false;
-            System.currentTimeMillis();
             // Fires after 500 ms unless the touch ends or turns into a drag first
             clickerFloatWindow.handler.postDelayed(dispatchRunnable, 500L);
         } else if (action != 1 && action != 3) {

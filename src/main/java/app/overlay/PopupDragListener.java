@@ -29,7 +29,6 @@ public final class PopupDragListener implements View.OnTouchListener {
                 downX = event.getX();
                 downY = event.getY();
                 moved = false;
-                System.currentTimeMillis();
             }
             break;
             case MotionEvent.ACTION_UP: {

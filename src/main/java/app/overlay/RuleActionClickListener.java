@@ -317,7 +317,6 @@ public final class RuleActionClickListener implements View.OnClickListener {
                 // Starts the rule only when the row is not already selected. Tapping a selected
                 // row does nothing.
                 if (!holder.binding.ivSelected.isSelected()) {
-                    RunFloatAdapter currentAdapter = RunFloatController.adapter;
                     FloatRunBinding floatRunBinding = RunFloatController.binding;
                     InterceptConstraintLayout interceptConstraintLayout = floatRunBinding.rootView;
                     RunFloatController.windowHelper.removeView(interceptConstraintLayout);

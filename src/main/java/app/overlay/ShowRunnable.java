@@ -1,6 +1,5 @@
 package app.overlay;
 
-import android.graphics.Bitmap;
 import android.widget.SeekBar;
 
 import app.capture.ScreenCapture;
@@ -22,12 +21,9 @@ public final class ShowRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        Bitmap bitmap;
-        Bitmap bitmap2;
         switch (this.kind) {
             case 0:
                 FloatImageWindow imageDetailFloat = this.detail;
-                bitmap2 = ScreenCapture.latestBitmap;
                 // Kind 0 passes true and handler/callback variant 1; the default kind passes false
                 // and variant 0.
                 ScreenCapture.showFloatWindow(true, new ImageResultHandler(imageDetailFloat, 1), new ReshowFunctionRef(imageDetailFloat, 1));
@@ -42,7 +38,6 @@ public final class ShowRunnable implements Runnable {
                 return;
             default:
                 FloatImageWindow imageDetailFloat3 = this.detail;
-                bitmap = ScreenCapture.latestBitmap;
                 ScreenCapture.showFloatWindow(false, new ImageResultHandler(imageDetailFloat3, 0), new ReshowFunctionRef(imageDetailFloat3, 0));
                 return;
         }

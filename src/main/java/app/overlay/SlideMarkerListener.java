@@ -4,8 +4,8 @@ import app.store.AppUtils;
 import util.AppContext;
 
 /**
- * The listener of a slide's two markers: a moved marker's position goes into owner.callback, the
- * line of the slide. Mode 0 sets the gesture's start point and any other mode sets its end point.
+ * Feeds marker positions into owner.callback. Mode 0 sets the gesture's start point and any other
+ * mode sets its end point.
  */
 public final class SlideMarkerListener implements MarkerListener {
     public final int mode;

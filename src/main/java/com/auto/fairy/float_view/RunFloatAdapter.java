@@ -28,7 +28,6 @@ import app.overlay.RuleActionClickListener;
 public final class RunFloatAdapter extends RecyclerView.Adapter {
     @Override
     public final int getItemCount() {
-        RunFloatAdapter adapter = RunFloatController.adapter;
         // With a rule selected there is exactly one row; otherwise there is one row per entry in
         // rules.
         return RunFloatController.rule == null ? RunFloatController.rules.size() : 1;
