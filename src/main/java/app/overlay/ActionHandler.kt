@@ -68,18 +68,18 @@ class ActionHandler(
         y = AppContext.screenSize().height / 2 - (162.5f * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
     }
     @JvmField
-    val hideRunnable = HideRunnable(this)
+    val ruleRunner = PanelRuleRunner(this)
 
     lateinit var clickerActAdapter: ClickerActAdapter
     @JvmField
-    var isPaused = false
+    var dragged = false
     @JvmField
-    var slideOffset = 0
+    var actIndex = 0
     @JvmField
-    var pressTime = 0L
+    var pressCount = 0L
     lateinit var linearLayoutManager: LinearLayoutManager
     @JvmField
-    var startTime = 0L
+    var roundCount = 0L
     @JvmField
     var currentAction: EditableActBean? = null
 
@@ -375,10 +375,10 @@ class ActionHandler(
     }
 
     /**
-     * A pending hideRunnable is cancelled so it cannot fire after the reset.
+     * A pending ruleRunner is cancelled so it cannot fire after the reset.
      */
     fun resetRunState() {
-        handler.removeCallbacks(hideRunnable)
+        handler.removeCallbacks(ruleRunner)
         binding.startIcon.isSelected = false
         binding.startText.text = "开始"
         actions.forEach {

@@ -118,10 +118,10 @@ public final class ClickerActionListener implements View.OnClickListener {
                         ArrayList actions = owner.actions;
                         // With no actions there is nothing to run.
                         if (actions.size() > 0) {
-                            // A paused panel is taken out of the window here. It is added back at
+                            // A dragged panel is taken out of the window here. It is added back at
                             // the end of this branch with owner.layoutParams, which also clears
-                            // isPaused.
-                            if (owner.isPaused) {
+                            // dragged.
+                            if (owner.dragged) {
                                 ConstraintLayout root = owner.binding.rootView;
                                 owner.windowHolder.removeView(root);
                             }
@@ -172,20 +172,20 @@ public final class ClickerActionListener implements View.OnClickListener {
                             binding.editGroup.setVisibility(8);
                             binding.editLabel.setVisibility(8);
                             // The run counters start from zero for each run.
-                            owner.slideOffset = 0;
-                            owner.startTime = 0L;
+                            owner.actIndex = 0;
+                            owner.roundCount = 0L;
                             Handler handler = owner.handler;
                             // The hide runnable waits for the first action's own delay, or for the
                             // rule delay when that is null, plus 200 ms. A rule delay of 500 with
                             // no action delay posts it after 700 ms.
                             Long delay = ((EditableActBean) actions.get(0)).getDelay();
                             long postDelay = (delay != null ? delay.longValue() : owner.rule.getDelay()) + 200;
-                            handler.postDelayed(owner.hideRunnable, postDelay);
-                            if (owner.isPaused) {
+                            handler.postDelayed(owner.ruleRunner, postDelay);
+                            if (owner.dragged) {
                                 ConstraintLayout root = owner.binding.rootView;
                                 WindowManager.LayoutParams layoutParams = owner.layoutParams;
                                 owner.windowHolder.addView(root, layoutParams);
-                                owner.isPaused = false;
+                                owner.dragged = false;
                             }
                         }
                     }
@@ -295,7 +295,7 @@ public final class ClickerActionListener implements View.OnClickListener {
             // Toggles the More panel beside the menu.
             case 4:
                 {
-                    if (owner.isPaused) {
+                    if (owner.dragged) {
                         ConstraintLayout root = owner.binding.rootView;
                         owner.windowHolder.removeView(root);
                     }
@@ -320,9 +320,9 @@ public final class ClickerActionListener implements View.OnClickListener {
                             // 700, the sum is 1164, so x becomes 1080 − 200 − 264 = 616.
                             layoutParams.x = size.getWidth() - rootView.getWidth() - panelWidth;
                         }
-                        // A paused panel is detached, so its new x is applied by the addView below
+                        // A dragged panel is detached, so its new x is applied by the addView below
                         // instead of by updateViewLayout.
-                        if (!owner.isPaused) {
+                        if (!owner.dragged) {
                             ConstraintLayout root = owner.binding.rootView;
                             owner.windowHolder.updateViewLayout(root, layoutParams);
                         }
@@ -330,10 +330,10 @@ public final class ClickerActionListener implements View.OnClickListener {
                         moreLayout.setVisibility(8);
                         menuLayout.setBackgroundResource(R.drawable.sharp_white);
                     }
-                    if (owner.isPaused) {
+                    if (owner.dragged) {
                         ConstraintLayout root = owner.binding.rootView;
                         owner.windowHolder.addView(root, layoutParams);
-                        owner.isPaused = false;
+                        owner.dragged = false;
                     }
                     EventReporter.onEvent(AppContext.getContext(), "12");
                     return;

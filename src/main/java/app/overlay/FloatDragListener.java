@@ -74,7 +74,7 @@ public final class FloatDragListener implements View.OnTouchListener {
                     wm.updateViewLayout(this.host.binding.root, this.host.layoutParams);
                     ActionHandler window = this.host;
                     // moved records that the window was actually repositioned.
-                    window.isPaused = true;
+                    window.dragged = true;
                 }
             }
         }

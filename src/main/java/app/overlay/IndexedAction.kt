@@ -2,7 +2,7 @@ package app.overlay
 
 import kotlin.jvm.internal.Lambda
 
-class IndexedAction(val controller: EditableActBean, val target: HideRunnable, val index: Int) : Lambda<Unit>(0), () -> Unit {
+class IndexedAction(val controller: EditableActBean, val target: PanelRuleRunner, val index: Int) : Lambda<Unit>(0), () -> Unit {
     fun invokeAction() {
         when (this.index) {
             // Every branch needs firstStroke non-null, or the assertion throws.

@@ -2,7 +2,7 @@ package app.overlay
 
 import kotlin.jvm.internal.Lambda
 
-class IndexedBooleanAction(val target: HideRunnable, val index: Int) : Lambda<Unit>(0), () -> Unit {
+class IndexedBooleanAction(val target: PanelRuleRunner, val index: Int) : Lambda<Unit>(0), () -> Unit {
     fun invokeAction() {
         // Only index 1, index 7 and any index outside 0 to 8 pass true; every other index passes
         // false.

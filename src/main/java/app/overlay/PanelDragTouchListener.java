@@ -86,7 +86,7 @@ public final class PanelDragTouchListener implements View.OnTouchListener {
                 WindowHolder windowHolder = clickerFloatWindow.windowHolder;
                 Intrinsics.checkNotNull(windowHolder);
                 windowHolder.updateViewLayout(clickerFloatWindow.binding.rootView, clickerFloatWindow.layoutParams);
-                clickerFloatWindow.isPaused = true;
+                clickerFloatWindow.dragged = true;
             }
         } else {
             // Lifting or a cancel always cancels the pending long press. The click fires only on

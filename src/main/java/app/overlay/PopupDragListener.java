@@ -73,9 +73,9 @@ public final class PopupDragListener implements View.OnTouchListener {
                         layoutParams.y = (int) y;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(host.windowHolder);
                         host.windowHolder.updateViewLayout(host.binding.rootView, layoutParams);
-                        // Any drag of the popup leaves the host paused. This listener never clears
+                        // Any drag of the popup leaves the host dragged. This listener never clears
                         // the flag.
-                        host.isPaused = true;
+                        host.dragged = true;
                     }
                 }
             }

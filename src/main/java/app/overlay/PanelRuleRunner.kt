@@ -6,19 +6,19 @@ import kotlin.random.Random
 
 /**
  * The run of the clicker panel's rule. ClickerActionListener 1 posts it after the first action's
- * delay; each run() does the action at handler.slideOffset through ActionRunner, its markers lit
+ * delay; each run() does the action at handler.actIndex through ActionRunner, its markers lit
  * (setIconState), and its end (IndexedAction for actions with markers) calls hide(false), which
  * posts the next step after that action's delay. An action is done counts times
- * (handler.pressTime counts them), a round is the whole list (handler.startTime counts rounds), and
+ * (handler.pressCount counts them), a round is the whole list (handler.roundCount counts rounds), and
  * the rule's counts rounds are run (0: until stopped). The run stops when the start button is no
  * longer selected (resetRunState, the stop) or after the last round.
  */
-class HideRunnable(val handler: ActionHandler) : Runnable {
+class PanelRuleRunner(val handler: ActionHandler) : Runnable {
 
     override fun run() {
         val actions = handler.actions
         if (!handler.binding.startIcon.isSelected || actions.isEmpty()) return
-        val action = actions[handler.slideOffset]
+        val action = actions[handler.actIndex]
         val rule = handler.rule
         action.firstStroke?.setIconState(true)
         action.secondStroke?.setIconState(true)
@@ -82,21 +82,21 @@ class HideRunnable(val handler: ActionHandler) : Runnable {
         val actions = handler.actions
         if (actions.isEmpty()) return
         if (!again) {
-            handler.pressTime++
-            if (handler.pressTime >= actions[handler.slideOffset].counts) {
-                handler.pressTime = 0
-                handler.slideOffset++
-                if (handler.slideOffset >= actions.size) {
-                    handler.slideOffset = 0
-                    handler.startTime++
-                    if (handler.rule.counts != 0L && handler.startTime >= handler.rule.counts) {
+            handler.pressCount++
+            if (handler.pressCount >= actions[handler.actIndex].counts) {
+                handler.pressCount = 0
+                handler.actIndex++
+                if (handler.actIndex >= actions.size) {
+                    handler.actIndex = 0
+                    handler.roundCount++
+                    if (handler.rule.counts != 0L && handler.roundCount >= handler.rule.counts) {
                         handler.resetRunState()
                         return
                     }
                 }
             }
         }
-        val next = actions[handler.slideOffset]
+        val next = actions[handler.actIndex]
         val delay = next.delay ?: handler.rule.delay
         val delayMax = next.delayMax ?: handler.rule.delayMax
         val wait = if (delayMax > delay) Random.nextLong(delay, delayMax + 1) else delay
