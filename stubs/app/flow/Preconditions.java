@@ -22,18 +22,18 @@ public final class Preconditions {
     }
 
     /** A random int in the range (kotlin.ranges' IntRange.random(Random)). */
-    public static int checkRandomRange(random.Random2 random, kotlin.ranges.IntRange range) {
+    public static int checkRandomRange(random.RandomSource random, kotlin.ranges.IntRange range) {
         if (range.isEmpty()) {
             throw new IllegalArgumentException("Cannot get random in empty range: " + range);
         }
         int last = range.getLast();
         if (last < Integer.MAX_VALUE) {
-            return random.nextInt2(range.getFirst(), last + 1);
+            return random.nextInt(range.getFirst(), last + 1);
         }
         int first = range.getFirst();
         if (first > Integer.MIN_VALUE) {
-            return random.nextInt2(first - 1, last) + 1;
+            return random.nextInt(first - 1, last) + 1;
         }
-        return random.nextInt3();
+        return random.nextInt();
     }
 }

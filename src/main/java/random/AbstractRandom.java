@@ -2,7 +2,7 @@ package random;
 
 import java.util.Random;
 
-public abstract class AbstractRandom extends Random2 {
+public abstract class AbstractRandom extends RandomSource {
 
    @Override
    public final int nextBits(int bitCount) {
@@ -12,12 +12,12 @@ public abstract class AbstractRandom extends Random2 {
    }
 
    @Override
-   public final int nextInt3() {
+   public final int nextInt() {
       return getRandom().nextInt();
    }
 
    @Override
-   public final long nextLong3() {
+   public final long nextLong() {
       return getRandom().nextLong();
    }
 

@@ -3,10 +3,10 @@ package random;
 import java.io.Serializable;
 
 /**
- * Holds no state and forwards every call to Random2.IMPLEMENTATION, which is chosen by API level
- * once, when Random2 loads.
+ * Holds no state and forwards every call to RandomSource.IMPLEMENTATION, which is chosen by API
+ * level once, when RandomSource loads.
  */
-public final class DefaultRandom extends Random2 implements Serializable {
+public final class DefaultRandom extends RandomSource implements Serializable {
 
     @Override
     public final int nextBits(int bitCount) {
@@ -14,22 +14,22 @@ public final class DefaultRandom extends Random2 implements Serializable {
     }
 
     @Override
-    public final int nextInt3() {
-        return IMPLEMENTATION.nextInt3();
+    public final int nextInt() {
+        return IMPLEMENTATION.nextInt();
     }
 
     @Override
-    public final int nextInt2(int origin, int bound) {
-        return IMPLEMENTATION.nextInt2(origin, bound);
+    public final int nextInt(int origin, int bound) {
+        return IMPLEMENTATION.nextInt(origin, bound);
     }
 
     @Override
-    public final long nextLong3() {
-        return IMPLEMENTATION.nextLong3();
+    public final long nextLong() {
+        return IMPLEMENTATION.nextLong();
     }
 
     @Override
-    public final long nextLong2(long origin, long bound) {
-        return IMPLEMENTATION.nextLong2(origin, bound);
+    public final long nextLong(long origin, long bound) {
+        return IMPLEMENTATION.nextLong(origin, bound);
     }
 }

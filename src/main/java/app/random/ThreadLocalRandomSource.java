@@ -1,7 +1,5 @@
 package app.random;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import random.AbstractRandom;
 
 import java.util.Random;
@@ -13,21 +11,19 @@ import java.util.concurrent.ThreadLocalRandom;
 public final class ThreadLocalRandomSource extends AbstractRandom {
 
     @Override
-    public final int nextInt2(final int origin, final int bound) {
+    public final int nextInt(final int origin, final int bound) {
         // Bound is exclusive and must be greater than origin, or ThreadLocalRandom throws
         // IllegalArgumentException.
         return ThreadLocalRandom.current().nextInt(origin, bound);
     }
 
     @Override
-    public final long nextLong2(final long origin, final long bound) {
+    public final long nextLong(final long origin, final long bound) {
         return ThreadLocalRandom.current().nextLong(origin, bound);
     }
 
     @Override
     public final Random getRandom() {
-        final ThreadLocalRandom current = ThreadLocalRandom.current();
-        Intrinsics.checkNotNullExpressionValue(current, "current(...)");
-        return current;
+        return ThreadLocalRandom.current();
     }
 }

@@ -3,7 +3,7 @@ package random;
 import app.flow.Preconditions;
 import sdk.SdkVersion;
 
-public abstract class Random2 {
+public abstract class RandomSource {
    public static final DefaultRandom DEFAULT = new DefaultRandom();
    /**
     * Assigned once in the static block and never changed afterwards.
@@ -21,12 +21,12 @@ public abstract class Random2 {
 
    public abstract int nextBits(int bitCount);
 
-   public abstract int nextInt3();
+   public abstract int nextInt();
 
    /**
     * Returns a value in [origin, bound). Throws IllegalArgumentException when bound <= origin.
     */
-   public int nextInt2(int origin, int bound) {
+   public int nextInt(int origin, int bound) {
       if (bound <= origin) throw new IllegalArgumentException(Preconditions.rangeErrorMessage(origin, bound).toString());
 
       int bits, val;
@@ -43,7 +43,7 @@ public abstract class Random2 {
             // Rejects draws from the last partial block of n so every residue is equally likely;
             // bits - val + (n - 1) goes negative only then.
             do {
-               bits = nextInt3() >>> 1;
+               bits = nextInt() >>> 1;
                val = bits % n;
             } while (bits - val + (n - 1) < 0);
          }
@@ -54,7 +54,7 @@ public abstract class Random2 {
          while (true) {
             // The range holds more than 2^31 values, so each draw lands with probability above one
             // half.
-            val = nextInt3();
+            val = nextInt();
             if (origin <= val) {
                 if (val < bound) return val;
             }
@@ -62,9 +62,9 @@ public abstract class Random2 {
       }
    }
 
-   public abstract long nextLong3();
+   public abstract long nextLong();
 
-   public long nextLong2(long origin, long bound) {
+   public long nextLong(long origin, long bound) {
       if (bound <= origin) throw new IllegalArgumentException(Preconditions.rangeErrorMessage(origin, bound).toString());
 
       long bits;
@@ -84,18 +84,18 @@ public abstract class Random2 {
             } else {
                // All 32 low bits are needed; the mask maps negative ints onto 2^31..2^32-1.
                if (nHigh == 1) { // n == 2^32
-                  val = nextInt3() & 0xFFFFFFFFL;
+                  val = nextInt() & 0xFFFFFFFFL;
                } else { // n > 2^32
                   // For example, n = 2^40 gives nHigh = 256, so 8 high bits plus a full 32-bit low
                   // word.
                   int bitsHigh = nextBits(31 - Integer.numberOfLeadingZeros(nHigh));
-                  long bitsLow = nextInt3() & 0xFFFFFFFFL;
+                  long bitsLow = nextInt() & 0xFFFFFFFFL;
                   val = ((long) bitsHigh << 32) + bitsLow;
                }
            }
          } else {
             do {
-               bits = nextLong3() >>> 1;
+               bits = nextLong() >>> 1;
                val = bits % n;
             } while (bits - val + (n - 1) < 0);
          }
@@ -103,7 +103,7 @@ public abstract class Random2 {
       } else {
          // range overflowed: draw until the value lands in [origin, bound)
          while (true) {
-            val = nextLong3();
+            val = nextLong();
             if (origin <= val) {
                 if (val < bound) return val;
             }
