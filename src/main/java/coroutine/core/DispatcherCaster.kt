@@ -1,19 +1,19 @@
 package coroutine.core
 
-import kotlin.coroutines.CoroutineContext.Element as ContextElement
-import kotlinx.coroutines.CoroutineDispatcher as BaseDispatcher
-import kotlinx.coroutines.ExecutorCoroutineDispatcher as EventLoopTask
+import kotlin.coroutines.CoroutineContext.Element
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.ExecutorCoroutineDispatcher
 
 internal object DispatcherCaster {
 
     /**
-     * Yields null for elements that are not a BaseDispatcher, so it can serve as a filter.
+     * Yields null for elements that are not a CoroutineDispatcher, so it can serve as a filter.
      */
-    val DISPATCHER_CAST = { contextElement: ContextElement ->
-        contextElement as? BaseDispatcher
+    val DISPATCHER_CAST = { contextElement: Element ->
+        contextElement as? CoroutineDispatcher
     }
 
-    val EVENT_LOOP_TASK_CAST = { contextElement: ContextElement ->
-        contextElement as? EventLoopTask
+    val EXECUTOR_DISPATCHER_CAST = { contextElement: Element ->
+        contextElement as? ExecutorCoroutineDispatcher
     }
 }

@@ -1,9 +1,9 @@
 package coroutine.core
 
 import coroutine.internal.TaskRingBuffer
-import kotlinx.coroutines.CoroutineDispatcher as BaseDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 
-abstract class EventLoop : BaseDispatcher() {
+abstract class EventLoop : CoroutineDispatcher() {
 
     /**
      * 获取事件循环所在的线程
@@ -32,7 +32,7 @@ abstract class EventLoop : BaseDispatcher() {
     @JvmField
     var taskQueue: TaskRingBuffer? = null
 
-    final override fun limitedParallelism(parallelism: Int): BaseDispatcher {
+    final override fun limitedParallelism(parallelism: Int): CoroutineDispatcher {
         com.bumptech.glide.c_2.c(parallelism)
         return this
     }

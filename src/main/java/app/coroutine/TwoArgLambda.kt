@@ -3,11 +3,11 @@
 package app.coroutine
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.ContinuationImpl as ContinuationLambda
+import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.jvm.internal.FunctionBase
 import kotlin.jvm.internal.Reflection
 
-public abstract class TwoArgLambda(completion: Continuation<Any?>?) : ContinuationLambda(completion), FunctionBase<Any?> {
+public abstract class TwoArgLambda(completion: Continuation<Any?>?) : ContinuationImpl(completion), FunctionBase<Any?> {
     /**
      * Arity is fixed at two and final, so no subclass can report a different count.
      */
