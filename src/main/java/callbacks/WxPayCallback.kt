@@ -2,7 +2,7 @@ package callbacks
 
 import android.app.Activity
 import android.widget.Toast
-import app.capture.PriceCallback
+import app.capture.ApiResultCallback
 import app.capture.UserSession
 import com.auto.fairy.bean.CheckVip
 
@@ -10,7 +10,7 @@ import com.auto.fairy.bean.CheckVip
  * The backend's check of a VIP order (ApiCallback 3) after WeChat Pay or Alipay said paid: only an
  * order that the backend finds paid brings the user it gives (with the VIP time).
  */
-class WxPayCallback(val activity: Activity) : PriceCallback {
+class WxPayCallback(val activity: Activity) : ApiResultCallback {
     override fun onResult(result: Any?) {
         val check = result as CheckVip
         val user = check.data

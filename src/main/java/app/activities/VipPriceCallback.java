@@ -11,13 +11,13 @@ import com.auto.fairy.ui.activity.VipAdapter;
 
 import java.util.List;
 
-import app.capture.PriceCallback;
+import app.capture.ApiResultCallback;
 import app.overlay.MultiKeyComparator;
 
 /**
  * Fills the VIP price list when prices arrive and preselects the first entry after sorting.
  */
-public final class VipPriceCallback implements PriceCallback {
+public final class VipPriceCallback implements ApiResultCallback {
     public final VipActivity activity;
 
     public VipPriceCallback(VipActivity activity) {//构造函数

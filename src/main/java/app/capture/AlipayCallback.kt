@@ -12,7 +12,7 @@ import kotlin.concurrent.thread
  * The backend's Alipay order (ApiCallback 6): keeps the order id, pays it through the Alipay SDK
  * (which blocks, so off the main thread), and has the backend check the order once Alipay says paid.
  */
-class AlipayCallback(val activity: Activity) : PriceCallback {
+class AlipayCallback(val activity: Activity) : ApiResultCallback {
     override fun onResult(result: Any?) {
         val bean = result as AlipayPrePayBean
         if (bean.code != 0) {

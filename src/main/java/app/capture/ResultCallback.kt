@@ -9,7 +9,7 @@ import app.store.PreferenceStore
  * `second` the ConfigResultHandler that stores it. Kind 1: feedback accepted; `first` is the
  * feedback dialog, `second` the text sent, kept for the dialog's repeat and 60-second checks.
  */
-class ResultCallback(val kind: Int, val first: Any?, val second: Any?) : PriceCallback {
+class ResultCallback(val kind: Int, val first: Any?, val second: Any?) : ApiResultCallback {
     override fun onResult(result: Any?) {
         when (kind) {
             0 -> (second as Function2<Any?, Any?, Any?>).invoke(first, result)

@@ -32,7 +32,7 @@ import org.opencv.imgproc.Imgproc
 
 object ScreenCapture {
     @JvmField
-    val scope = lazy(TextRecognizerFactory.RECOGNIZER_FACTORY)
+    val lazyRecognizer = lazy(TextRecognizerFactory.RECOGNIZER_FACTORY)
     @JvmField
     var latestBitmap: Bitmap? = null
     @JvmField
@@ -42,9 +42,9 @@ object ScreenCapture {
     @JvmField
     var virtualDisplay: VirtualDisplay? = null
 
-    /** The text recognizer of scope (made on first use). */
+    /** The text recognizer of lazyRecognizer (made on first use). */
     val textRecognizer: TextRecognizer
-        get() = scope.value as TextRecognizer
+        get() = lazyRecognizer.value as TextRecognizer
 
     private val openCv by lazy { OpenCVLoader.initLocal() }
 
@@ -201,10 +201,10 @@ object ScreenCapture {
 
     /**
      * Switches the capture on where the consent is given (mediaProjection) and it is not on yet:
-     * the screen is mirrored into imageReader, whose latest frame get() returns.
+     * the screen is mirrored into imageReader, whose latest frame latestFrame() returns.
      */
     @JvmStatic
-    fun switchCaptureOnOff() {
+    fun startCapture() {
         val projection = mediaProjection ?: return
         if (virtualDisplay != null) return
         val metrics = App.instance.resources.displayMetrics
@@ -219,7 +219,7 @@ object ScreenCapture {
 
     /** The latest frame of the screen, or null before the first one. */
     @JvmStatic
-    fun get(): Bitmap? {
+    fun latestFrame(): Bitmap? {
         acquireLatestFrame()
         return latestBitmap
     }

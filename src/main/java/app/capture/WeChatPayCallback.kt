@@ -10,7 +10,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
  * The backend's WeChat Pay order (ApiCallback 4): keeps the order id for WXPayEntryActivity's check
  * and hands the pay request to WeChat, which answers through WXPayEntryActivity.
  */
-class WeChatPayCallback(val activity: Activity) : PriceCallback {
+class WeChatPayCallback(val activity: Activity) : ApiResultCallback {
     override fun onResult(result: Any?) {
         val bean = result as PayMentBean
         val order = bean.data

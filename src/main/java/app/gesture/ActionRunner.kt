@@ -18,7 +18,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Vibrator
 import android.view.accessibility.AccessibilityNodeInfo
-import app.capture.NetworkDefaults
+import app.capture.TextRecognitionFailureLogger
 import app.capture.ScreenCapture
 import app.capture.TextRuleMatcher
 import app.flow.RandomUtils
@@ -419,8 +419,8 @@ object ActionRunner {
             // modes apply the failure policy at once.
             if (textBean.mode == 0) {
                 val textActionLambda = TextActionLambda(textBean, onFound, onMissing)
-                ScreenCapture.switchCaptureOnOff()
-                ScreenCapture.get()
+                ScreenCapture.startCapture()
+                ScreenCapture.latestFrame()
                     ?.let {
                         var bm = it
                         textBean.detectionArea?.let {
@@ -445,7 +445,7 @@ object ActionRunner {
                                     textBean,
                                     textActionLambda
                                 )
-                            ).addOnFailureListener(NetworkDefaults())
+                            ).addOnFailureListener(TextRecognitionFailureLogger())
                             // a failed recognition ends as "not found", so the run goes on
                             .addOnFailureListener { textActionLambda(null) }
                     } ?: textActionLambda(null)
@@ -480,8 +480,8 @@ object ActionRunner {
             ruleBean, onFound, onMissing
         )
         // 更新图像信息
-        ScreenCapture.switchCaptureOnOff()
-        ScreenCapture.get()
+        ScreenCapture.startCapture()
+        ScreenCapture.latestFrame()
             ?.let {
                 // detectionType 0 searches createdArea and 2 searches detectionArea. Any other
                 // value searches the whole screen.

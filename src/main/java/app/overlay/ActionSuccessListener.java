@@ -23,7 +23,7 @@ public final class ActionSuccessListener implements SuccessCallback {
             // Switches the capture on and hides the actions; 200 ms later the crop overlay opens
             // on the latest frame.
             case 0:
-                ScreenCapture.switchCaptureOnOff();
+                ScreenCapture.startCapture();
                 ((ActionHandler) this.channelA).hideActions();
                 ((ActionHandler) this.channelA).handler.postDelayed(new ActionListRefresher((ActionHandler) this.channelA, 1), 200);
                 return;

@@ -209,7 +209,7 @@ public final class ImageDetailClickListener implements View.OnClickListener {
                 // (a refusal leaves the panel as it is); then the capture is switched on.
                 MainAdapter.runOrLaunch(AccessService.instance, true, () -> {
                     imageDetail4.listener.detail.hideActions();
-                    ScreenCapture.switchCaptureOnOff();
+                    ScreenCapture.startCapture();
                     ((Handler) imageDetail4.job.getValue()).postDelayed(new ShowRunnable(imageDetail4, 2), 200L);
                     return null;
                 });

@@ -93,7 +93,7 @@ public final class PopupOptionClickListener implements View.OnClickListener {
                 // (a refusal leaves the panel as it is); then the capture is switched on.
                 MainAdapter.runOrLaunch(AccessService.instance, true, () -> {
                     textDetailPopup2.onSave.invoke();
-                    ScreenCapture.switchCaptureOnOff();
+                    ScreenCapture.startCapture();
                     ((Handler) textDetailPopup2.scope.getValue()).postDelayed(() -> ScreenCapture.showFloatWindow(false, new AreaPickCallback(textDetailPopup2, textBean), new ReshowFunctionRef(textDetailPopup2, 2)), 200);
                     return null;
                 });

@@ -9,7 +9,7 @@ import com.auto.fairy.bean.PayMentBean;
 import com.auto.fairy.bean.PriceBean;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.capture.PriceCallback;
+import app.capture.ApiResultCallback;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -21,10 +21,10 @@ import retrofit2.Response;
  * AlipayPrePayBean.
  */
 public final class ApiCallback implements Callback {
-    public final PriceCallback callback;
+    public final ApiResultCallback callback;
     public final int type;
 
-    public ApiCallback(final PriceCallback callback, final int type) {
+    public ApiCallback(final ApiResultCallback callback, final int type) {
         this.type = type;
         this.callback = callback;
     }

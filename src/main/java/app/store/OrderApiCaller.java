@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import api.ApiService;
-import app.capture.PriceCallback;
+import app.capture.ApiResultCallback;
 import retrofit2.Call;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -16,7 +16,7 @@ public abstract class OrderApiCaller {
      * Asks for a VIP order's status. The reply reaches priceCallback as a CheckVip through
      * ApiCallback type 3. A null service or call skips the request without notice.
      */
-    public static void queryVipOrder(final String myVipOrderId, final String token, final PriceCallback priceCallback) {
+    public static void queryVipOrder(final String myVipOrderId, final String token, final ApiResultCallback priceCallback) {
         final ApiService service = OrderApiCaller.service;
         if (service != null) {
             final Call queryVipOrder = service.queryVipOrder(myVipOrderId, token);

@@ -1,6 +1,6 @@
 package app.capture;
 
 /** Receives the body of a successful backend answer (ApiCallback). */
-public interface PriceCallback {
+public interface ApiResultCallback {
     void onResult(Object result);
 }
