@@ -132,27 +132,27 @@ object ActionRunner {
             val size = trackList.size - 1
             var strokeDescription: GestureDescription.StrokeDescription? = null
             fun segment(i: Int) {
-                val propertiesBean = Path()
+                val segmentPath = Path()
                 val startX = trackList[i].x.coerceAtLeast(0f)
                 val startY = trackList[i].y.coerceAtLeast(0f)
                 val endX = trackList[i + 1].x.coerceAtLeast(0f)
                 val endY = trackList[i + 1].y.coerceAtLeast(0f)
-                propertiesBean.moveTo(startX, startY)
-                propertiesBean.lineTo(endX, endY)
+                segmentPath.moveTo(startX, startY)
+                segmentPath.lineTo(endX, endY)
                 // A segment takes its duration from its end point, so here the first point's
                 // duration does not count.
                 val duration = trackList[i + 1].duration.coerceAtLeast(1L).coerceAtMost(60000L)
                 // 除最后一段外，每段都接续到下一段
                 strokeDescription = if (i == 0) {
                     GestureDescription.StrokeDescription(
-                        propertiesBean, 0L, duration,
+                        segmentPath, 0L, duration,
                         i != trackList.size - 2
                     )
                 } else {
                     // A stroke can only be continued from the previous one, which was built with
                     // willContinue true. Only the last segment passes false and lifts the pointer.
                     strokeDescription!!.continueStroke(
-                        propertiesBean, 0L, duration,
+                        segmentPath, 0L, duration,
                         i != trackList.size - 2
                     )
                 }
@@ -177,20 +177,20 @@ object ActionRunner {
         } else {
             // Below API 26 the whole track is one stroke. Its duration is the sum of every point's
             // duration, for example 0 + 300 + 200 = 500 ms.
-            val propertiesBean = Path()
-            propertiesBean.moveTo(
+            val trackPath = Path()
+            trackPath.moveTo(
                 trackList.first().x.coerceAtLeast(0f),
                 trackList.first().y.coerceAtLeast(0f)
             )
             trackList.forEachIndexed { index, currentBean ->
                 if (index == 0) return@forEachIndexed
-                propertiesBean.lineTo(currentBean.x, currentBean.y)
+                trackPath.lineTo(currentBean.x, currentBean.y)
             }
             val duration = trackList.sumOf {
                 it.duration
             }
             val strokeDescription =
-                GestureDescription.StrokeDescription(propertiesBean, 0L, duration)
+                GestureDescription.StrokeDescription(trackPath, 0L, duration)
             val gestureDescription = GestureDescription.Builder()
             gestureDescription.addStroke(strokeDescription)
             AccessService.instance!!.dispatchGesture(
@@ -313,7 +313,7 @@ object ActionRunner {
      *
      * @param finishCallBack 完成回调
      */
-    fun vibrate2(vibratorBean: RuleBean.VibratorBean, finishCallBack: () -> Unit) {
+    fun vibrate(vibratorBean: RuleBean.VibratorBean, finishCallBack: () -> Unit) {
         // The leading 0 starts vibrating at once, followed by on/off pairs. For example, counts 2,
         // duration 200 and period 100 give [0,200,100,200,100] and a total of 600 ms.
         val pattern = listOf(0L).toMutableList()

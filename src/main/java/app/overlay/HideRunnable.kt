@@ -66,7 +66,7 @@ class HideRunnable(val handler: ActionHandler) : Runnable {
             RuleBean.type_view -> ActionRunner.clickView(action.viewBean!!, done, again)
             RuleBean.type_key -> ActionRunner.pressKey(action.keyBean!!, done)
             RuleBean.type_url -> ActionRunner.openUrl(action.urlBean!!, done)
-            RuleBean.type_vibrator -> ActionRunner.vibrate2(action.vibratorBean!!, done)
+            RuleBean.type_vibrator -> ActionRunner.vibrate(action.vibratorBean!!, done)
             RuleBean.type_open_app -> ActionRunner.openApp(action.openAppBean!!, done)
             else -> done()
         }

@@ -59,7 +59,7 @@ class ScriptRunner : Runnable {
             RuleBean.type_view -> ActionRunner.clickView(action.viewBean!!, FloatActionLambda(this, 3), FloatActionLambda(this, 1))
             RuleBean.type_key -> ActionRunner.pressKey(action.keyBean!!, FloatActionLambda(this, 5))
             RuleBean.type_url -> ActionRunner.openUrl(action.urlBean!!, FloatActionLambda(this, 8))
-            RuleBean.type_vibrator -> ActionRunner.vibrate2(action.vibratorBean!!, FloatActionLambda(this, 0))
+            RuleBean.type_vibrator -> ActionRunner.vibrate(action.vibratorBean!!, FloatActionLambda(this, 0))
             RuleBean.type_open_app -> ActionRunner.openApp(action.openAppBean!!) { scheduleNext(false) }
             else -> scheduleNext(false)
         }
