@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
+import android.util.DisplayMetrics;
 
 import androidx.activity.result.b_2;
 
@@ -54,7 +55,7 @@ public abstract class CryptoUtils {
         byte[] imageBytes;
         Bitmap bitmap;
         ByteArrayInputStream stream = null;
-        int density = 480;
+        int density = DisplayMetrics.DENSITY_XXHIGH;
         try {
             imageBytes = Base64.decode(base64);
             stream = new ByteArrayInputStream(imageBytes);
@@ -84,7 +85,7 @@ public abstract class CryptoUtils {
             byte[] content = data.getBytes();
             SecretKeySpec keySpec = new SecretKeySpec(privateKey, "AES");
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-            cipher.init(1, keySpec, new IvParameterSpec(CryptoUtils.getIv()));
+            cipher.init(Cipher.ENCRYPT_MODE, keySpec, new IvParameterSpec(CryptoUtils.getIv()));
 
             encrypted = cipher.doFinal(content);
         } catch (Exception ex) {
@@ -115,7 +116,7 @@ public abstract class CryptoUtils {
 
             SecretKeySpec key = new SecretKeySpec(pKey, "AES");
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-            cipher.init(2, key, new IvParameterSpec(CryptoUtils.getIv()));
+            cipher.init(Cipher.DECRYPT_MODE, key, new IvParameterSpec(CryptoUtils.getIv()));
             decrypted = new String(cipher.doFinal(content));
         } catch (Exception ex) {
         }
