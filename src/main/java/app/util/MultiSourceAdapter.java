@@ -46,7 +46,6 @@ import loaders.UriFetcherFactory;
 import loaders.UriLoader;
 
 import persistence.DatabaseProducer;
-import persistence.EventStore;
 import persistence.SQLiteEventStore;
 import persistence.SchemaManager;
 
@@ -107,7 +106,7 @@ public final class MultiSourceAdapter implements LoadingCallback, TypeReader, By
 
     @Override
     public Object execute() {
-        SQLiteEventStore store = (SQLiteEventStore)((EventStore)source);
+        SQLiteEventStore store = (SQLiteEventStore)source;
         long cutoff = ((Clock)store.clock).getTime() - store.config.retentionMillis;
         SQLiteDatabase db = store.openDatabase();
         db.beginTransaction();

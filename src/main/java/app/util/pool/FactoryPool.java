@@ -27,7 +27,7 @@ public final class FactoryPool implements Pools.Pool {
         if (result == null) {
             // Pool empty, so a new instance is made. It is logged only at verbose level (2).
             result = factory.createSha256Digest();
-            if (Log.isLoggable("FactoryPools", 2)) {
+            if (Log.isLoggable("FactoryPools", Log.VERBOSE)) {
                 Log.v("FactoryPools", "Created new " + result.getClass());
             }
         }

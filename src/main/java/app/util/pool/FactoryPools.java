@@ -9,9 +9,6 @@ public abstract class FactoryPools {
      * size caps how many released objects are kept. Extra releases are discarded.
      */
     public static FactoryPool createPool(int size, Factory factory) {
-        Pools.SynchronizedPool sync = new Pools.SynchronizedPool(size);
-        AppContext resetter = DEFAULT_RESETTER;
-        FactoryPool wrapper = new FactoryPool(sync, factory, resetter);
-        return wrapper;
+        return new FactoryPool(new Pools.SynchronizedPool(size), factory, DEFAULT_RESETTER);
     }
 }
