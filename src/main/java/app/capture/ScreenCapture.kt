@@ -1,5 +1,6 @@
 package app.capture
 
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.PixelFormat
 import android.graphics.Rect
@@ -79,25 +80,25 @@ object ScreenCapture {
             roiBitmap.width,
             CvType.CV_8UC4
         ).apply { Utils.bitmapToMat(roiBitmap, this) }
-        val screenshotGray = Mat().apply { Imgproc.cvtColor(screenshotMat, this, 1) }
+        val screenshotRgb = Mat().apply { Imgproc.cvtColor(screenshotMat, this, Imgproc.COLOR_RGBA2RGB) }
 
         // The template is read from disk on every call, so each search pays the file read and
         // decode.
         val templateMat = Imgcodecs.imread(templatePath)
-        val templateGray = Mat().apply { Imgproc.cvtColor(templateMat, this, 4) }
+        val templateRgb = Mat().apply { Imgproc.cvtColor(templateMat, this, Imgproc.COLOR_BGR2RGB) }
         
         val result = Mat().apply {
             Imgproc.matchTemplate(
-                screenshotGray, templateGray, this, Imgproc.TM_CCOEFF_NORMED
+                screenshotRgb, templateRgb, this, Imgproc.TM_CCOEFF_NORMED
             )
         }
         val mmr = Core.minMaxLoc(result)
         val max = mmr.maxVal
         val maxLoc = mmr.maxLoc
-        val centerX = maxLoc.x + (templateGray.cols() / 2)
-        val centerY = maxLoc.y + (templateGray.rows() / 2)
+        val centerX = maxLoc.x + (templateRgb.cols() / 2)
+        val centerY = maxLoc.y + (templateRgb.rows() / 2)
         // The native matrices are freed once the match is read, so repeated searches don't grow.
-        listOf(screenshotMat, screenshotGray, templateMat, templateGray, result).forEach { it.release() }
+        listOf(screenshotMat, screenshotRgb, templateMat, templateRgb, result).forEach { it.release() }
         
         // The ROI origin is added only to a match inside the cropped ROI, not when the size check
         // above fell back to the whole screenshot.
@@ -147,12 +148,12 @@ object ScreenCapture {
         val holder = FloatScreenHolder(ScreenshotCropper(isCrop, bitmap, callback), onClose)
         val layoutParams = holder.getParams()
         // These extra flags are applied only on API 28 and later.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             FlagHelper.applyFlags(layoutParams)
         }
         // Without a running accessibility service the overlay is skipped, and onClose runs.
         val context = AccessService.instance ?: return onClose()
-        holder.setWindowManager(context.getSystemService("window") as WindowManager)
+        holder.setWindowManager(context.getSystemService(Context.WINDOW_SERVICE) as WindowManager)
         val binding = holder.getBinding()
         binding.tipText.setText(if (isCrop) "截取要识别的图片" else "选择要限制的区域")
         val imageView = ImageView(context)
