@@ -18,7 +18,7 @@ class TextRecognizerFactory(
   }
 
   companion object {
- 
+
     val ENTRY_FACTORY = TextRecognizerFactory(0)
 
     val RECOGNIZER_FACTORY = TextRecognizerFactory(1)

@@ -30,16 +30,16 @@ class CombinedContext(
       cur = next
     }
 
-    var size1 = 2
-    var cur1: CombinedContext? = this
+    var ownSize = 2
+    var ownCur: CombinedContext? = this
     while (true) {
-      size1++
-      val next = cur1!!.left
+      ownSize++
+      val next = ownCur!!.left
       if (next !is CombinedContext) break
-      cur1 = next
+      ownCur = next
     }
 
-    if (size1 != size) return false
+    if (ownSize != size) return false
 
     // With equal lengths, finding every element of this in other makes the two equal regardless of
     // order.
