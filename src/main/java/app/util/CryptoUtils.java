@@ -268,7 +268,7 @@ public abstract class CryptoUtils {
         if(start < 0 || end < start || end > size) {
             if(start >= 0 && start <= size) {
                 if(end >= 0 && end <= size) {
-                    message = CoreUtils.format("end index (%s) must not be less than start index (%s)", Integer.valueOf(end), Integer.valueOf(start));
+                    message = CoreUtils.format("end index (%s) must not be less than start index (%s)", end, start);
                 }
                 else {
                     message = CryptoUtils.badBoundsMessage(end, size, "end index");
