@@ -4,14 +4,17 @@ import android.app.Application
 import android.content.Context
 import android.util.DisplayMetrics
 import android.util.Size
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManager
 import com.auto.fairy.App
 
 /**
- * The application context and the screen size, for code that holds no context of its own. The
- * context is App.instance; the size is the whole display in pixels (status and navigation bars
- * included), read afresh on each call so that it follows rotation. Each name below is one that
- * callers use.
+ * The application context, its display metrics, layout inflation and the screen size, for code
+ * that holds no context of its own. The context is App.instance; the size is the whole display in
+ * pixels (status and navigation bars included), read afresh on each call so that it follows
+ * rotation. Each name below is one that callers use.
  */
 object AppContext {
 
@@ -33,6 +36,15 @@ object AppContext {
     @JvmStatic
     val lifecycleListener: Context
         get() = App.instance
+
+    /** The display metrics of the app. */
+    @JvmStatic
+    fun displayMetrics(): DisplayMetrics = App.instance.resources.displayMetrics
+
+    /** Inflates a layout with the app's context. */
+    @JvmStatic
+    fun inflate(layoutId: Int, parent: ViewGroup?, attach: Boolean): View =
+        LayoutInflater.from(App.instance).inflate(layoutId, parent, attach)
 
     /** The display's real size in pixels. */
     @JvmStatic

@@ -216,7 +216,7 @@ public final class ClickerItemClickListener implements View.OnClickListener {
                         String countText = String.valueOf(host.getCounts());
                         TextView countView = binding.counts;
                         countView.setText(countText);
-                        String durationText = androidx.activity.result.b_2.B("默认值 ", ruleBean.getDurationMax() == 0L ? String.valueOf(ruleBean.getDuration()) : ruleBean.getDuration() + "-" + ruleBean.getDurationMax());
+                        String durationText = "默认值 " + (ruleBean.getDurationMax() == 0L ? String.valueOf(ruleBean.getDuration()) : ruleBean.getDuration() + "-" + ruleBean.getDurationMax());
                         TextView durationView = binding.duration;
                         durationView.setHint(durationText);
                         if (imageBean.getDuration() != null) {

@@ -32,7 +32,7 @@ public final class UpgradeHandler {
         DialogUpgradeBinding dialogUpgradeBinding = this.dialog.binding;
         dialogUpgradeBinding.b.setProgress(progress);
         DialogUpgradeBinding dialogUpgradeBinding2 = this.dialog.binding;
-        androidx.core.content.res.b_2 progressRunnable = new androidx.core.content.res.b_2(this.dialog, progress, 1);
+        UpdateProgressRunnable progressRunnable = new UpdateProgressRunnable(this.dialog, progress);
         dialogUpgradeBinding2.b.post(progressRunnable);
     }
 

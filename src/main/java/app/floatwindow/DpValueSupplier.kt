@@ -1,5 +1,7 @@
 package app.floatwindow
 
+import util.AppContext
+
 /**
  * Kinds 0 and 1 yield Unit. Any other kind yields 10dp rounded to whole pixels.
  */
@@ -8,7 +10,7 @@ class DpValueSupplier(val kind: Int) : Function0<Any> {
         return when (kind) {
             0, 1 -> Unit
             // 10dp converted to pixels
-            else -> (androidx.activity.result.b_2.d().density * 10.0f + 0.5f).toInt()
+            else -> (AppContext.displayMetrics().density * 10.0f + 0.5f).toInt()
         }
     }
 

@@ -3,6 +3,7 @@ package app.floatwindow
 import android.view.View
 import android.widget.RelativeLayout
 import app.store.AppUtils
+import util.AppContext
 
 class FloatLayoutListener(val owner: FloatScreenHolder) : View.OnLayoutChangeListener {
     override fun onLayoutChange(
@@ -28,7 +29,7 @@ class FloatLayoutListener(val owner: FloatScreenHolder) : View.OnLayoutChangeLis
             maskView.invalidate()
         }
         // 100dp in pixels: distance from the screen edges at which the panel switches sides
-        val pinThresholdPx = (androidx.activity.result.b_2.d().density * 100.0f + 0.5f).toInt()
+        val pinThresholdPx = (AppContext.displayMetrics().density * 100.0f + 0.5f).toInt()
         val binding = screen.binding
         // Near the top edge the panel drops below the view and becomes pinned. Near the bottom
         // edge it unpins. In between, the previous pinned state is kept.
@@ -42,7 +43,7 @@ class FloatLayoutListener(val owner: FloatScreenHolder) : View.OnLayoutChangeLis
         }
         if (!screen.isPinned) {
             val layoutParams2 = binding.panel.layoutParams as RelativeLayout.LayoutParams
-            val dp40 = (androidx.activity.result.b_2.d().density * 40.0f + 0.5f).toInt()
+            val dp40 = (AppContext.displayMetrics().density * 40.0f + 0.5f).toInt()
             // An unpinned panel sits above the view. For example, a 200px-tall view at density 2
             // gives topMargin -(200 + 80) = -280.
             layoutParams2.topMargin = -((bottom - top) + dp40)

@@ -10,7 +10,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
-import androidx.activity.result.b_2
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.gesture.WindowHolder
@@ -92,7 +91,7 @@ class FloatWindowHolder {
         target = ArrayList<Any>()
         // This throws if AccessService.instance is null, so the service must be running.
         window = DrawLineView(this, AccessService.instance!!)
-        val windowManager = b_2.f(AccessService.instance, "window", "null cannot be cast to non-null type android.view.WindowManager") as WindowManager
+        val windowManager = AccessService.instance.getSystemService("window") as WindowManager
 
         val holder = WindowHolder().apply {
             this.windowManager = windowManager
@@ -116,14 +115,14 @@ class FloatWindowHolder {
     constructor(callback: OpenAppPkgCallback) {
         this.mode = 2
         this.target = callback
-        val windowManager = b_2.f(AccessService.instance, "window", "null cannot be cast to non-null type android.view.WindowManager") as WindowManager
+        val windowManager = AccessService.instance.getSystemService("window") as WindowManager
         val holder = WindowHolder().apply {
             this.windowManager = windowManager
         }
         this.window = holder
         // Each required child is checked in turn. The first missing one throws with its resource
         // name.
-        val resource = b_2.e(R.layout.float_app_selector, null, false)
+        val resource = AppContext.inflate(R.layout.float_app_selector, null, false)
         val searchInput = ViewBindings.findChildViewById(resource, R.id.searchInput) as EditText?
         if (searchInput != null) {
             val closeButton = ViewBindings.findChildViewById(resource, R.id.closeButton) as ImageView?

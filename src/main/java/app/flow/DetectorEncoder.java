@@ -10,13 +10,13 @@ public final class DetectorEncoder implements encoding.ValueEncoder {
         fields.FieldBuilder builder = new fields.FieldBuilder("errorCode");
         proto.ProtoTag protoTag = new proto.ProtoTag(1, 0);
         protoTag.tag = 1;
-        fields.FieldBuilder builder2 = androidx.activity.result.b_2.y(protoTag, builder, "isColdCall");
+        fields.FieldBuilder builder2 = EncoderUtils.encodeNamedField(protoTag, builder, "isColdCall");
         proto.ProtoTag protoTag2 = new proto.ProtoTag(1, 0);
         protoTag2.tag = 2;
-        fields.FieldBuilder builder3 = androidx.activity.result.b_2.y(protoTag2, builder2, "imageInfo");
+        fields.FieldBuilder builder3 = EncoderUtils.encodeNamedField(protoTag2, builder2, "imageInfo");
         proto.ProtoTag protoTag3 = new proto.ProtoTag(1, 0);
         protoTag3.tag = 3;
-        fields.FieldBuilder builder4 = androidx.activity.result.b_2.y(protoTag3, builder3, "detectorOptions");
+        fields.FieldBuilder builder4 = EncoderUtils.encodeNamedField(protoTag3, builder3, "detectorOptions");
         proto.ProtoTag protoTag4 = new proto.ProtoTag(1, 0);
         protoTag4.tag = 4;
         EncoderUtils.writeFieldValueLast(protoTag4, builder4);

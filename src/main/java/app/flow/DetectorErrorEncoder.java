@@ -28,7 +28,7 @@ public final class DetectorErrorEncoder implements ValueEncoder {
     // FieldHelper.finish.
     ProtoTag tag1 = new ProtoTag(1, 0);
     tag1.number = 1;
-    currentField = androidx.activity.result.b_2.y(tag1, currentField, "errorCode");
+    currentField = FieldChain.encodeNamedField(tag1, currentField, "errorCode");
 
     ProtoTag tag2 = new ProtoTag(1, 0);
     tag2.number = 2;

@@ -28,11 +28,11 @@ public final class DetectorEventEncoder implements ValueEncoder {
     // changes which number each name gets.
     ProtoTag tag1 = new ProtoTag(1, 0);
     tag1.number = 1;
-    currentField = androidx.activity.result.b_2.y(tag1, currentField, "eventType");
+    currentField = FieldChain.encodeNamedField(tag1, currentField, "eventType");
 
     ProtoTag tag2 = new ProtoTag(1, 0);
     tag2.number = 2;
-    currentField = androidx.activity.result.b_2.y(tag2, currentField, "errorCode");
+    currentField = FieldChain.encodeNamedField(tag2, currentField, "errorCode");
 
     ProtoTag tag3 = new ProtoTag(1, 0);
     tag3.number = 3;

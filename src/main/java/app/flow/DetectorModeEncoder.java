@@ -28,11 +28,11 @@ public final class DetectorModeEncoder implements ValueEncoder {
     // rawSizeMaskEnabled. Moving a block changes which number each name is paired with.
     ProtoTag tag1 = new ProtoTag(1, 0);
     tag1.number = 1;
-    currentField = androidx.activity.result.b_2.y(tag1, currentField, "streamModeSmoothingRatio");
+    currentField = FieldChain.encodeNamedField(tag1, currentField, "streamModeSmoothingRatio");
 
     ProtoTag tag2 = new ProtoTag(1, 0);
     tag2.number = 2;
-    currentField = androidx.activity.result.b_2.y(tag2, currentField, "rawSizeMaskEnabled");
+    currentField = FieldChain.encodeNamedField(tag2, currentField, "rawSizeMaskEnabled");
 
     ProtoTag tag3 = new ProtoTag(1, 0);
     tag3.number = 3;

@@ -18,10 +18,10 @@ public final class DetectorOptionsEncoder implements ValueEncoder {
         FieldBuilder detectorOptionsField = new FieldBuilder("detectorOptions");
         ProtoTag detectorOptionsTag = new ProtoTag(1, 0);
         detectorOptionsTag.tag = 1;
-        FieldBuilder errorCodeField = androidx.activity.result.b_2.y(detectorOptionsTag, detectorOptionsField, "errorCode");
+        FieldBuilder errorCodeField = FieldChain.encodeNamedField(detectorOptionsTag, detectorOptionsField, "errorCode");
         ProtoTag errorCodeTag = new ProtoTag(1, 0);
         errorCodeTag.tag = 2;
-        FieldBuilder durationMsField = androidx.activity.result.b_2.y(errorCodeTag, errorCodeField, "durationMs");
+        FieldBuilder durationMsField = FieldChain.encodeNamedField(errorCodeTag, errorCodeField, "durationMs");
         ProtoTag durationMsTag = new ProtoTag(1, 0);
         durationMsTag.tag = 3;
         EncoderUtils.complete(durationMsTag, durationMsField);

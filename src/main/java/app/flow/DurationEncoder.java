@@ -10,10 +10,10 @@ public final class DurationEncoder implements encoding.ValueEncoder {
         fields.FieldBuilder builder = new fields.FieldBuilder("options");
         proto.ProtoTag protoTag = new proto.ProtoTag(1, 0);
         protoTag.tag = 1;
-        fields.FieldBuilder builder2 = androidx.activity.result.b_2.y(protoTag, builder, "errorCode");
+        fields.FieldBuilder builder2 = EncoderUtils.encodeNamedField(protoTag, builder, "errorCode");
         proto.ProtoTag protoTag2 = new proto.ProtoTag(1, 0);
         protoTag2.tag = 2;
-        fields.FieldBuilder builder3 = androidx.activity.result.b_2.y(protoTag2, builder2, "durationMs");
+        fields.FieldBuilder builder3 = EncoderUtils.encodeNamedField(protoTag2, builder2, "durationMs");
         proto.ProtoTag protoTag3 = new proto.ProtoTag(1, 0);
         protoTag3.tag = 3;
         EncoderUtils.writeFieldValueLast(protoTag3, builder3);

@@ -93,7 +93,7 @@ public final class DynamicProvider implements RomHelper, ValueFilter, MediaSourc
      */
     public static void checkElementIndex(int i, int i2) {
         if (i < 0 || i >= i2) {
-            throw new IndexOutOfBoundsException(androidx.activity.result.b_2.j("index: ", i, ", size: ", i2));
+            throw new IndexOutOfBoundsException("index: " + i + ", size: " + i2);
         }
     }
 
@@ -103,7 +103,7 @@ public final class DynamicProvider implements RomHelper, ValueFilter, MediaSourc
      */
     public static void checkPositionIndex(int i, int i2) {
         if (i < 0 || i > i2) {
-            throw new IndexOutOfBoundsException(androidx.activity.result.b_2.j("index: ", i, ", size: ", i2));
+            throw new IndexOutOfBoundsException("index: " + i + ", size: " + i2);
         }
     }
 

@@ -29,15 +29,15 @@ public final class ErrorEventEncoder implements ValueEncoder {
     // Reordering the blocks changes which number each name is paired with.
     ProtoTag tag1 = new ProtoTag(1, 0);
     tag1.number = 1;
-    currentField = androidx.activity.result.b_2.y(tag1, currentField, "imageInfo");
+    currentField = FieldChain.encodeNamedField(tag1, currentField, "imageInfo");
 
     ProtoTag tag2 = new ProtoTag(1, 0);
     tag2.number = 2;
-    currentField = androidx.activity.result.b_2.y(tag2, currentField, "isColdCall");
+    currentField = FieldChain.encodeNamedField(tag2, currentField, "isColdCall");
 
     ProtoTag tag3 = new ProtoTag(1, 0);
     tag3.number = 3;
-    currentField = androidx.activity.result.b_2.y(tag3, currentField, "detectorOptions");
+    currentField = FieldChain.encodeNamedField(tag3, currentField, "detectorOptions");
 
     ProtoTag tag4 = new ProtoTag(1, 0);
     tag4.number = 4;

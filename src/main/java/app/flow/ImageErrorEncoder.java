@@ -18,10 +18,10 @@ public final class ImageErrorEncoder implements ValueEncoder {
         FieldBuilder errorCodeField = new FieldBuilder("errorCode");
         ProtoTag errorCodeTag = new ProtoTag(1, 0);
         errorCodeTag.tag = 1;
-        FieldBuilder isColdCallField = androidx.activity.result.b_2.y(errorCodeTag, errorCodeField, "isColdCall");
+        FieldBuilder isColdCallField = FieldChain.encodeNamedField(errorCodeTag, errorCodeField, "isColdCall");
         ProtoTag isColdCallTag = new ProtoTag(1, 0);
         isColdCallTag.tag = 2;
-        FieldBuilder imageInfoField = androidx.activity.result.b_2.y(isColdCallTag, isColdCallField, "imageInfo");
+        FieldBuilder imageInfoField = FieldChain.encodeNamedField(isColdCallTag, isColdCallField, "imageInfo");
         ProtoTag imageInfoTag = new ProtoTag(1, 0);
         imageInfoTag.tag = 3;
         EncoderUtils.complete(imageInfoTag, imageInfoField);

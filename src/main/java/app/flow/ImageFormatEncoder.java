@@ -28,15 +28,15 @@ public final class ImageFormatEncoder implements ValueEncoder {
     // isOdmlImage. Reordering the blocks changes which number each name gets.
     ProtoTag tag1 = new ProtoTag(1, 0);
     tag1.number = 1;
-    currentField = androidx.activity.result.b_2.y(tag1, currentField, "originalImageSize");
+    currentField = FieldChain.encodeNamedField(tag1, currentField, "originalImageSize");
 
     ProtoTag tag2 = new ProtoTag(1, 0);
     tag2.number = 2;
-    currentField = androidx.activity.result.b_2.y(tag2, currentField, "compressedImageSize");
+    currentField = FieldChain.encodeNamedField(tag2, currentField, "compressedImageSize");
 
     ProtoTag tag3 = new ProtoTag(1, 0);
     tag3.number = 3;
-    currentField = androidx.activity.result.b_2.y(tag3, currentField, "isOdmlImage");
+    currentField = FieldChain.encodeNamedField(tag3, currentField, "isOdmlImage");
 
     ProtoTag tag4 = new ProtoTag(1, 0);
     tag4.number = 4;

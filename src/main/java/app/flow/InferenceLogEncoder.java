@@ -18,10 +18,10 @@ public final class InferenceLogEncoder implements ValueEncoder {
         FieldBuilder inferenceCommonLogEventField = new FieldBuilder("inferenceCommonLogEvent");
         ProtoTag inferenceCommonLogEventTag = new ProtoTag(1, 0);
         inferenceCommonLogEventTag.tag = 1;
-        FieldBuilder optionsField = androidx.activity.result.b_2.y(inferenceCommonLogEventTag, inferenceCommonLogEventField, "options");
+        FieldBuilder optionsField = FieldChain.encodeNamedField(inferenceCommonLogEventTag, inferenceCommonLogEventField, "options");
         ProtoTag optionsTag = new ProtoTag(1, 0);
         optionsTag.tag = 2;
-        FieldBuilder imageInfoField = androidx.activity.result.b_2.y(optionsTag, optionsField, "imageInfo");
+        FieldBuilder imageInfoField = FieldChain.encodeNamedField(optionsTag, optionsField, "imageInfo");
         ProtoTag imageInfoTag = new ProtoTag(1, 0);
         imageInfoTag.tag = 3;
         EncoderUtils.complete(imageInfoTag, imageInfoField);

@@ -28,11 +28,11 @@ public final class InferenceOptionsEncoder implements ValueEncoder {
     // block changes the pairing.
     ProtoTag tag1 = new ProtoTag(1, 0);
     tag1.number = 1;
-    currentField = androidx.activity.result.b_2.y(tag1, currentField, "options");
+    currentField = FieldChain.encodeNamedField(tag1, currentField, "options");
 
     ProtoTag tag2 = new ProtoTag(1, 0);
     tag2.number = 2;
-    currentField = androidx.activity.result.b_2.y(tag2, currentField, "imageInfo");
+    currentField = FieldChain.encodeNamedField(tag2, currentField, "imageInfo");
 
     ProtoTag tag3 = new ProtoTag(1, 0);
     tag3.number = 3;

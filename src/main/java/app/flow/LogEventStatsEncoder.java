@@ -28,11 +28,11 @@ public final class LogEventStatsEncoder implements ValueEncoder {
     // block changes the pairing.
     ProtoTag tag1 = new ProtoTag(1, 0);
     tag1.number = 1;
-    currentField = androidx.activity.result.b_2.y(tag1, currentField, "eventCount");
+    currentField = FieldChain.encodeNamedField(tag1, currentField, "eventCount");
 
     ProtoTag tag2 = new ProtoTag(1, 0);
     tag2.number = 2;
-    currentField = androidx.activity.result.b_2.y(tag2, currentField, "inferenceDurationStats");
+    currentField = FieldChain.encodeNamedField(tag2, currentField, "inferenceDurationStats");
 
     ProtoTag tag3 = new ProtoTag(1, 0);
     tag3.number = 3;

@@ -18,7 +18,7 @@ public final class OptionsEncoder implements ValueEncoder {
         FieldBuilder optionsField = new FieldBuilder("options");
         ProtoTag optionsTag = new ProtoTag(1, 0);
         optionsTag.tag = 1;
-        FieldBuilder errorCodeField = androidx.activity.result.b_2.y(optionsTag, optionsField, "errorCode");
+        FieldBuilder errorCodeField = FieldChain.encodeNamedField(optionsTag, optionsField, "errorCode");
         ProtoTag errorCodeTag = new ProtoTag(1, 0);
         errorCodeTag.tag = 2;
         EncoderUtils.complete(errorCodeTag, errorCodeField);

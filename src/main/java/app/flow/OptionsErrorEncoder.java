@@ -10,7 +10,7 @@ public final class OptionsErrorEncoder implements encoding.ValueEncoder {
         fields.FieldBuilder builder = new fields.FieldBuilder("options");
         proto.ProtoTag protoTag = new proto.ProtoTag(1, 0);
         protoTag.tag = 1;
-        fields.FieldBuilder builder2 = androidx.activity.result.b_2.y(protoTag, builder, "errorCode");
+        fields.FieldBuilder builder2 = EncoderUtils.encodeNamedField(protoTag, builder, "errorCode");
         proto.ProtoTag protoTag2 = new proto.ProtoTag(1, 0);
         protoTag2.tag = 2;
         EncoderUtils.writeFieldValueLast(protoTag2, builder2);

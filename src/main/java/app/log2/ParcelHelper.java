@@ -197,7 +197,7 @@ public abstract class ParcelHelper {
                 } catch (Exception exception) {
                     // A throwing toString is logged and replaced by "<Class@hash threw
                     // ExceptionClass>" so formatting still completes. Errors are not caught.
-                    String identityHashCode=androidx.activity.result.b_2.o(object.getClass().getName(), "@", Integer.toHexString(System.identityHashCode(object)));
+                    String identityHashCode=object.getClass().getName() + "@" + Integer.toHexString(System.identityHashCode(object));
                     Logger.getLogger("com.google.common.base.Strings").logp(Level.WARNING, "com.google.common.base.Strings", "lenientToString", "Exception during lenientFormat for " + identityHashCode, exception);
                     object="<" + identityHashCode + " threw " + exception.getClass().getName() + ">";
                 }

@@ -209,7 +209,7 @@ public final class ClickerActionListener implements View.OnClickListener {
                     // dp, which is 300 × 2.0 + 0.5, truncated to 600 px, at density 2.0.
                     if (orientation == 2) {
                         ViewGroup.LayoutParams layoutParams = addBinding.svContent.getLayoutParams();
-                        layoutParams.height = (int) (300.0F * androidx.activity.result.b_2.d().density + 0.5F);
+                        layoutParams.height = (int) (300.0F * AppContext.displayMetrics().density + 0.5F);
                         addBinding.svContent.setLayoutParams(layoutParams);
                     }
                     // Each btnTypeN gets the listener built with type N. The numbers are not in
@@ -311,7 +311,7 @@ public final class ClickerActionListener implements View.OnClickListener {
                         Size size = AppContext.getScreenSize();
                         // 132 dp is scaled by the returned density and rounded, so density 2.0
                         // gives 264 px.
-                        int panelWidth = (int) (132.0F * androidx.activity.result.b_2.d().density + 0.5F);
+                        int panelWidth = (int) (132.0F * AppContext.displayMetrics().density + 0.5F);
                         int x = layoutParams.x;
                         View rootView = binding.rootView;
                         // keep the expanded panel inside the screen

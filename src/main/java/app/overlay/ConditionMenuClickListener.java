@@ -39,7 +39,7 @@ public final class ConditionMenuClickListener implements View.OnClickListener {
                 App app = App.instance;
                 // Example: density 3.0 gives 88 * 3.0 + 0.5 = 264.5, so the popup shifts -264 px
                 // left of doubleClick.
-                int offsetX = -(int) (88.0F * androidx.activity.result.b_2.d().density + 0.5F);
+                int offsetX = -(int) (88.0F * AppContext.displayMetrics().density + 0.5F);
                 typePopup.showAsDropDown(binding.doubleClick, offsetX, 0);
                 return;
             }
@@ -89,7 +89,7 @@ public final class ConditionMenuClickListener implements View.OnClickListener {
                 PopupWindow areaPopup = owner.areaPopup;
                 ImageView imageRegion = owner.binding.imageRegion;
                 App app = App.instance;
-                areaPopup.showAsDropDown(imageRegion, -(int) (88.0F * androidx.activity.result.b_2.d().density + 0.5F), 0);
+                areaPopup.showAsDropDown(imageRegion, -(int) (88.0F * AppContext.displayMetrics().density + 0.5F), 0);
                 return;
             }
             case 4: {

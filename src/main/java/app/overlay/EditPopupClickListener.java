@@ -20,6 +20,7 @@ import com.auto.fairy.databinding.PopupViewsBinding;
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
+import util.AppContext;
 
 /**
  * On click, dims the overlay and shows an edit popup beside the chosen view's bounds. It hides
@@ -62,7 +63,7 @@ public final class EditPopupClickListener implements View.OnClickListener {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onConfirm, "$onConfirm");
         host.binding.rootView.setBackgroundColor(Color.parseColor("#B3191919"));
         App app = App.instance;
-        final View popupView = androidx.activity.result.b_2.e(R.layout.popup_views, null, false);
+        final View popupView = AppContext.inflate(R.layout.popup_views, null, false);
         // bind the popup's child views; a missing one is reported below
         int missingId = 2131231665;
         final LinearLayout layoutConfirm = (LinearLayout) ViewBindings.findChildViewById(popupView, 2131231665);

@@ -7,7 +7,6 @@ import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
 import android.view.WindowManager.LayoutParams
-import androidx.activity.result.b_2
 import com.auto.fairy.databinding.FloatTargetBinding
 import com.auto.fairy.service.AccessService
 import app.gesture.WindowHolder
@@ -17,16 +16,16 @@ import util.AppContext
 class FloatTargetView(@JvmField var x: Float, @JvmField var y: Float, val text: String) {
 
     @JvmField
-    val binding = FloatTargetBinding.bind(b_2.e(2131427433, null, false))
+    val binding = FloatTargetBinding.bind(AppContext.inflate(2131427433, null, false))
     /**
      * Rounded to the nearest pixel; at density 2.0 this gives 37 (18.5 × 2 + 0.5 = 37.5,
      * truncated).
      */
-    val radius = (18.5f * b_2.d().density + 0.5f).toInt()
+    val radius = (18.5f * AppContext.displayMetrics().density + 0.5f).toInt()
     /**
      * At density 2.0: 37 × 2 + 0.5 = 74.5, so 74 px, the full width of the marker.
      */
-    val size = (37.0f * b_2.d().density + 0.5f).toInt()
+    val size = (37.0f * AppContext.displayMetrics().density + 0.5f).toInt()
     @JvmField
     val windowHolder = WindowHolder().apply { windowManager = AccessService.instance.getSystemService("window") as WindowManager }
 

@@ -42,7 +42,7 @@ public final class FloatTextClickListener implements View.OnClickListener {
                 TextDetailPopup textDetailPopup2 = textDetailPopup;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textDetailPopup2, "this$0");
                 App app = App.instance;
-                View inflate = androidx.activity.result.b_2.e(R.layout.pop_yiyou, null, false);
+                View inflate = AppContext.inflate(R.layout.pop_yiyou, null, false);
                 // i holds the ID being looked up, so the exception below can name whichever view
                 // is missing.
                 int i = R.id.ll_equal;
@@ -85,7 +85,7 @@ public final class FloatTextClickListener implements View.OnClickListener {
                 TextDetailPopup textDetailPopup3 = textDetailPopup;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textDetailPopup3, "this$0");
                 App app2 = App.instance;
-                View inflate2 = androidx.activity.result.b_2.e(R.layout.pop_zhiyun, null, false);
+                View inflate2 = AppContext.inflate(R.layout.pop_zhiyun, null, false);
                 int i2 = R.id.ll_a2;
                 LinearLayout a2 = ViewBindings.findChildViewById(inflate2, R.id.ll_a2);
                 if (a2 != null) {

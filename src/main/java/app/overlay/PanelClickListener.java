@@ -424,7 +424,7 @@ public final class PanelClickListener implements View.OnClickListener {
                 App app = App.instance;
                 // Inflates the popup layout. Both child layouts are required, and a missing one
                 // throws NullPointerException naming its resource.
-                View root = androidx.activity.result.b_2.e(2131427659, null, false);
+                View root = AppContext.inflate(2131427659, null, false);
                 int viewId = 2131231661;
                 LinearLayout oneLayout = ViewBindings.findChildViewById(root, 2131231661);
                 if (oneLayout != null) {

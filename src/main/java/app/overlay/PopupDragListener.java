@@ -56,7 +56,7 @@ public final class PopupDragListener implements View.OnTouchListener {
                         float x = event.getRawX() - downX;
                         App app = App.instance;
                         // shift left by 55dp
-                        x -= (int) (55f * androidx.activity.result.b_2.d().density + 0.5f);
+                        x -= (int) (55f * AppContext.displayMetrics().density + 0.5f);
                         float y = event.getRawY() - downY;
                         // Truncated to whole pixels before clamping, so the bounds check uses the
                         // same values the layout params receive.

@@ -6,11 +6,11 @@ import android.widget.PopupWindow;
 
 import app.action.ActionHolder;
 
-import androidx.activity.result.b_2;
 
 import com.auto.fairy.App;
 import com.auto.fairy.databinding.FloatDetailViewBinding;
 import kotlin.jvm.internal.Intrinsics;
+import util.AppContext;
 
 /**
  * Detail panel buttons: 0 shows the failure hint, 1 opens the dropdown, 3 shows the repeat-count
@@ -46,7 +46,7 @@ public final class StepHintClickListener implements View.OnClickListener {
                 // truncates to 264, so x is -264.
                 App app = App.instance;
                 // Shift the dropdown 88dp to the left of the anchor
-                popupWindow.showAsDropDown(imageView2, -((int) ((88.0f * b_2.d().density) + 0.5f)), 0);
+                popupWindow.showAsDropDown(imageView2, -((int) ((88.0f * AppContext.displayMetrics().density) + 0.5f)), 0);
                 // Marks the anchor selected while the dropdown is shown.
                 floatDetailViewBinding.dropdownAnchor.setSelected(true);
                 break;

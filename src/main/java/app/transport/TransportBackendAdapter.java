@@ -305,7 +305,7 @@ public final class TransportBackendAdapter implements com.bumptech.glide.load.da
                     }
 
                     int response = urlConnection.getResponseCode();
-                    Log.i("TransportRuntime.".concat("CctTransportBackend"), androidx.activity.result.b_2.h("Status Code: ", response));
+                    Log.i("TransportRuntime.".concat("CctTransportBackend"), "Status Code: " + response);
                     Log.i("TransportRuntime.".concat("CctTransportBackend"), "Content-Type: " + urlConnection.getHeaderField("Content-Type"));
                     Log.i("TransportRuntime.".concat("CctTransportBackend"), "Content-Encoding: " + urlConnection.getHeaderField("Content-Encoding"));
 

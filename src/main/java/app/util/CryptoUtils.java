@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 
-import androidx.activity.result.b_2;
 
 import app.codec.Base64;
 
@@ -252,7 +251,7 @@ public abstract class CryptoUtils {
         String message;
         if (index >= 0) {
             if (size < 0) {
-                String sizeMessage = b_2.h("negative size: ", size);
+                String sizeMessage = "negative size: " + size;
                 throw new IllegalArgumentException(sizeMessage);
             }
             message = CoreUtils.format("%s (%s) must be less than size (%s)", "index", index, size);
@@ -286,7 +285,7 @@ public abstract class CryptoUtils {
             return CoreUtils.format("%s (%s) must not be negative", describer, index);
         }
         if(size < 0) {
-            throw new IllegalArgumentException(b_2.h("negative size: ", size));
+            throw new IllegalArgumentException("negative size: " + size);
         }
 
         return CoreUtils.format("%s (%s) must not be greater than size (%s)", describer, index, size);

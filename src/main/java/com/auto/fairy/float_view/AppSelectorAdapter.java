@@ -30,6 +30,7 @@ import app.overlay.PanelClickListener;
 import com.bumptech.glide.request.RequestOptions;
 
 import kotlin.jvm.functions.Function1;
+import util.AppContext;
 
 /**
  * Lists AppBean rows, each showing the app logo and name. A tap hands the row's bean to a
@@ -75,7 +76,7 @@ public final class AppSelectorAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         App app = App.instance;
         // The inflated root must be a LinearLayout, because it is cast at the end.
-        View inflate = androidx.activity.result.b_2.e(2131427438, parent, false);
+        View inflate = AppContext.inflate(2131427438, parent, false);
         // missingId always holds the id being looked up, so the exception names the first child
         // that is absent.
         int missingId = R.id.imageView;

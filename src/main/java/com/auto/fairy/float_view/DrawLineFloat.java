@@ -38,7 +38,7 @@ public static final class DrawLineView extends View {
         App app = App.instance;
         // Converts 2 dp to whole pixels, rounded. For example, density 2.75 gives 2.75 * 2 + 0.5 =
         // 6.0, which is 6 px.
-        int fillStrokeWidth = (int)(androidx.activity.result.b_2.d().density * 2.0F + 0.5F);
+        int fillStrokeWidth = (int)(AppContext.displayMetrics().density * 2.0F + 0.5F);
         this.fillPaint.setStrokeWidth(fillStrokeWidth);
         // Style does not affect drawLine, which always uses the stroke width, so FILL still draws
         // a 2 dp line.

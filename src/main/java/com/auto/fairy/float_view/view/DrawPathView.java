@@ -7,11 +7,11 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.activity.result.b_2;
 
 import com.auto.fairy.App;
 import com.auto.fairy.R;
 import kotlin.jvm.internal.Intrinsics;
+import util.AppContext;
 
 /**
  * Draws a single path in the accent color over the view's normal content.
@@ -28,7 +28,7 @@ public final class DrawPathView extends View {
         App app = App.instance;
         // The stroke width rounds 15 times the density to the nearest whole pixel. Density 2.75
         // gives 41.25 + 0.5 = 41.75, which truncates to 41.
-        paint.setStrokeWidth((float)((int)(15.0F * b_2.d().density + 0.5F)));
+        paint.setStrokeWidth((float)((int)(15.0F * AppContext.displayMetrics().density + 0.5F)));
         paint.setStyle(Paint.Style.STROKE);
         this.paint = paint;
     }
@@ -39,7 +39,7 @@ public final class DrawPathView extends View {
         Paint paint = new Paint();
         paint.setColor(this.getResources().getColor(R.color.colorAccent));
         App app = App.instance;
-        paint.setStrokeWidth((float)((int)(15.0F * b_2.d().density + 0.5F)));
+        paint.setStrokeWidth((float)((int)(15.0F * AppContext.displayMetrics().density + 0.5F)));
         paint.setStyle(Paint.Style.STROKE);
         this.paint = paint;
     }
@@ -50,7 +50,7 @@ public final class DrawPathView extends View {
         Paint paint = new Paint();
         paint.setColor(this.getResources().getColor(R.color.colorAccent));
         App app = App.instance;
-        paint.setStrokeWidth((float)((int)(15.0F * b_2.d().density + 0.5F)));
+        paint.setStrokeWidth((float)((int)(15.0F * AppContext.displayMetrics().density + 0.5F)));
         paint.setStyle(Paint.Style.STROKE);
         this.paint = paint;
     }

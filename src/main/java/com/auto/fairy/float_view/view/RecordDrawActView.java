@@ -7,7 +7,6 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.activity.result.b_2;
 
 import util.AppContext;
 
@@ -93,7 +92,7 @@ public final class RecordDrawActView extends View {
         float size = Math.max(textWidth, textHeight);
         float divisorF = (float)divisor;
         App app = App.instance;
-        float radius = (float)((int)(2.0F * b_2.d().density + 0.5F)) + size / divisorF;
+        float radius = (float)((int)(2.0F * AppContext.displayMetrics().density + 0.5F)) + size / divisorF;
         canvas.drawCircle(x, y, radius, this.circlePaint);
         // A baseline of y + h/2 − descent centers the glyph box on y. Ascent −16 and descent 4
         // give h = 20 and a baseline at y + 6.
@@ -107,7 +106,7 @@ public final class RecordDrawActView extends View {
         Paint textPaint = new Paint(1);
         textPaint.setColor(-1);
         App app = App.instance;
-        textPaint.setTextSize((float)((int)(12.0F * b_2.d().density + 0.5F)));
+        textPaint.setTextSize((float)((int)(12.0F * AppContext.displayMetrics().density + 0.5F)));
         this.textPaint = textPaint;
         Paint paint = new Paint(1);
         paint.setColor(this.getResources().getColor(R.color.c_blue));
@@ -130,7 +129,7 @@ public final class RecordDrawActView extends View {
         Paint textPaint = new Paint(1);
         textPaint.setColor(-1);
         App app = App.instance;
-        textPaint.setTextSize((float)((int)(12.0F * b_2.d().density + 0.5F)));
+        textPaint.setTextSize((float)((int)(12.0F * AppContext.displayMetrics().density + 0.5F)));
         this.textPaint = textPaint;
         Paint paint = new Paint(1);
         paint.setColor(this.getResources().getColor(R.color.c_blue));
@@ -152,7 +151,7 @@ public final class RecordDrawActView extends View {
         Paint textPaint = new Paint(1);
         textPaint.setColor(-1);
         App app = App.instance;
-        textPaint.setTextSize((float)((int)(12.0F * b_2.d().density + 0.5F)));
+        textPaint.setTextSize((float)((int)(12.0F * AppContext.displayMetrics().density + 0.5F)));
         this.textPaint = textPaint;
         Paint paint = new Paint(1);
         paint.setColor(this.getResources().getColor(R.color.c_blue));

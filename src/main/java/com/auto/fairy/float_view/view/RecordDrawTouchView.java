@@ -9,11 +9,11 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.activity.result.b_2;
 
 import com.auto.fairy.App;
 import com.auto.fairy.R;
 import kotlin.jvm.internal.Intrinsics;
+import util.AppContext;
 
 /**
  * Shows a recorded touch as it happens: the swipe path, a hand icon, and a target icon centered on
@@ -61,7 +61,7 @@ public final class RecordDrawTouchView extends View {
         Paint paint = new Paint();
         paint.setColor(this.getResources().getColor(R.color.colorAccent));
         App app = App.instance;
-        paint.setStrokeWidth((float)((int)(15.0F * b_2.d().density + 0.5F)));
+        paint.setStrokeWidth((float)((int)(15.0F * AppContext.displayMetrics().density + 0.5F)));
         paint.setStyle(Paint.Style.STROKE);
         this.paint = paint;
         this.path = new Path();
@@ -79,7 +79,7 @@ public final class RecordDrawTouchView extends View {
         Paint paint = new Paint();
         paint.setColor(this.getResources().getColor(R.color.colorAccent));
         App app = App.instance;
-        paint.setStrokeWidth((float)((int)(15.0F * b_2.d().density + 0.5F)));
+        paint.setStrokeWidth((float)((int)(15.0F * AppContext.displayMetrics().density + 0.5F)));
         paint.setStyle(Paint.Style.STROKE);
         this.paint = paint;
         this.path = new Path();
@@ -96,7 +96,7 @@ public final class RecordDrawTouchView extends View {
         Paint paint = new Paint();
         paint.setColor(this.getResources().getColor(R.color.colorAccent));
         App app = App.instance;
-        paint.setStrokeWidth((float)((int)(15.0F * b_2.d().density + 0.5F)));
+        paint.setStrokeWidth((float)((int)(15.0F * AppContext.displayMetrics().density + 0.5F)));
         paint.setStyle(Paint.Style.STROKE);
         this.paint = paint;
         this.path = new Path();
