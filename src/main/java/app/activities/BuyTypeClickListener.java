@@ -24,12 +24,7 @@ public final class BuyTypeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ItemBuyTypeBinding binding = this.binding;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$binding");
-        VipAdapter adapter = this.adapter;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
         PriceBean.Data dataBean = this.data;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataBean, "$dataBean");
         binding.rootLayout.setSelected(true);
         // selectedIndex is set before notifyDataSetChanged, so the full rebind draws the new
         // selection. The listener receives the price first.

@@ -3,12 +3,10 @@ package app.activities;
 import android.widget.CompoundButton;
 
 import app.store.PreferenceStore;
-import com.auto.fairy.ui.activity.PermissionActivity;
 
 public final class HideListToggleListener implements CompoundButton.OnCheckedChangeListener {
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean enabled) {
-        int requestCode = PermissionActivity.REQUEST_CODE;
         // Stores the new checked state under the "IS_HIDE_LIST" preference key.
         PreferenceStore.writePreference(enabled, "IS_HIDE_LIST");
     }

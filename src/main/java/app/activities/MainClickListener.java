@@ -5,8 +5,6 @@ import android.content.pm.PackageInfo;
 import android.view.View;
 import android.widget.Toast;
 
-import kotlin.Lazy;
-import app.capture.ConfigLoader;
 import app.dialog.ActionDialog;
 import app.dialog.PromptDialog;
 import app.dialog.ShareDialog;
@@ -45,22 +43,16 @@ public final class MainClickListener implements View.OnClickListener {
             final int index = this.index;
             switch (index){
                 case 0:
-                    ActionHandler actionWindow = MainActivity.instance;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     ActionDialog actionDialog= new ActionDialog(activity, 1);
                     // the header shows the user: rebuilt once the logout confirm closes
                     actionDialog.setOnDismissListener(closed -> activity.refreshHeader());
                     actionDialog.show();
                     break;
                 case 1:
-                    ActionHandler vipWindow = MainActivity.instance;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     Intent vipIntent= new Intent(activity , VipActivity.class);
                     activity.startActivity(vipIntent);
                     break;
                 case 2:
-                    ActionHandler drawerWindow = MainActivity.instance;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     ActivityMainBinding drawerBinding = activity.binding;
                     if (drawerBinding != null) {
                         drawerBinding.drawerLayout.closeDrawers();
@@ -70,52 +62,38 @@ public final class MainClickListener implements View.OnClickListener {
                         throw null;
                     }
                 case 3:
-                    ActionHandler vipWindow2 = MainActivity.instance;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     Intent vipIntent2= new Intent(activity , VipActivity.class);
                     activity.startActivity(vipIntent2);
                     break;
                 case 4:
-                    ActionHandler permissionWindow = MainActivity.instance;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     Intent permissionIntent= new Intent(activity , PermissionActivity.class);
                     activity.startActivity(permissionIntent);
                     break;
                 case 5:
-                    ActionHandler share = MainActivity.instance;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     ShareDialog shareDialog= new ShareDialog(activity);
                     shareDialog.show();
                     break;
                 case 6:
-                    ActionHandler dialog = MainActivity.instance;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     PromptDialog promptDialog= new PromptDialog(activity);
                     promptDialog.show();
                     break;
                 case 7:
-                    ActionHandler permission = MainActivity.instance;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     Intent intent1= new Intent(activity , PrivacyActivity.class);
                     activity.startActivity(intent1);
                     break;
                 case 8:
-                    ActionHandler j = MainActivity.instance;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
-                    Lazy lazyInstance = ConfigLoader.lazyInstance;
                     ConfigBean.Update update = DynamicProvider.getSharedInstance().config.getUpdate();
                     String str = update.getVersionName();
-                    String str4= "";
                     // Both version strings lose their dots the same way so they
                     // compare as integers. If either result is not a whole number, parseInt throws
                     // NumberFormatException out of onClick.
-                    String date= str.replace(".", str4);
+                    String date= str.replace(".", "");
                     // getPackageInfo declares the checked NameNotFoundException, which is why the
                     // whole switch sits inside the try.
                     PackageInfo packageInfo =  activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0);
                     String versionName = packageInfo.versionName;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(versionName);
-                    String date2= versionName.replace(".", str4);
+                    String date2= versionName.replace(".", "");
                     // Only a strictly greater remote version shows the update dialog. Equal
                     // versions count as current.
                     if (Integer.parseInt(date) > Integer.parseInt(date2)) {
@@ -128,8 +106,6 @@ public final class MainClickListener implements View.OnClickListener {
                         break;
                     }
                 case 9:
-                    ActionHandler startFloatingWindow = MainActivity.instance;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     // Event "2" is reported before the permission check. Event "4" is reported
                     // only after a new window is created.
                     AppUtils.reportEventOnce(activity, "2");
@@ -157,8 +133,6 @@ public final class MainClickListener implements View.OnClickListener {
                     }
                     break;
                 case 10:
-                    ActionHandler startFloatingWindow1 = MainActivity.instance;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     AppUtils.reportEventOnce(activity, "26");
                     if (AppUtils.isAccessibilityEnabled()) {
                         if (MainActivity.instance == null) {
@@ -180,8 +154,6 @@ public final class MainClickListener implements View.OnClickListener {
                     }
                     break;
                 case 11:
-                    ActionHandler ok = MainActivity.instance;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     ActivityMainBinding binding = activity.binding;
                     if (binding != null) {
                         // Runs the permission button's own click handler, then hides the tip.
@@ -199,20 +171,14 @@ public final class MainClickListener implements View.OnClickListener {
                         throw null;
                     }
                 case 12:
-                    ActionHandler course = MainActivity.instance;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     Intent intent= new Intent(activity , SoftCourseActivity.class);
                     activity.startActivity(intent);
                     break;
                 case 13:
-                    ActionHandler ok1 = MainActivity.instance;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     Intent intent2= new Intent(activity , PermissionActivity.class);
                     activity.startActivity(intent2);
                     break;
                 case 14:
-                    ActionHandler cancel = MainActivity.instance;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     ActivityMainBinding binding3 = activity.binding;
                     if (binding3 != null) {
                         binding3.permissionTip.setVisibility(8);
@@ -222,8 +188,6 @@ public final class MainClickListener implements View.OnClickListener {
                         throw null;
                     }
                 default:
-                    ActionHandler j2 = MainActivity.instance;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     ActivityMainBinding binding4 = activity.binding;
                     if (binding4 != null) {
                         // 8388613 is Gravity.END, so the drawer opens from the end edge.

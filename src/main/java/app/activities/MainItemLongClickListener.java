@@ -13,10 +13,8 @@ public final class MainItemLongClickListener implements View.OnLongClickListener
 
     @Override
     public final boolean onLongClick(View v) {
-        ItemMainBinding itemMainBinding = this.binding;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemMainBinding, "$binding");
         // Forwards the long press to the root layout, so that view's own long-click handling
         // decides the returned result.
-        return itemMainBinding.rootLayout.performLongClick();
+        return binding.rootLayout.performLongClick();
     }
 }

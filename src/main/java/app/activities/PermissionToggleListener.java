@@ -26,7 +26,6 @@ public final class PermissionToggleListener implements CompoundButton.OnCheckedC
         switch (this.index) {
             case 0:
                 PermissionActivity activity = (PermissionActivity) this.target;
-                int requestCode = PermissionActivity.REQUEST_CODE;
                 // Acts only on a user press or while permissionGranted is set. A programmatic
                 // setChecked, such as the revert callback's, therefore does not reopen the guide
                 // dialog.
@@ -46,7 +45,6 @@ public final class PermissionToggleListener implements CompoundButton.OnCheckedC
                 return;
             case 1:
                 activity = (PermissionActivity) this.target;
-                requestCode = PermissionActivity.REQUEST_CODE;
                 if (button.isPressed() || activity.permissionGranted) {
                     PermissionChecker checker = new PermissionChecker(activity, new CheckRevertCallback(button, enabled, 0));
                     checker.showGuideDialog();

@@ -28,16 +28,8 @@ public final class PopupClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int position = this.position;
-        Context context = this.context;
-        PopupWindow pw = this.popup;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pw, "$pw");
-        MainAdapter adapter = this.adapter;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
-        RuleBean data = this.data;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "$data");
         // The popup closes first, whatever the callback then does with the delete task.
-        pw.dismiss();
+        popup.dismiss();
 
         // The delete task is only built here, and adapter.callback decides where it runs. The
         // trailing null is its continuation.

@@ -57,7 +57,6 @@ public final class RemoveItemCoroutine extends ArityLambda implements Function2<
         // index 3 refreshes 7 rows, positions 3 to 9.
         mainAdapter.notifyItemRangeChanged(i, this.adapter.items.size() - this.index);
         Context ctx= this.context;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ctx, "$ctx");
         AppUtils.reportEventOnce(ctx, "18");
         return Unit.INSTANCE;
     }

@@ -31,9 +31,8 @@ class RuleClickListener(
                         // Only kind 0 releases the window held in MainActivity.instance before
                         // starting the rule.
                         MainActivity.instance?.release()
-                        // context must be non-null here, or !! throws.
                         MainAdapter.runOrLaunch(
-                            context!!, containBean.element,
+                            context, containBean.element,
                             RuleStartAction(adapter, data)
                         )
                     } else {
@@ -53,7 +52,7 @@ class RuleClickListener(
                 // dialog.
                 if (AppUtils.isAccessibilityEnabled()) {
                     if (UserSession.isVip() || this.temp.isEmpty()) {
-                        MainAdapter.runOrLaunch(context!!, containBean.element, FloatRunAction(data))
+                        MainAdapter.runOrLaunch(context, containBean.element, FloatRunAction(data))
                     } else {
                         RuleChoiceDialog(
                             adapter.activity, temp, RuleRemoveAction(

@@ -43,13 +43,9 @@ public final class RuleLongClickListener implements View.OnLongClickListener{
         int position = this.position;//用来点击那个PopupWindow窗口
         Context context = this.context;
         MainAdapter.VH holderByPos = this.holder;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holderByPos, "$holder");
         ItemMainBinding binding = this.binding;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$binding");
         MainAdapter adapter = this.adapter;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
         RuleBean data = this.data;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "$data");
         if (AppUtils.isAccessibilityEnabled()) {
             PopupWindow pw = new PopupWindow(context);
             View rootView = LayoutInflater.from(context).inflate(2131427664, null, false);

@@ -30,15 +30,10 @@ public final class VipClickListener implements View.OnClickListener{
         switch (index){
             case 0:
                 //回退
-                int typeDefault= VipActivity.typeDefault;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity1, "this$0");
                 activity1.finish();
                 break;
             case 1:
                 //去支付
-                int typeDefault1= VipActivity.typeDefault;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity1, "this$0");
-                UserSession session= UserSession.INSTANCE;
                 // Payment needs a login and loaded prices. priceData stays null until
                 // VipPriceCallback sets it, so a tap before that does nothing.
                 if (UserSession.isLoggedIn()) {//判断是否登录
@@ -53,15 +48,12 @@ public final class VipClickListener implements View.OnClickListener{
                 break;
             case 2:
                 //user 点击
-                int typeDefault2= VipActivity.typeDefault;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity1, "this$0");
                 // Index 2 opens ActionDialog with mode 3. Index 3 opens it with mode 0.
                 ActionDialog dialog3= new ActionDialog(activity1, 3);
                 dialog3.show();
                 break;
             case 3:
                 //user 点击
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity1, "this$0");
                 ActionDialog dialog= new ActionDialog(activity1, 0);
                 dialog.show();
                 break;
@@ -69,8 +61,6 @@ public final class VipClickListener implements View.OnClickListener{
             // same dialog as index 3.
             default:
                 //user 点击
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity1, "this$0");
-                UserSession session2= UserSession.INSTANCE;
                 if (UserSession.isLoggedIn()) {
                     UserSession.logout();
                 } else {

@@ -9,15 +9,18 @@ import com.auto.fairy.ui.activity.VipActivity;
 
 import kotlin.Unit;
 import app.capture.UserSession;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 import app.store.AppUtils;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Refreshes the VIP screen's user header on each emitted value, reading login and VIP state from
  * UserSession.
  */
-public final class VipUserCollector implements kotlinx.coroutines.flow.FlowCollector<Object> {
+public final class VipUserCollector implements FlowCollector<Object> {
 
     public final VipActivity activity;
 
@@ -29,14 +32,9 @@ public final class VipUserCollector implements kotlinx.coroutines.flow.FlowColle
     public Object emit(Object obj, Continuation continuation) {
         com.auto.fairy.bean.UserBean userBean = (com.auto.fairy.bean.UserBean) obj;
         VipActivity activity = this.activity;
-        com.bumptech.glide.RequestManager d = com.bumptech.glide.Glide.with(activity);
-        /**
-         * 用户类
-         */
-        UserSession session = UserSession.INSTANCE;
         // A logged-in user gets their avatar. Otherwise a fixed drawable resource id is loaded,
         // with the same default options.
-        com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> j = d.as(android.graphics.drawable.Drawable.class).load(UserSession.isLoggedIn() ? UserSession.getAvatar() : Integer.valueOf(2131623946)).apply(RequestOptions.circleCropTransform());
+        RequestBuilder<Drawable> avatarRequest = Glide.with(activity).as(Drawable.class).load(UserSession.isLoggedIn() ? UserSession.getAvatar() : Integer.valueOf(2131623946)).apply(RequestOptions.circleCropTransform());
         // Each binding read is checked. A null binding means the views do not exist, and the emit
         // aborts with an exception.
         ActivityVipBinding vipBinding = activity.binding;
@@ -45,20 +43,18 @@ public final class VipUserCollector implements kotlinx.coroutines.flow.FlowColle
             throw null;
         }
         //设置头像
-        j.into(vipBinding.avatarImage);
+        avatarRequest.into(vipBinding.avatarImage);
         ActivityVipBinding vipBinding2 = activity.binding;
         if (vipBinding2 == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        UserSession session2 = UserSession.INSTANCE;
         vipBinding2.userNameText.setText(UserSession.isLoggedIn() ? UserSession.getUserName() : "点击登录");
         ActivityVipBinding vipBinding3 = activity.binding;
         if (vipBinding3 == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        UserSession session3 = UserSession.INSTANCE;
         // 0 is View.VISIBLE and 8 is View.GONE. The badge shows only for VIP users.
         vipBinding3.vipBadge.setVisibility(UserSession.isVip() ? 0 : 8);
         ActivityVipBinding vipBinding4 = activity.binding;
@@ -66,7 +62,6 @@ public final class VipUserCollector implements kotlinx.coroutines.flow.FlowColle
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        UserSession session4 = UserSession.INSTANCE;
         // The avatar frame resource also depends on VIP state. Keep it in step with the badge and
         // tag.
         vipBinding4.avatarImage.setBackgroundResource(UserSession.isVip() ? 2131165348 : 2131165347);
@@ -81,7 +76,6 @@ public final class VipUserCollector implements kotlinx.coroutines.flow.FlowColle
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        UserSession session5 = UserSession.INSTANCE;
         // Background, text and colour of the login button all follow login state and must change
         // together.
         vipBinding6.loginButton.setBackgroundResource(UserSession.isLoggedIn() ? 2131165334 : 2131165368);
@@ -90,24 +84,20 @@ public final class VipUserCollector implements kotlinx.coroutines.flow.FlowColle
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        UserSession session6 = UserSession.INSTANCE;
         vipBinding7.loginButton.setText(UserSession.isLoggedIn() ? "退出" : "登录");
         ActivityVipBinding vipBinding8 = activity.binding;
         if (vipBinding8 == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        UserSession session7 = UserSession.INSTANCE;
         vipBinding8.loginButton.setTextColor(Color.parseColor(UserSession.isLoggedIn() ? "#8AB036" : "#161616"));
         ActivityVipBinding vipBinding9 = activity.binding;
         if (vipBinding9 == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        UserSession session8 = UserSession.INSTANCE;
         String str;
         if (UserSession.isVip()){
-            UserSession session9 = UserSession.INSTANCE;
             // Only VIP users see an expiry line, formatted from the session's finish time.
             str = "会员截止日期：" + AppUtils.formatDate(UserSession.getVipFinishTime());
         } else {
@@ -119,21 +109,18 @@ public final class VipUserCollector implements kotlinx.coroutines.flow.FlowColle
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        UserSession session10 = UserSession.INSTANCE;
         vipBinding10.vipInfoText.setTextColor(Color.parseColor(UserSession.isVip() ? "#F19F10" : "#7F8A66"));
         ActivityVipBinding vipBinding11 = activity.binding;
         if (vipBinding11 == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        UserSession session11 = UserSession.INSTANCE;
         vipBinding11.userNameText.setTextColor(Color.parseColor(UserSession.isVip() ? "#F19F10" : "#101010"));
         ActivityVipBinding vipBinding12 = activity.binding;
         if (vipBinding12 == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        UserSession session12 = UserSession.INSTANCE;
         vipBinding12.vipTag.setVisibility(UserSession.isVip() ? 0 : 8);
         ActivityVipBinding vipBinding13 = activity.binding;
         if (vipBinding13 == null) {

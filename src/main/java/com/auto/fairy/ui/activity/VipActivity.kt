@@ -15,11 +15,6 @@ import retrofit2.Callback
 
 /** The VIP screen: the user header, the backend's plans, payment and the VIP rights. */
 class VipActivity : AppCompatActivity() {
-    companion object {
-        @JvmField
-        var typeDefault = 0
-    }
-
     @JvmField
     var binding: ActivityVipBinding? = null
 
