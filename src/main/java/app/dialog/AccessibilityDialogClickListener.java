@@ -29,7 +29,6 @@ public final class AccessibilityDialogClickListener implements View.OnClickListe
         AccessibilityDialog accessibilityDialog = this.dialog;
         switch (this.action) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accessibilityDialog, "this$0");
                 DialogCallback dialogCallback = accessibilityDialog.listener;
                 if (dialogCallback != null) {
                     ((CheckRevertCallback) dialogCallback).revert();
@@ -37,7 +36,6 @@ public final class AccessibilityDialogClickListener implements View.OnClickListe
                 accessibilityDialog.dismiss();
                 break;
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accessibilityDialog, "this$0");
                 // Open the system accessibility settings with this app's service highlighted.
                 Intent intent = new Intent("android.settings.ACCESSIBILITY_SETTINGS");
                 // 1342177280 is FLAG_ACTIVITY_NEW_TASK plus FLAG_ACTIVITY_NO_HISTORY (0x10000000 +

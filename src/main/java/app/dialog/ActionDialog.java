@@ -333,7 +333,6 @@ public final class ActionDialog extends Dialog {
                         window8.setWindowAnimations(R.style.DialogAnimation);
                     }
                     bindListeners();
-                    PreferenceStore preferenceStore1 = PreferenceStore.INSTANCE;
                     Boolean bool2 = false;
                     // Writes false under IS_HAOPINGED every time the tips dialog is created, after
                     // its listeners are bound.

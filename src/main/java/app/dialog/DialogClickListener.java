@@ -3,8 +3,6 @@ package app.dialog;
 import android.app.Dialog;
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import app.capture.UserSession;
 
 /**
@@ -28,17 +26,12 @@ public final class DialogClickListener implements View.OnClickListener {
 
         switch (option) {
             case 0:
-                int defaultType = ActionDialog.DEFAULT_TYPE;
-                Intrinsics.checkNotNullParameter(dialog, "this$0");
-                UserSession userSession = UserSession.INSTANCE;
                 // Runs before dismiss, so the session is already cleared when the dialog closes.
                 UserSession.logout();
 
                 dialog.dismiss();
                 return;
             default:
-                int defaultType2 = ActionDialog.DEFAULT_TYPE;
-                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 return;
         }

@@ -25,7 +25,6 @@ public final class DialogClickListener2 implements View.OnClickListener {
 
         switch (this.mode) {
             case 0:
-                int defaultMode = AccessibilityDialog.DEFAULT_MODE;
                 DialogCallback dialogCallback = this.dialog.listener;
                 if (dialogCallback != null) {
                     ((CheckRevertCallback) dialogCallback).revert();
@@ -33,7 +32,6 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 this.dialog.dismiss();
                 break;
             default:
-                int defaultMode2 = AccessibilityDialog.DEFAULT_MODE;
                 // Open the accessibility settings with this app's service highlighted
                 Intent intent = new Intent("android.settings.ACCESSIBILITY_SETTINGS");
                 intent.addFlags(1342177280);

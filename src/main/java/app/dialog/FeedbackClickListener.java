@@ -37,11 +37,9 @@ public final class FeedbackClickListener implements View.OnClickListener {
    public final void onClick(View v) {
       switch (type) {
          case 0 -> {
-            Intrinsics.checkNotNullParameter(dialog, "this$0");
             dialog.dismiss();
          }
          case 1 -> {
-            Intrinsics.checkNotNullParameter(dialog, "this$0");
             Context context = dialog.context;
             Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent();
@@ -56,7 +54,6 @@ public final class FeedbackClickListener implements View.OnClickListener {
             AppUtils.reportEventOnce(dialog.context, "22");
          }
          default -> {
-            Intrinsics.checkNotNullParameter(dialog, "this$0");
             DialogFeedbackBinding binding = (DialogFeedbackBinding) dialog.binding;
             if (binding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -72,7 +69,6 @@ public final class FeedbackClickListener implements View.OnClickListener {
                Toast.makeText(dialog.context, "字数过多,不可超过500个字哦", 0).show();
                return;
             }
-            PreferenceStore.INSTANCE.getClass();
             // Text equal to the stored LAST_FEEDBACK_WORD is refused and the dialog closes.
             if (Intrinsics.areEqual(content, (String) PreferenceStore.readPreference("", "LAST_FEEDBACK_WORD"))) {
                Toast.makeText(dialog.context, "请勿重复提交", 0).show();
@@ -99,7 +95,6 @@ public final class FeedbackClickListener implements View.OnClickListener {
                throw null;
             }
             String contact = binding2.etContact.getText().toString();
-            ApiService api = OrderApiCaller.service;
             // String.valueOf turns a null versionName into "null".
             String version = String.valueOf(versionName);
             ResultCallback callback = new ResultCallback(1, dialog, content);

@@ -12,8 +12,6 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import app.capture.UserSession;
-
 /**
  * Type 0 logs in, 1 opens the privacy page, 2 toggles agreement, 3 forwards a click to agreeCheck,
  * and any other value dismisses.
@@ -32,7 +30,6 @@ public final class LoginClickListener implements View.OnClickListener {
    public final void onClick(View v) {
       switch (type) {
          case 0 -> {
-            Intrinsics.checkNotNullParameter(dialog, "this$0");
             ActionDialog actionDialog = dialog;
             DialogLoginBinding binding = (DialogLoginBinding) actionDialog.binding;
             if (binding == null) {
@@ -42,7 +39,6 @@ public final class LoginClickListener implements View.OnClickListener {
             // Agreement is read from agreeCheck's selected flag, which type 2 toggles, not from a
             // checked state.
             if (binding.agreeCheck.isSelected()) {
-               UserSession userSession = UserSession.INSTANCE;
                Context context = actionDialog.getContext();
                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                // When WeChat is missing only a toast shows, but the dialog is still dismissed.
@@ -65,12 +61,10 @@ public final class LoginClickListener implements View.OnClickListener {
             }
          }
          case 1 -> {
-            Intrinsics.checkNotNullParameter(dialog, "this$0");
             // Opens the privacy page on top and leaves this dialog open.
             dialog.getContext().startActivity(new Intent(dialog.getContext(), PrivacyActivity.class));
          }
          case 2 -> {
-            Intrinsics.checkNotNullParameter(dialog, "this$0");
             ActionDialog actionDialog2 = dialog;
             DialogLoginBinding binding2 = (DialogLoginBinding) actionDialog2.binding;
             if (binding2 != null) {
@@ -81,7 +75,6 @@ public final class LoginClickListener implements View.OnClickListener {
             }
          }
          case 3 -> {
-            Intrinsics.checkNotNullParameter(dialog, "this$0");
             ActionDialog actionDialog3 = dialog;
             DialogLoginBinding binding3 = (DialogLoginBinding) actionDialog3.binding;
             if (binding3 != null) {
@@ -93,7 +86,6 @@ public final class LoginClickListener implements View.OnClickListener {
             }
          }
          default -> {
-            Intrinsics.checkNotNullParameter(dialog, "this$0");
             dialog.dismiss();
          }
       }

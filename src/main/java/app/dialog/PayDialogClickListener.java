@@ -34,7 +34,6 @@ public final class PayDialogClickListener implements View.OnClickListener {
         PayDialog payDialog = this.payDialog;
         switch (option) {
             case 0:
-                Intrinsics.checkNotNullParameter(payDialog, "this$0");
                 DialogPayBinding payBinding = payDialog.binding;
                 if (payBinding != null) {
                     // The two option views stay mutually exclusive, and firstOptionSelected
@@ -55,7 +54,6 @@ public final class PayDialogClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 1:
-                Intrinsics.checkNotNullParameter(payDialog, "this$0");
                 DialogPayBinding payBinding3 = payDialog.binding;
                 if (payBinding3 != null) {
                     payBinding3.g.setSelected(false);
@@ -73,7 +71,6 @@ public final class PayDialogClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 2:
-                Intrinsics.checkNotNullParameter(payDialog, "this$0");
                 DialogPayBinding payBinding5 = payDialog.binding;
                 if (payBinding5 != null) {
                     // callOnClick runs the listener already set on that option view, so this view
@@ -84,7 +81,6 @@ public final class PayDialogClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 3:
-                Intrinsics.checkNotNullParameter(payDialog, "this$0");
                 DialogPayBinding payBinding6 = payDialog.binding;
                 if (payBinding6 != null) {
                     payBinding6.h.callOnClick();
@@ -93,18 +89,14 @@ public final class PayDialogClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 4:
-                Intrinsics.checkNotNullParameter(payDialog, "this$0");
                 payDialog.dismiss();
                 return;
             default:
-                Intrinsics.checkNotNullParameter(payDialog, "this$0");
-                UserSession userSession = UserSession.INSTANCE;
                 boolean firstSelected = payDialog.firstOptionSelected;
                 Activity activity2 = payDialog.activity;
                 Intrinsics.checkNotNullParameter(activity2, "ctx");
                 // true sends the order through Alipay; false sends it through WeChat Pay.
                 if (firstSelected) {
-                    ApiService apiService = OrderApiCaller.service;
 
                     String token = UserSession.getToken();
 
@@ -123,7 +115,6 @@ public final class PayDialogClickListener implements View.OnClickListener {
                         }
                     }
                 } else {
-                    ApiService apiService3 = OrderApiCaller.service;
 
                     String token2 = UserSession.getToken();
 

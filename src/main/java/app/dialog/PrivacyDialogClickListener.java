@@ -30,13 +30,9 @@ public final class PrivacyDialogClickListener implements View.OnClickListener {
         PrivacyDialog privacyDialog = this.dialog;
         switch (this.action) {
             case 0:
-                int i = PrivacyDialog.defaultValue;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(privacyDialog, "this$0");
                 // The caller's callback runs before IS_AGREE_PRIVACY is written as true and before
                 // the dialog is dismissed.
                 privacyDialog.listener.invoke();
-                PreferenceStore preferenceStore = PreferenceStore.INSTANCE;
-                preferenceStore.getClass();
                 PreferenceStore.writePreference(Boolean.TRUE, "IS_AGREE_PRIVACY");
                 privacyDialog.dismiss();
                 Context context = privacyDialog.getContext();
@@ -46,8 +42,6 @@ public final class PrivacyDialogClickListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                int i2 = PrivacyDialog.defaultValue;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(privacyDialog, "this$0");
                 Context context2 = privacyDialog.getContext();
                 if (context2 != null) {
                     Intent intent = new Intent(privacyDialog.getContext(), PrivacyActivity.class);
@@ -58,22 +52,16 @@ public final class PrivacyDialogClickListener implements View.OnClickListener {
                 }
                 break;
             case 2:
-                int i3 = PrivacyDialog.defaultValue;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(privacyDialog, "this$0");
                 DialogPrivacyBinding dialogPrivacyBinding = privacyDialog.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(dialogPrivacyBinding);
                 dialogPrivacyBinding.agreeView.callOnClick();
                 break;
             case 3:
-                int i4 = PrivacyDialog.defaultValue;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(privacyDialog, "this$0");
                 DialogPrivacyBinding dialogPrivacyBinding2 = privacyDialog.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(dialogPrivacyBinding2);
                 dialogPrivacyBinding2.agreeView.callOnClick();
                 break;
             case 4:
-                int i5 = PrivacyDialog.defaultValue;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(privacyDialog, "this$0");
                 Context context3 = privacyDialog.getContext();
                 if (context3 != null) {
                     Intent intent2 = new Intent(privacyDialog.getContext(), PrivacyActivity.class);
@@ -82,8 +70,6 @@ public final class PrivacyDialogClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                int i6 = PrivacyDialog.defaultValue;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(privacyDialog, "this$0");
                 DialogPrivacyBinding dialogPrivacyBinding3 = privacyDialog.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(dialogPrivacyBinding3);
                 dialogPrivacyBinding3.disagreeView.callOnClick();

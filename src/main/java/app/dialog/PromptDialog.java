@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.auto.fairy.App;
 import com.auto.fairy.databinding.DialogFeedbackBinding;
 import com.auto.fairy.databinding.DialogHaopingBinding;
 import com.auto.fairy.ui.activity.MainActivity;
@@ -176,7 +175,6 @@ public final class PromptDialog extends Dialog {
             }
          }
          default -> {
-            App app = App.instance;
             // Reported every time the rating listeners are bound, which is once per onCreate.
             AppUtils.reportEventOnce(AppContext.getContext(), "39");
             var rateBinding = (DialogHaopingBinding) this.binding;

@@ -7,9 +7,6 @@ import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
 
-import com.auto.fairy.App;
-import kotlin.jvm.internal.Intrinsics;
-
 import util.AppContext;
 import app.store.AppUtils;
 import app.store.PreferenceStore;
@@ -31,8 +28,6 @@ public final class RateClickListener implements View.OnClickListener {
    public final void onClick(View v) {
       switch (type) {
          case 0 -> {
-            int i = PromptDialog.TYPE_FEEDBACK;
-            Intrinsics.checkNotNullParameter(dialog, "this$0");
             // Any exception here, including no store app or the context cast, shows the toast.
             // GOODY_TIME is written only after startActivity returns.
             try {
@@ -57,35 +52,24 @@ public final class RateClickListener implements View.OnClickListener {
                   intent.setPackage("com.meizu.mstore");
                }
                ((Activity) dialog.context).startActivity(intent);
-               PreferenceStore preferenceStore = PreferenceStore.INSTANCE;
                Long valueOf = Long.valueOf(System.currentTimeMillis());
-               preferenceStore.getClass();
                PreferenceStore.writePreference(valueOf, "GOODY_TIME");
             } catch (Exception e) {
                Toast.makeText((Activity) dialog.context, "您的系统中没有安装应用市场", 0).show();
                e.printStackTrace();
             } finally {
                // Runs whether or not a store opened, so IS_HAOPINGED is set even on failure.
-               App app = App.instance;
                AppUtils.reportEventOnce(AppContext.getContext(), "40");
-               PreferenceStore preferenceStore2 = PreferenceStore.INSTANCE;
                Boolean bool = Boolean.TRUE;
-               preferenceStore2.getClass();
                PreferenceStore.writePreference(bool, "IS_HAOPINGED");
                dialog.dismiss();
             }
          }
          case 1 -> {
-            int i = PromptDialog.TYPE_FEEDBACK;
-            Intrinsics.checkNotNullParameter(dialog, "this$0");
-            App app = App.instance;
             AppUtils.reportEventOnce(AppContext.getContext(), "41");
             dialog.dismiss();
          }
          default -> {
-            int i = PromptDialog.TYPE_FEEDBACK;
-            Intrinsics.checkNotNullParameter(dialog, "this$0");
-            App app = App.instance;
             AppUtils.reportEventOnce(AppContext.getContext(), "41");
             dialog.dismiss();
          }

@@ -13,8 +13,6 @@ import android.widget.Toast;
 
 import util.AppContext;
 
-import com.auto.fairy.App;
-
 /**
  * Handles share dialog taps. Actions 0 and 1 send the share text straight to a named app package,
  * action 2 copies it, and any other value opens the system chooser.
@@ -33,14 +31,11 @@ public final class ShareActionClickListener implements View.OnClickListener {
         ShareDialog this$0 = this.dialog;
         switch (this.action) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 try {
-                    App app = App.instance;
                     // This call only checks that the package is installed and its result is
                     // ignored. NameNotFoundException jumps to the install prompt below.
                     AppContext.getContext().getPackageManager().getApplicationInfo("com.tencent.mm", 0);
                     Context context = this$0.getContext();
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     String description = this$0.shareText;
                     try {
                         Intent intent = new Intent();
@@ -66,12 +61,9 @@ public final class ShareActionClickListener implements View.OnClickListener {
                     return;
                 }
             case 1:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 try {
-                    App app = App.instance;
                     AppContext.getContext().getPackageManager().getApplicationInfo("com.tencent.mobileqq", 0);
                     Context context2 = this$0.getContext();
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                     String description2 = this$0.shareText;
                     try {
                         Intent intent2 = new Intent("android.intent.action.SEND");
@@ -91,7 +83,6 @@ public final class ShareActionClickListener implements View.OnClickListener {
                     return;
                 }
             case 2:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Context context3 = this$0.getContext();
                 Activity activity = this$0.activity;
                 String str = this$0.shareText;
@@ -111,7 +102,6 @@ public final class ShareActionClickListener implements View.OnClickListener {
                 this$0.dismiss();
                 return;
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intent intent3 = new Intent("android.intent.action.SEND");
                 intent3.setType("text/plain");
                 intent3.putExtra("android.intent.extra.SUBJECT", "分享");

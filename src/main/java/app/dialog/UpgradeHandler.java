@@ -11,7 +11,6 @@ import util.AppContext;
 import app.store.ApiClientHolder;
 import app.store.AppUtils;
 
-import com.auto.fairy.App;
 import com.auto.fairy.databinding.DialogUpgradeBinding;
 
 import java.io.File;
@@ -42,10 +41,8 @@ public final class UpgradeHandler {
         if (ApiClientHolder.instance == null) {
             ApiClientHolder.instance = new ApiClientHolder();
         }
-        ApiClientHolder apiClientHolder = ApiClientHolder.instance;
         Context context = this.dialog.activity;
         try {
-            App app = App.instance;
             Context context2 = AppContext.getContext();
             String myPackageName;
             synchronized (AppUtils.class) {

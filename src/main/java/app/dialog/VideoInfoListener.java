@@ -25,7 +25,6 @@ public final class VideoInfoListener implements MediaPlayer.OnInfoListener {
         switch (this.action) {
             case 0:
                 AccessibilityDialog accessibilityDialog = (AccessibilityDialog) dialog;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accessibilityDialog, "this$0");
                 // Hide the cover once the first video frame is rendered.
                 if (what == 3) {
                     DialogStartserviceAdaptBinding dialogStartserviceAdaptBinding = (DialogStartserviceAdaptBinding) accessibilityDialog.binding;
@@ -39,7 +38,6 @@ public final class VideoInfoListener implements MediaPlayer.OnInfoListener {
                 break;
             default:
                 AccessibilityDialog accessibilityDialog2 = (AccessibilityDialog) dialog;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accessibilityDialog2, "this$0");
                 // Same check for the other layout: 3 is MEDIA_INFO_VIDEO_RENDERING_START.
                 if (what == 3) {
                     DialogStartserviceOtherBinding dialogStartserviceOtherBinding = (DialogStartserviceOtherBinding) accessibilityDialog2.binding;

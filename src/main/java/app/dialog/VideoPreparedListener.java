@@ -26,7 +26,6 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
         switch (this.action) {
             case 0:
                 AccessibilityDialog accessibilityDialog2 = (AccessibilityDialog) dialog;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accessibilityDialog2, "this$0");
                 DialogStartserviceAdaptBinding dialogStartserviceAdaptBinding = (DialogStartserviceAdaptBinding) accessibilityDialog2.binding;
                 if (dialogStartserviceAdaptBinding == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -41,7 +40,6 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
                 break;
             default:
                 AccessibilityDialog accessibilityDialog3 = (AccessibilityDialog) dialog;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accessibilityDialog3, "this$0");
                 DialogStartserviceOtherBinding dialogStartserviceOtherBinding = (DialogStartserviceOtherBinding) accessibilityDialog3.binding;
                 if (dialogStartserviceOtherBinding == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
