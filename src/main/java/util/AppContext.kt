@@ -14,7 +14,7 @@ import com.auto.fairy.App
  * The application context, its display metrics, layout inflation and the screen size, for code
  * that holds no context of its own. The context is App.instance; the size is the whole display in
  * pixels (status and navigation bars included), read afresh on each call so that it follows
- * rotation. Each name below is one that callers use.
+ * rotation.
  */
 object AppContext {
 
@@ -22,20 +22,7 @@ object AppContext {
     fun get(): Context = App.instance
 
     @JvmStatic
-    fun getContext(): Context = App.instance
-
-    @JvmStatic
-    fun context(): Context = App.instance
-
-    @JvmStatic
-    fun getApp(): Application = App.instance
-
-    @JvmStatic
     fun getApplication(): Application = App.instance
-
-    @JvmStatic
-    val lifecycleListener: Context
-        get() = App.instance
 
     /** The display metrics of the app. */
     @JvmStatic
@@ -54,10 +41,4 @@ object AppContext {
         (App.instance.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.getRealMetrics(metrics)
         return Size(metrics.widthPixels, metrics.heightPixels)
     }
-
-    @JvmStatic
-    fun screenSize(): Size = getScreenSize()
-
-    @JvmStatic
-    fun current(): Size = getScreenSize()
 }

@@ -108,7 +108,7 @@ public final class MainClickListener implements View.OnClickListener {
                 case 9:
                     // Event "2" is reported before the permission check. Event "4" is reported
                     // only after a new window is created.
-                    AppUtils.reportEventOnce(activity, "2");
+                    AppUtils.reportEvent(activity, "2");
                     // Without accessibility enabled no window is created, and the permission tip
                     // is shown instead.
                     if (AppUtils.isAccessibilityEnabled()){
@@ -120,7 +120,7 @@ public final class MainClickListener implements View.OnClickListener {
                             // the window even if setup throws.
                             MainActivity.instance = floatWindow;
                             MainActivity.instance.setupListeners();
-                            AppUtils.reportEventOnce(activity, "4");
+                            AppUtils.reportEvent(activity, "4");
                         }
                     } else {
                         ActivityMainBinding binding = activity.binding;
@@ -133,7 +133,7 @@ public final class MainClickListener implements View.OnClickListener {
                     }
                     break;
                 case 10:
-                    AppUtils.reportEventOnce(activity, "26");
+                    AppUtils.reportEvent(activity, "26");
                     if (AppUtils.isAccessibilityEnabled()) {
                         if (MainActivity.instance == null) {
                             // Case 10 uses true and adapter mode 1 where case 9 uses false and
@@ -141,7 +141,7 @@ public final class MainClickListener implements View.OnClickListener {
                             ActionHandler floatWindow2 = new ActionHandler(true, null, new ActivityRefreshListener(activity , 1));
                             MainActivity.instance = floatWindow2;
                             MainActivity.instance.setupListeners();
-                            AppUtils.reportEventOnce(activity, "27");
+                            AppUtils.reportEvent(activity, "27");
                         }
                     } else {
                         ActivityMainBinding binding = activity.binding;

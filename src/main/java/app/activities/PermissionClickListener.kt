@@ -28,7 +28,7 @@ class PermissionClickListener(val activity: PermissionActivity, val action: Int)
             }
             3 -> {
                 activity.binding.reportSwitch.run { toggle() }
-                AppUtils.reportEventOnce(activity, "21");
+                AppUtils.reportEvent(activity, "21");
             }
             4 -> {
                 var systemSettingIntentStarted = false
@@ -91,7 +91,7 @@ class PermissionClickListener(val activity: PermissionActivity, val action: Int)
                 }
 
                 // This is reported whether or not any screen actually opened.
-                AppUtils.reportEventOnce(activity, "19");
+                AppUtils.reportEvent(activity, "19");
             }
 
             5 -> {
@@ -115,14 +115,14 @@ class PermissionClickListener(val activity: PermissionActivity, val action: Int)
                 if (!powerManager.isIgnoringBatteryOptimizations(activity.packageName)) {
                     AppUtils.requestIgnoreBatteryOptimization(activity);
                 }
-                AppUtils.reportEventOnce(activity, "20");
+                AppUtils.reportEvent(activity, "20");
             }
             10 -> {
-                activity.permissionGranted = true
+                activity.toggledByTap = true
                 activity.binding.markedSwitch.run { toggle() }
             }
             11 -> {
-                activity.permissionGranted = true
+                activity.toggledByTap = true
                 activity.binding.markedTipSwitch.run { toggle() }
                 // After the toggle, this runs tipLayout's own click listener.
                 activity.binding.tipLayout.callOnClick()

@@ -26,17 +26,17 @@ public final class PermissionToggleListener implements CompoundButton.OnCheckedC
         switch (this.index) {
             case 0:
                 PermissionActivity activity = (PermissionActivity) this.target;
-                // Acts only on a user press or while permissionGranted is set. A programmatic
+                // Acts only on a user press or while toggledByTap is set. A programmatic
                 // setChecked, such as the revert callback's, therefore does not reopen the guide
                 // dialog.
-                if (button.isPressed() || activity.permissionGranted) {
+                if (button.isPressed() || activity.toggledByTap) {
                     // The callback can set the switch back to the opposite of the new state.
                     PermissionChecker checker = new PermissionChecker(activity, new CheckRevertCallback(button, enabled, 1));
                     checker.showGuideDialog();
-                    AppUtils.reportEventOnce(activity, "6");
+                    AppUtils.reportEvent(activity, "6");
                     // Cleared so that later programmatic changes are ignored until the flag is set
                     // again.
-                    activity.permissionGranted = false;
+                    activity.toggledByTap = false;
                     ActivityPermissionBinding binding = activity.binding;
                     // Runs the refresh button's click handler so the screen re-reads the current
                     // permission state.
@@ -45,11 +45,11 @@ public final class PermissionToggleListener implements CompoundButton.OnCheckedC
                 return;
             case 1:
                 activity = (PermissionActivity) this.target;
-                if (button.isPressed() || activity.permissionGranted) {
+                if (button.isPressed() || activity.toggledByTap) {
                     PermissionChecker checker = new PermissionChecker(activity, new CheckRevertCallback(button, enabled, 0));
                     checker.showGuideDialog();
-                    AppUtils.reportEventOnce(activity, "6");
-                    activity.permissionGranted = false;
+                    AppUtils.reportEvent(activity, "6");
+                    activity.toggledByTap = false;
                     ActivityPermissionBinding binding = activity.binding;
                     binding.refreshButton.callOnClick();
                 }

@@ -57,7 +57,7 @@ public final class RemoveItemCoroutine extends ArityLambda implements Function2<
         // index 3 refreshes 7 rows, positions 3 to 9.
         mainAdapter.notifyItemRangeChanged(i, this.adapter.items.size() - this.index);
         Context ctx= this.context;
-        AppUtils.reportEventOnce(ctx, "18");
+        AppUtils.reportEvent(ctx, "18");
         return Unit.INSTANCE;
     }
 

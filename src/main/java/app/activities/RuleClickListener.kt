@@ -14,31 +14,31 @@ import com.auto.fairy.ui.activity.RuleStartAction
 import com.auto.fairy.ui.activity.RuleToggleAction
 
 class RuleClickListener(
-    val temp: ArrayList<Any?>,
+    val vipTypes: ArrayList<Any?>,
     val adapter: MainAdapter,
     val context: Context,
-    val containBean: kotlin.jvm.internal.Ref.BooleanRef,
+    val needsCapture: kotlin.jvm.internal.Ref.BooleanRef,
     val data: RuleBean,
     val kind: Int,
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Both kinds share the same gating. Without accessibility, the long-click handler runs
-        // instead. Non-VIP users with a non-empty temp list must choose through RuleChoiceDialog.
+        // instead. Non-VIP users with a non-empty vipTypes list must choose through RuleChoiceDialog.
         when (kind) {
             0 -> {
                 if (AppUtils.isAccessibilityEnabled()) {
-                    if (UserSession.isVip() || this.temp.isEmpty()) {
+                    if (UserSession.isVip() || this.vipTypes.isEmpty()) {
                         // Only kind 0 releases the window held in MainActivity.instance before
                         // starting the rule.
                         MainActivity.instance?.release()
                         MainAdapter.runOrLaunch(
-                            context, containBean.element,
+                            context, needsCapture.element,
                             RuleStartAction(adapter, data)
                         )
                     } else {
                         RuleChoiceDialog(
-                            adapter.activity, temp, RuleToggleAction(
-                                adapter, context, containBean,
+                            adapter.activity, vipTypes, RuleToggleAction(
+                                adapter, context, needsCapture,
                                 data
                             )
                         ).show()
@@ -51,12 +51,12 @@ class RuleClickListener(
                 // Kind 1 runs the rule through FloatRunAction and offers RuleRemoveAction in the
                 // dialog.
                 if (AppUtils.isAccessibilityEnabled()) {
-                    if (UserSession.isVip() || this.temp.isEmpty()) {
-                        MainAdapter.runOrLaunch(context, containBean.element, FloatRunAction(data))
+                    if (UserSession.isVip() || this.vipTypes.isEmpty()) {
+                        MainAdapter.runOrLaunch(context, needsCapture.element, FloatRunAction(data))
                     } else {
                         RuleChoiceDialog(
-                            adapter.activity, temp, RuleRemoveAction(
-                                adapter, context, containBean,
+                            adapter.activity, vipTypes, RuleRemoveAction(
+                                adapter, context, needsCapture,
                                 data
                             )
                         ).show()

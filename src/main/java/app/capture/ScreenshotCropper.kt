@@ -41,7 +41,7 @@ class ScreenshotCropper(
             val cropped = Bitmap.createBitmap(bitmap, x, y, width, height)
             var fos: FileOutputStream? = null
             try {
-              val context = AppContext.getApp().applicationContext as Context
+              val context = AppContext.getApplication().applicationContext as Context
               val demarcationStyle: File? = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
               val imageFile = File(demarcationStyle, (System.currentTimeMillis().toString() + ".png"))
               filePath = imageFile.absolutePath

@@ -161,7 +161,7 @@ public final class ClickerItemClickListener implements View.OnClickListener {
                 FloatCallbackHolder holder = (FloatCallbackHolder) adapter.listener;
                 holder.getClass();
                 App app = App.instance;
-                AppUtils.reportEventOnce(AppContext.getContext(), "24");
+                AppUtils.reportEvent(AppContext.get(), "24");
                 ActionHandler handler = holder.owner;
                 Object entry = handler.actions.get(position);
                 Intrinsics.checkNotNullExpressionValue(entry, "get(...)");
@@ -197,7 +197,7 @@ public final class ClickerItemClickListener implements View.OnClickListener {
                         EditPair pair = new EditPair(item, handler);
                         FloatImageWindow imageWindow = new FloatImageWindow(item, rule0, pair);
                         imageWindow.delayedRunner.start();
-                        AppUtils.reportEventOnce(AppContext.getContext(), "3");
+                        AppUtils.reportEvent(AppContext.get(), "3");
                         RuleBean.ActBean host = imageWindow.host;
                         RuleBean.ImageBean imageBean = host.getImageBean();
                         Intrinsics.checkNotNull(imageBean);

@@ -158,11 +158,11 @@ public final class AccessibilityDialog extends Dialog {
                     }
                     dialogStartserviceOtherBinding.e.setText(label2);
                     DialogStartserviceOtherBinding dialogStartserviceOtherBinding2 = (DialogStartserviceOtherBinding) this.binding;
-                    DialogClickListener2 dialogClickListener2 = new DialogClickListener2(this, 0);
-                    dialogStartserviceOtherBinding2.c.setOnClickListener(dialogClickListener2);
+                    AccessibilityOtherClickListener otherClickListener = new AccessibilityOtherClickListener(this, 0);
+                    dialogStartserviceOtherBinding2.c.setOnClickListener(otherClickListener);
                     DialogStartserviceOtherBinding dialogStartserviceOtherBinding3 = (DialogStartserviceOtherBinding) this.binding;
-                    DialogClickListener2 dialogClickListener22 = new DialogClickListener2(this, 1);
-                    dialogStartserviceOtherBinding3.e.setOnClickListener(dialogClickListener22);
+                    AccessibilityOtherClickListener otherClickListener2 = new AccessibilityOtherClickListener(this, 1);
+                    dialogStartserviceOtherBinding3.e.setOnClickListener(otherClickListener2);
                     DialogStartserviceOtherBinding dialogStartserviceOtherBinding4 = (DialogStartserviceOtherBinding) this.binding;
                     dialogStartserviceOtherBinding4.d.setText(getLabel());
                     String copyAssetToCache2 = copyAssetToCache(this.activity, "other");

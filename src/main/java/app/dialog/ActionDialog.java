@@ -126,12 +126,12 @@ public final class ActionDialog extends Dialog {
             case 1:
                 DialogLogoutBinding logoutBinding = (DialogLogoutBinding) binding;
                 if (logoutBinding != null) {
-                    DialogClickListener listener6 = new DialogClickListener(this, 0);
+                    LogoutClickListener listener6 = new LogoutClickListener(this, 0);
                     logoutBinding.c.setOnClickListener(listener6);
 
                     DialogLogoutBinding logoutBinding2 = (DialogLogoutBinding) binding;
                     if (logoutBinding2 != null) {
-                        DialogClickListener listener7 = new DialogClickListener(this, 1);
+                        LogoutClickListener listener7 = new LogoutClickListener(this, 1);
                         logoutBinding2.b.setOnClickListener(listener7);
                         return;
                     }

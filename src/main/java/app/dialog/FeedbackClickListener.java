@@ -51,7 +51,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
             } catch (Exception e) {
             }
             dialog.dismiss();
-            AppUtils.reportEventOnce(dialog.context, "22");
+            AppUtils.reportEvent(dialog.context, "22");
          }
          default -> {
             DialogFeedbackBinding binding = (DialogFeedbackBinding) dialog.binding;
@@ -106,7 +106,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                // enqueue is asynchronous, so the dialog is dismissed before the callback runs.
                if (call != null) call.enqueue(new ApiCallback(callback, 1));
             }
-            AppUtils.reportEventOnce(dialog.context, "23");
+            AppUtils.reportEvent(dialog.context, "23");
             dialog.dismiss();
          }
       }

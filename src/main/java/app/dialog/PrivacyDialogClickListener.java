@@ -38,7 +38,7 @@ public final class PrivacyDialogClickListener implements View.OnClickListener {
                 Context context = privacyDialog.getContext();
                 if (context != null) {
                     // Event "1" is reported only after the agreement has been stored.
-                    AppUtils.reportEventOnce(context, "1");
+                    AppUtils.reportEvent(context, "1");
                 }
                 break;
             case 1:

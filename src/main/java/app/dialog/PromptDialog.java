@@ -176,7 +176,7 @@ public final class PromptDialog extends Dialog {
          }
          default -> {
             // Reported every time the rating listeners are bound, which is once per onCreate.
-            AppUtils.reportEventOnce(AppContext.getContext(), "39");
+            AppUtils.reportEvent(AppContext.get(), "39");
             var rateBinding = (DialogHaopingBinding) this.binding;
             if (rateBinding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -59,18 +59,18 @@ public final class RateClickListener implements View.OnClickListener {
                e.printStackTrace();
             } finally {
                // Runs whether or not a store opened, so IS_HAOPINGED is set even on failure.
-               AppUtils.reportEventOnce(AppContext.getContext(), "40");
+               AppUtils.reportEvent(AppContext.get(), "40");
                Boolean bool = Boolean.TRUE;
                PreferenceStore.writePreference(bool, "IS_HAOPINGED");
                dialog.dismiss();
             }
          }
          case 1 -> {
-            AppUtils.reportEventOnce(AppContext.getContext(), "41");
+            AppUtils.reportEvent(AppContext.get(), "41");
             dialog.dismiss();
          }
          default -> {
-            AppUtils.reportEventOnce(AppContext.getContext(), "41");
+            AppUtils.reportEvent(AppContext.get(), "41");
             dialog.dismiss();
          }
       }

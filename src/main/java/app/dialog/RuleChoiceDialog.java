@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.auto.fairy.databinding.DialogRuleChoiceBinding;
 import com.auto.fairy.ui.activity.VipActivity;
-import com.auto.fairy.ui.dialog.VipAdapter;
+import com.auto.fairy.ui.dialog.VipTypeAdapter;
 
 import java.util.ArrayList;
 
@@ -43,7 +43,7 @@ public final class RuleChoiceDialog extends Dialog {
             getWindow().setBackgroundDrawable(null);
         }
         binding.typeList.setLayoutManager(new LinearLayoutManager(activity));
-        binding.typeList.setAdapter(new VipAdapter(types));
+        binding.typeList.setAdapter(new VipTypeAdapter(types));
         binding.openVip.setOnClickListener(this::openVip);
         binding.proceed.setOnClickListener(this::proceed);
     }

@@ -34,7 +34,7 @@ public final class ShareActionClickListener implements View.OnClickListener {
                 try {
                     // This call only checks that the package is installed and its result is
                     // ignored. NameNotFoundException jumps to the install prompt below.
-                    AppContext.getContext().getPackageManager().getApplicationInfo("com.tencent.mm", 0);
+                    AppContext.get().getPackageManager().getApplicationInfo("com.tencent.mm", 0);
                     Context context = this$0.getContext();
                     String description = this$0.shareText;
                     try {
@@ -62,7 +62,7 @@ public final class ShareActionClickListener implements View.OnClickListener {
                 }
             case 1:
                 try {
-                    AppContext.getContext().getPackageManager().getApplicationInfo("com.tencent.mobileqq", 0);
+                    AppContext.get().getPackageManager().getApplicationInfo("com.tencent.mobileqq", 0);
                     Context context2 = this$0.getContext();
                     String description2 = this$0.shareText;
                     try {

@@ -43,7 +43,7 @@ public final class UpgradeHandler {
         }
         Context context = this.dialog.activity;
         try {
-            Context context2 = AppContext.getContext();
+            Context context2 = AppContext.get();
             String myPackageName;
             synchronized (AppUtils.class) {
                 try {

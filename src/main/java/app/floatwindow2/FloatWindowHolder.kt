@@ -101,7 +101,7 @@ class FloatWindowHolder {
         params.width = -1
 
         // The height is read once here and is not refreshed if the screen size changes later.
-        val context = AppContext.current()
+        val context = AppContext.getScreenSize()
         params.height = context.height
         params.type = 2032
         params.flags = 824

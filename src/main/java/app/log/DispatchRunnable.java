@@ -68,7 +68,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 2:
                 App app = App.instance;
-                AppUtils.reportEventOnce(AppContext.getContext(), "15");
+                AppUtils.reportEvent(AppContext.get(), "15");
                 ((ActionHandler) this.target).release();
                 return;
             case 3:

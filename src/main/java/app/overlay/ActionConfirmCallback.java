@@ -32,13 +32,13 @@ public final class ActionConfirmCallback implements ClickEditListener, ActionEdi
         switch (this.mode) {
             case 0:
                 App app = App.instance;
-                AppUtils.reportEventOnce(AppContext.getContext(), "3");
+                AppUtils.reportEvent(AppContext.get(), "3");
                 // Reports the event first, then binds the edited action back to the float window.
                 ActionHandler.bindTrackSlideAction(this.action, this.controller);
                 break;
             default:
                 App app2 = App.instance;
-                AppUtils.reportEventOnce(AppContext.getContext(), "3");
+                AppUtils.reportEvent(AppContext.get(), "3");
                 ActionHandler.bindTrackSlideAction(this.action, this.controller);
                 break;
         }

@@ -65,7 +65,7 @@ class ActionHandler(
         // Places the panel 162.5 dp above the vertical centre, rounded to whole pixels. For
         // example, at density 2.0 and a screen height of 2000, 162.5 × 2 + 0.5 = 325.5 truncates
         // to 325, so y = 1000 − 325 = 675.
-        y = AppContext.screenSize().height / 2 - (162.5f * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+        y = AppContext.getScreenSize().height / 2 - (162.5f * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
     }
     @JvmField
     val hideRunnable = HideRunnable(this)
@@ -106,7 +106,7 @@ class ActionHandler(
             // This is only valid for actions that carry slide data; a null slideBean throws here.
             val slideAction = detail.actBean.slideBean!!
             detail.controller.setup()
-            AppUtils.logEvent(AppContext.context(), "3")
+            AppUtils.reportEvent(AppContext.get(), "3")
             // The rule's delay shows as a single value when delayMax is 0L, and otherwise as a
             // range, e.g. delay 100 and delayMax 300 give "100-300". The per-action values below
             // use null instead of 0L to mean no upper bound.
@@ -159,7 +159,7 @@ class ActionHandler(
             handler.selectAction(clickRule)
             val detail = TrackSlideDetailWindow(clickRule, handler.rule, EditPair(clickRule, handler))
             detail.gestureRunner.setup()
-            AppUtils.logEvent(AppContext.context(), "3")
+            AppUtils.reportEvent(AppContext.get(), "3")
             val hintDelay = if (detail.ruleBean.delayMax == 0L) detail.ruleBean.delay.toString() else "${detail.ruleBean.delay}-${detail.ruleBean.delayMax}"
             detail.binding.delayText.hint = "默认值 $hintDelay"
             if (detail.editBean.delay != null) {
@@ -282,9 +282,9 @@ class ActionHandler(
         drawLineHelper.removeFromWindow()
         callback?.let {
             when (it.kind) {
-                0 -> MainActivity.clickerFloat = null
-                1 -> MainActivity.clickerFloat = null
-                else -> MainActivity.clickerFloat = null
+                0 -> MainActivity.instance = null
+                1 -> MainActivity.instance = null
+                else -> MainActivity.instance = null
             }
         }
         // The projection is stopped before the shared fields are cleared, so a later capture has

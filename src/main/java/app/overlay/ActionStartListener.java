@@ -24,7 +24,7 @@ public final class ActionStartListener implements SliderCallback {
         EditableActBean editableActBean = this.action;
         clickerFloatWindow.selectAction(editableActBean);
         App app = App.instance;
-        AppUtils.reportEventOnce(AppContext.getContext(), "3");
+        AppUtils.reportEvent(AppContext.get(), "3");
         // Selection and the event report happen for every type, even types with no editor.
         int type = editableActBean.getType();
         RuleBean.Companion companion = RuleBean.Companion;

@@ -62,7 +62,7 @@ class ClickEditFloat(@JvmField val editBean: ClickRule, @JvmField val ruleBean: 
         // The edit bean must carry a clickBean, because !! throws on null.
         val clickBean: RuleBean.ClickBean = clickRuleEdit.clickBean!!
         clickHandler.start()
-        AppUtils.record(AppContext.get(), "3")
+        AppUtils.reportEvent(AppContext.get(), "3")
         val rule: RuleBean = ruleBean                     //规则
         // 默认间隔
         val defaultDelay: String = if (rule.delayMax == 0L) rule.delay.toString() else "${rule.delay}-${rule.delayMax}"

@@ -64,7 +64,7 @@ public final class ClickerActionListener implements View.OnClickListener {
                     OverlayHolder detailCallback = new OverlayHolder(owner);
                     FloatDetailWindow2 detailGroupWindow = new FloatDetailWindow2(rule, detailCallback);
                     detailGroupWindow.actionHandler.hideAll();
-                    EventReporter.onEvent(AppContext.getContext(), "3");
+                    EventReporter.onEvent(AppContext.get(), "3");
                     RuleBean windowRule = detailGroupWindow.rule;
                     // A range is shown as delay-delayMax and a zero max as the single value. Delay
                     // 100 with max 150 gives "100-150", and with max 0 it gives "100". The
@@ -110,11 +110,11 @@ public final class ClickerActionListener implements View.OnClickListener {
                         needsCapture |= action.getImageBean() != null || action.getTextBean() != null;
                     }
                     if (!binding.ivStart.isSelected() && needsCapture && ScreenCapture.mediaProjection == null) {
-                        MainAdapter.runOrLaunch(AppContext.getContext(), true, () -> { onClick(view); return null; });
+                        MainAdapter.runOrLaunch(AppContext.get(), true, () -> { onClick(view); return null; });
                         return;
                     }
                     if (!binding.ivStart.isSelected()) {
-                        EventReporter.onEvent(AppContext.getContext(), "9");
+                        EventReporter.onEvent(AppContext.get(), "9");
                         ArrayList actions = owner.actions;
                         // With no actions there is nothing to run.
                         if (actions.size() > 0) {
@@ -203,7 +203,7 @@ public final class ClickerActionListener implements View.OnClickListener {
                     SizedActionPicker picker = new SizedActionPicker(size, owner);
                     FloatAddView addActionFloat = new FloatAddView(picker);
                     addActionFloat.controller.hideAll();
-                    int orientation = AppContext.getContext().getResources().getConfiguration().orientation;
+                    int orientation = AppContext.get().getResources().getConfiguration().orientation;
                     FloatAddActBinding addBinding = addActionFloat.binding;
                     // Orientation 2 is landscape. In landscape the scroll content is capped at 300
                     // dp, which is 300 × 2.0 + 0.5, truncated to 600 px, at density 2.0.
@@ -256,7 +256,7 @@ public final class ClickerActionListener implements View.OnClickListener {
                     app.gesture.WindowHolder windowHolder = addActionFloat.windowManager;
                     WindowManager.LayoutParams layoutParams = addActionFloat.layoutParams;
                     windowHolder.addView(addBinding.rootView, layoutParams);
-                    EventReporter.onEvent(AppContext.getContext(), "10");
+                    EventReporter.onEvent(AppContext.get(), "10");
                     return;
                 }
             // Deletes the last action: first its line, then its target windows, then the list
@@ -288,7 +288,7 @@ public final class ClickerActionListener implements View.OnClickListener {
                         actions.remove(actions.size() - 1);
                         RecyclerView.Adapter adapter = owner.clickerActAdapter;
                         adapter.notifyItemRemoved(actions.size());
-                        EventReporter.onEvent(AppContext.getContext(), "11");
+                        EventReporter.onEvent(AppContext.get(), "11");
                     }
                     return;
                 }
@@ -335,7 +335,7 @@ public final class ClickerActionListener implements View.OnClickListener {
                         owner.windowHolder.addView(root, layoutParams);
                         owner.isPaused = false;
                     }
-                    EventReporter.onEvent(AppContext.getContext(), "12");
+                    EventReporter.onEvent(AppContext.get(), "12");
                     return;
                 }
             case 5:
@@ -389,7 +389,7 @@ public final class ClickerActionListener implements View.OnClickListener {
                                     .addView((DrawLineFloat.DrawLineView) drawLineHelper.window, (WindowManager.LayoutParams) drawLineHelper.params);
                         }
                     }
-                    EventReporter.onEvent(AppContext.getContext(), "13");
+                    EventReporter.onEvent(AppContext.get(), "13");
                     return;
                 }
             // Renaming here also saves the rule (RenameCallback kind 1), so it is refused while
@@ -399,7 +399,7 @@ public final class ClickerActionListener implements View.OnClickListener {
                     String name = owner.binding.tvName.getText().toString();
                     RenameCallback renameCallback = new RenameCallback(owner, 1);
                     new RenameFloat(name, renameCallback).show();
-                    EventReporter.onEvent(AppContext.getContext(), "14");
+                    EventReporter.onEvent(AppContext.get(), "14");
                 }
                 return;
             // Kind 0 changes only the shown name. The rule is neither renamed nor saved.
@@ -414,7 +414,7 @@ public final class ClickerActionListener implements View.OnClickListener {
             // and then calls owner.hideFloat().
             default:
                 {
-                    EventReporter.onEvent(AppContext.getContext(), "28");
+                    EventReporter.onEvent(AppContext.get(), "28");
                     WindowManager.LayoutParams layoutParams = owner.layoutParams;
                     int x = layoutParams.x;
                     int y = layoutParams.y;

@@ -54,8 +54,8 @@ public final class ConditionMenuClickListener implements View.OnClickListener {
                     // no capture permission yet: request it through an empty activity
                     EmptyActivity.captureRequester = new DelayedSuccessCallback(owner, 0);
                     App app = App.instance;
-                    Context context = AppContext.getContext();
-                    Intent intent = new Intent(AppContext.getContext(), EmptyActivity.class);
+                    Context context = AppContext.get();
+                    Intent intent = new Intent(AppContext.get(), EmptyActivity.class);
                     // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It is required when starting an
                     // activity from a non-activity context.
                     intent.addFlags(268435456);
@@ -76,8 +76,8 @@ public final class ConditionMenuClickListener implements View.OnClickListener {
                     // no capture permission yet: request it through an empty activity
                     EmptyActivity.captureRequester = new DelayedSuccessCallback(owner, 1);
                     App app = App.instance;
-                    Context context = AppContext.getContext();
-                    Intent intent = new Intent(AppContext.getContext(), EmptyActivity.class);
+                    Context context = AppContext.get();
+                    Intent intent = new Intent(AppContext.get(), EmptyActivity.class);
                     intent.addFlags(268435456);
                     context.startActivity(intent);
                 } else {

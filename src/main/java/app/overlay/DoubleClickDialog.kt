@@ -64,7 +64,7 @@ class DoubleClickDialog(@JvmField val editBean: EditableActBean, @JvmField val r
         val doubleClickBean = editBean.doubleClickBean!!
 
         presenter.start()
-        AppUtils.reportEventOnce(AppContext.lifecycleListener, "3")
+        AppUtils.reportEvent(AppContext.get(), "3")
 
         // delayMax 0 means no range: delay 100, delayMax 0 gives "100"; delayMax 300 gives
         // "100-300".

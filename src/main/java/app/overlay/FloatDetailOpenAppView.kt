@@ -53,7 +53,7 @@ class FloatDetailOpenAppView(
 
     fun show() {
         presenter.start()
-        AppUtils.reportEventOnce(AppContext.get(), "3")
+        AppUtils.reportEvent(AppContext.get(), "3")
         val actBean = action ?: EditableActBean(RuleBean.type_open_app).apply { openAppBean = RuleBean.OpenAppBean("") }
         val openAppBean = actBean.openAppBean!!
         binding.etDelay.hint = "默认值 " + if (rule.delayMax == 0L) "${rule.delay}" else "${rule.delay}-${rule.delayMax}"

@@ -116,7 +116,7 @@ class FloatDetailWindow(
     fun populate() {
         popupController.start()
         
-        AppUtils.record(AppContext.get(), "3")
+        AppUtils.reportEvent(AppContext.get(), "3")
         
         val actBean = clickRule
         val mainBinding = binding

@@ -85,12 +85,12 @@ class FloatImageWindow(
     @JvmField
     val delayedRunner = DoubleClickPresenter(RemoveViewAction(this, 5))
     @JvmField
-    val areaPopupBinding = PopAreaBinding.inflate(LayoutInflater.from(AppContext.context()))
+    val areaPopupBinding = PopAreaBinding.inflate(LayoutInflater.from(AppContext.get()))
     @JvmField
     val areaPopup =
         PopupWindow(areaPopupBinding.root, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     @JvmField
-    val failPopupBinding = PopWhenFailBinding.inflate(LayoutInflater.from(AppContext.context()))
+    val failPopupBinding = PopWhenFailBinding.inflate(LayoutInflater.from(AppContext.get()))
 
     @JvmField
     val failPopup = PopupWindow(failPopupBinding.root, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)

@@ -56,7 +56,7 @@ class FloatKeyWindow(
 
     fun fillKeyView() {
         delayedRunner.register()
-        AppUtils.reportEventOnce(AppContext.context(), "3")
+        AppUtils.reportEvent(AppContext.get(), "3")
         var edit = actBean
         // With no existing action, a new key action is built for keyType and is what the confirm
         // button saves.

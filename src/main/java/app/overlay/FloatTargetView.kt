@@ -45,7 +45,7 @@ class FloatTargetView(@JvmField var x: Float, @JvmField var y: Float, val text: 
         gravity = Gravity.TOP or Gravity.START
         format = PixelFormat.RGBA_8888
         // centre the view on (x, y); past the right or bottom edge it sticks to that edge
-        val metrics = AppContext.screenSize()
+        val metrics = AppContext.getScreenSize()
         // Example at width 1080, density 2.0: x = 500 gives 463; x = 1060 gives 1080 − 74 = 1006.
         this.x = if (x + radius > metrics.width) metrics.width - size else (x - radius).toInt()
         this.y = if (y + radius > metrics.height) metrics.height - size else (y - radius).toInt()
@@ -68,7 +68,7 @@ class FloatTargetView(@JvmField var x: Float, @JvmField var y: Float, val text: 
     fun moveTo(x: Float, y: Float) {
         this.x = x
         this.y = y
-        val metrics = AppContext.screenSize()
+        val metrics = AppContext.getScreenSize()
         this.params.x = if (this.x + radius > metrics.width) metrics.width - size else (this.x - radius).toInt()
         this.params.y = if (this.y + radius > metrics.height) metrics.height - size else (this.y - radius).toInt()
         windowHolder.updateViewLayout(binding.root, params)

@@ -71,7 +71,7 @@ public final class FloatTextClickListener implements View.OnClickListener {
                         // This stays selected while the menu is open; only the dismiss listener
                         // clears it.
                         binding.areaSelect.setSelected(true);
-                        DisplayMetrics displayMetrics = AppContext.getContext().getResources().getDisplayMetrics();
+                        DisplayMetrics displayMetrics = AppContext.get().getResources().getDisplayMetrics();
                         // Shifts the popup 62 dp to the left, rounded to pixels. For example,
                         // density 2.0 gives (int)(124 + 0.5) = 124, so the x offset is -124.
                         popupWindow.showAsDropDown(binding.areaSelect, -((int) ((62.0f * displayMetrics.density) + 0.5f)), 0);
@@ -104,7 +104,7 @@ public final class FloatTextClickListener implements View.OnClickListener {
                         popupWindow2.setOnDismissListener(new PopupDismissListener(textDetailPopup3, 1));
                         FloatDetailTextBinding binding2 = textDetailPopup3.binding;
                         binding2.modeSelect.setSelected(true);
-                        DisplayMetrics displayMetrics2 = AppContext.getContext().getResources().getDisplayMetrics();
+                        DisplayMetrics displayMetrics2 = AppContext.get().getResources().getDisplayMetrics();
                         popupWindow2.showAsDropDown(binding2.modeSelect, -((int) ((62.0f * displayMetrics2.density) + 0.5f)), 0);
                         return;
                     }
@@ -116,7 +116,7 @@ public final class FloatTextClickListener implements View.OnClickListener {
                 App app3 = App.instance;
                 // This menu uses a generated binding, so a missing view fails inside inflate
                 // instead of by a hand-made exception.
-                PopActBinding inflate3 = PopActBinding.inflate(LayoutInflater.from(AppContext.getContext()));
+                PopActBinding inflate3 = PopActBinding.inflate(LayoutInflater.from(AppContext.get()));
                 PopupWindow popupWindow3 = new PopupWindow((View) inflate3.rootView, -2, -2);
                 // The three options set runAct to 0, 1 and 2.
                 PopupOptionClickListener click = new PopupOptionClickListener(textBean, textDetailPopup4, popupWindow3, 2);
@@ -131,7 +131,7 @@ public final class FloatTextClickListener implements View.OnClickListener {
                 popupWindow3.setOnDismissListener(new PopupDismissListener(textDetailPopup4, 2));
                 FloatDetailTextBinding binding3 = textDetailPopup4.binding;
                 binding3.actSelect.setSelected(true);
-                DisplayMetrics displayMetrics3 = AppContext.getContext().getResources().getDisplayMetrics();
+                DisplayMetrics displayMetrics3 = AppContext.get().getResources().getDisplayMetrics();
                 popupWindow3.showAsDropDown(binding3.actSelect, -((int) ((62.0f * displayMetrics3.density) + 0.5f)), 0);
                 return;
             case 3:

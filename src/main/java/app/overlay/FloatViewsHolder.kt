@@ -31,7 +31,7 @@ class FloatViewsHolder(@JvmField val ruleBean: RuleBean) {
         width = ViewGroup.LayoutParams.MATCH_PARENT
         // Uses the full display height instead of MATCH_PARENT, so with LAYOUT_IN_SCREEN and
         // LAYOUT_NO_LIMITS the window can extend under the system bars.
-        height = AppContext.screenSize().height
+        height = AppContext.getScreenSize().height
         type = WindowManager.LayoutParams.TYPE_ACCESSIBILITY_OVERLAY
         gravity = Gravity.CENTER
         format = PixelFormat.RGBA_8888

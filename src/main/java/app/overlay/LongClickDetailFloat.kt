@@ -115,7 +115,7 @@ class LongClickDetailFloat(
         val longClickBean = editBean.longClickBean!!
         
         removeViewAction.register()
-        AppUtils.reportEventOnce(AppContext.context(), "3")
+        AppUtils.reportEvent(AppContext.get(), "3")
         
         // A delayMax of 0 means a single value. For example, delay 300 with delayMax 500 shows
         // "300-500", the same form parseRange reads back.

@@ -452,7 +452,7 @@ public final class PanelClickListener implements View.OnClickListener {
                         // 62dp converted to pixels and rounded, e.g. density 2.0 gives -(124 +
                         // 0.5) truncated to -124. The value is passed as showAsDropDown's
                         // horizontal offset.
-                        int yOff = -(int) (62.0F * AppContext.getContext().getResources().getDisplayMetrics().density + 0.5F);
+                        int yOff = -(int) (62.0F * AppContext.get().getResources().getDisplayMetrics().density + 0.5F);
                         urlPop.showAsDropDown(binding4.tvUrlType, yOff, 0);
                     } else {
                         throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));

@@ -28,7 +28,7 @@ class PointFloatController {
         params.width = android.view.WindowManager.LayoutParams.MATCH_PARENT
         // The height is fixed to the screen height read once at construction, not taken from the
         // parent.
-        params.height = AppContext.screenSize().height
+        params.height = AppContext.getScreenSize().height
         params.type = 2032
         params.flags = 824
         params.gravity = 8388659

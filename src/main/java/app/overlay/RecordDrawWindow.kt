@@ -43,7 +43,7 @@ class RecordDrawWindow(@JvmField val viewWidth: Int, @JvmField val viewHeight: I
         width = WindowManager.LayoutParams.MATCH_PARENT
         // Full screen height with a top-left anchor at 0,0 puts the window's origin at the
         // screen's top-left corner.
-        height = AppContext.screenSize().height
+        height = AppContext.getScreenSize().height
         type = WindowManager.LayoutParams.TYPE_ACCESSIBILITY_OVERLAY
         flags = this@RecordDrawWindow.flags
         gravity = Gravity.START or Gravity.TOP

@@ -56,7 +56,7 @@ public final class RuleDetailClickListener implements View.OnClickListener {
                 App app = App.instance;
                 // A new popup is built on every click. Its three entries pass run actions 0, 1 and
                 // 2 to RunActionClickListener.
-                PopActBinding actBinding = PopActBinding.inflate(LayoutInflater.from(AppContext.getContext()));
+                PopActBinding actBinding = PopActBinding.inflate(LayoutInflater.from(AppContext.get()));
                 PopupWindow popupWindow = new PopupWindow(actBinding.root, -2, -2);
                 actBinding.tvClick.setOnClickListener(new RunActionClickListener(viewBean, owner, popupWindow, 0));
                 actBinding.tvDoubleClick.setOnClickListener(new RunActionClickListener(viewBean, owner, popupWindow, 1));
@@ -69,7 +69,7 @@ public final class RuleDetailClickListener implements View.OnClickListener {
                 FloatDetailViewBinding binding = owner.binding;
                 binding.tvAction.setSelected(true);
                 // shift the popup 62dp to the left of the anchor
-                int offsetX = -(int) (62.0F * AppContext.getContext().getResources().getDisplayMetrics().density + 0.5F);
+                int offsetX = -(int) (62.0F * AppContext.get().getResources().getDisplayMetrics().density + 0.5F);
                 // Example: density 2.75 gives 62 * 2.75 + 0.5 = 171.0, so the offset is -171 px.
                 // The +0.5 rounds before the cast.
                 popupWindow.showAsDropDown(binding.tvAction, offsetX, 0);

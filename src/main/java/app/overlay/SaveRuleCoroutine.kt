@@ -44,7 +44,7 @@ class SaveRuleCoroutine(private val viewModel: ClickerFloatWindow) : suspend (Co
         // update.
         if (viewModel.initialRule?.id == null) {
             DbMgr.ruleDao.insert(viewModel.rule)
-            viewModel.rule = DbMgr.ruleDao.findRuleByCreatTime(viewModel.rule.createdTime)
+            viewModel.rule = DbMgr.ruleDao.findRuleByCreatedTime(viewModel.rule.createdTime)
             viewModel.rule.actList = viewModel.actions
             viewModel.initialRule = viewModel.rule
         } else {

@@ -61,13 +61,13 @@ public final class SeekBarCallback implements SliderCallback {
         switch (mode) {
             case 0: {
                 App app = App.instance;
-                AppUtils.reportEventOnce(AppContext.getContext(), "3");
+                AppUtils.reportEvent(AppContext.get(), "3");
                 ActionHandler.bindSlideAction(host, target);
                 return;
             }
             default: {
                 App app = App.instance;
-                AppUtils.reportEventOnce(AppContext.getContext(), "3");
+                AppUtils.reportEvent(AppContext.get(), "3");
                 ActionHandler.bindSlideAction(host, target);
                 return;
             }

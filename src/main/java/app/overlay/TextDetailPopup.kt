@@ -62,7 +62,7 @@ class TextDetailPopup(
 
     fun show() {
         throttle.start()
-        AppUtils.reportEventOnce(AppContext.get(), "3")
+        AppUtils.reportEvent(AppContext.get(), "3")
         resetColors()
 
         // A new rule starts with empty text, so the text field below stays unfilled.

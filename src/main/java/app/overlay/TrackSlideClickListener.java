@@ -24,19 +24,19 @@ public final class TrackSlideClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 FloatTrackSlideView slideView = this.owner;
-                AppUtils.reportEventOnce(AppContext.get(), "37");
+                AppUtils.reportEvent(AppContext.get(), "37");
                 slideView.windowManager.removeView(slideView.binding.rootView);
                 return;
             default:
                 FloatTrackSlideView trackSlideView = this.owner;
-                AppUtils.reportEventOnce(AppContext.get(), "34");
+                AppUtils.reportEvent(AppContext.get(), "34");
                 // With no points the toast shows, the window stays open and the host gets nothing.
                 if (trackSlideView.points.isEmpty()) {
-                    AppUtils.reportEventOnce(AppContext.get(), "35");
+                    AppUtils.reportEvent(AppContext.get(), "35");
                     new ToastFloat("请在屏幕上滑动").show();
                     return;
                 }
-                AppUtils.reportEventOnce(AppContext.get(), "36");
+                AppUtils.reportEvent(AppContext.get(), "36");
                 Path path = trackSlideView.binding.trackView.getPath();
                 // The host receives the point list and the drawn Path before the window is
                 // removed.

@@ -34,7 +34,7 @@ public final class ViewToggleClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 WindowHolder windowHolder = recordFloat.target;
-                AppUtils.reportEventOnce(AppContext.get(), "32");
+                AppUtils.reportEvent(AppContext.get(), "32");
                 RecordDrawWindow recordDrawWindow = windowHolder.target;
                 MarkerInterface markerInterface = recordDrawWindow.listener;
                 ArrayList<RuleBean.ActBean> points = recordDrawWindow.points;
@@ -89,7 +89,7 @@ public final class ViewToggleClickListener implements View.OnClickListener {
                 return;
             case 1:
                 WindowHolder windowHolder2 = recordFloat.target;
-                AppUtils.reportEventOnce(AppContext.get(), "31");
+                AppUtils.reportEvent(AppContext.get(), "31");
                 RecordDrawWindow recordDrawWindow3 = windowHolder2.target;
                 ((RecordStateProvider) recordDrawWindow3.listener).owner.attachToWindow();
                 RelativeLayout root2 = recordDrawWindow3.binding.rootView;
@@ -102,7 +102,7 @@ public final class ViewToggleClickListener implements View.OnClickListener {
                 if (recordFloat.binding.ivHide.isSelected()) {
                     recordFloat.binding.tvHide.setText("隐藏");
                     WindowHolder windowHolder3 = recordFloat.target;
-                    AppUtils.reportEventOnce(AppContext.get(), "29");
+                    AppUtils.reportEvent(AppContext.get(), "29");
                     RecordDrawWindow recordDrawWindow4 = windowHolder3.target;
                     recordDrawWindow4.binding.drawView.setHide(false);
                     recordDrawWindow4.binding.drawView.invalidate();
@@ -112,7 +112,7 @@ public final class ViewToggleClickListener implements View.OnClickListener {
                 } else {
                     recordFloat.binding.tvHide.setText("显示");
                     WindowHolder windowHolder4 = recordFloat.target;
-                    AppUtils.reportEventOnce(AppContext.get(), "30");
+                    AppUtils.reportEvent(AppContext.get(), "30");
                     RecordDrawWindow recordDrawWindow5 = windowHolder4.target;
                     recordDrawWindow5.binding.drawView.setHide(true);
                     recordDrawWindow5.binding.drawView.invalidate();

@@ -20,18 +20,9 @@ object AppUtils {
     /** The app's AccessibilityService, which shows the floating panels and runs the rules. */
     private const val ACCESS_SERVICE = "com.auto.fairy.service.AccessService"
 
-    /** Counts a usage event on the device (EventReporter); each name is one callers use. */
-    @JvmStatic
-    fun reportEventOnce(context: Context, id: String) = EventReporter.onEvent(context, id)
-
+    /** Counts a usage event on the device (EventReporter). */
     @JvmStatic
     fun reportEvent(context: Context, id: String) = EventReporter.onEvent(context, id)
-
-    @JvmStatic
-    fun record(context: Context, id: String) = EventReporter.onEvent(context, id)
-
-    @JvmStatic
-    fun logEvent(context: Context, id: String) = EventReporter.onEvent(context, id)
 
     /** Whether the user has turned on the app's AccessibilityService in the system settings. */
     @JvmStatic

@@ -6,9 +6,9 @@ import kotlin.coroutines.Continuation;
 public final class BooleanFlowContinuation extends ContinuationImpl {
     public int label;
     public Object result;
-    public final PreferenceBooleanFlow collector;
+    public final BooleanFlowCollector collector;
 
-    public BooleanFlowContinuation(final PreferenceBooleanFlow collector, final Continuation continuation) {
+    public BooleanFlowContinuation(final BooleanFlowCollector collector, final Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

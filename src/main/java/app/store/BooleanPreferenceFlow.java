@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * Collects upstream through a PreferenceBooleanFlow built from the downstream collector, key and
+ * Collects upstream through a BooleanFlowCollector built from the downstream collector, key and
  * defaultValue.
  */
 public final class BooleanPreferenceFlow implements Flow {
@@ -25,10 +25,10 @@ public final class BooleanPreferenceFlow implements Flow {
     public final Object collect(final FlowCollector collector, final Continuation continuation) {
         final Object coroutine_SUSPENDED = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         final Object invokeSuspend;
-        final PreferenceBooleanFlow preferenceBooleanFlow = new PreferenceBooleanFlow(collector, this.key, this.defaultValue);
+        final BooleanFlowCollector booleanFlowCollector = new BooleanFlowCollector(collector, this.key, this.defaultValue);
         // COROUTINE_SUSPENDED must be passed back unchanged so the caller suspends. Any other
         // result means upstream finished and is reported as Unit.
-        if (this.upstream.collect(preferenceBooleanFlow, continuation) == coroutine_SUSPENDED) {
+        if (this.upstream.collect(booleanFlowCollector, continuation) == coroutine_SUSPENDED) {
             invokeSuspend = coroutine_SUSPENDED;
         } else {
             invokeSuspend = Unit.INSTANCE;

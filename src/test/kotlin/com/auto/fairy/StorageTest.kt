@@ -28,7 +28,7 @@ class StorageTest {
         val dao = DbMgr.ruleDao
         dao.insert(RuleBean(null, "rule", RuleBean.type_rule_clicker, 1234L, listOf(click, slide, image, track)))
 
-        val saved = dao.findRuleByCreatTime(1234L)
+        val saved = dao.findRuleByCreatedTime(1234L)
         assertEquals("rule", saved.name)
         assertEquals(listOf(0, 3, 5, 4), saved.actList.map { it.type })
         assertEquals(20f, saved.actList[0].clickBean!!.y)

@@ -46,7 +46,7 @@ public static final class DrawLineView extends View {
 
         this.strokePaint = new Paint();
         this.strokePaint.setColor(this.getResources().getColor(R.color.teal_A_400));
-        int strokeWidth = (int)(AppContext.getContext().getResources().getDisplayMetrics().density * 2.0F + 0.5F);
+        int strokeWidth = (int)(AppContext.get().getResources().getDisplayMetrics().density * 2.0F + 0.5F);
         this.strokePaint.setStrokeWidth(strokeWidth);
         this.strokePaint.setStyle(Paint.Style.STROKE);
     }

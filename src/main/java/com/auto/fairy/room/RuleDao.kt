@@ -22,5 +22,5 @@ interface RuleDao {
     fun findRules(): List<RuleBean>
 
     @Query("SELECT * FROM rule WHERE createdTime = :createdTime")
-    fun findRuleByCreatTime(createdTime: Long): RuleBean
+    fun findRuleByCreatedTime(createdTime: Long): RuleBean
 }

@@ -50,13 +50,6 @@ class MainActivity : AppCompatActivity() {
     companion object {
         @JvmField
         var instance: ActionHandler? = null
-
-        /** The same panel, under the name that ActionHandler.release() clears. */
-        var clickerFloat: ActionHandler?
-            get() = instance
-            set(value) {
-                instance = value
-            }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -34,10 +34,10 @@ class MainAdapter(
     companion object {
         // Rules that need screen capture first request a media projection via EmptyActivity
         @JvmStatic
-        fun runOrLaunch(context: Context, hasMediaProjection: Boolean, execute: () -> Any?) {
+        fun runOrLaunch(context: Context, needsCapture: Boolean, execute: () -> Any?) {
             // Capture is requested only when this rule needs it and no projection exists yet.
             // Otherwise `execute` runs at once.
-            if (hasMediaProjection && ScreenCapture.mediaProjection == null) {
+            if (needsCapture && ScreenCapture.mediaProjection == null) {
                 // The action is stored for EmptyActivity to run later, so it waits until the
                 // capture request has been handled.
                 EmptyActivity.captureRequester = ActionSuccessListener(execute, 2)
@@ -64,17 +64,17 @@ class MainAdapter(
          * This is a shared mutable flag passed to both click listeners. It becomes true if any
          * action carries an image or text target.
          */
-        val hasMediaProjection = Ref.BooleanRef()
-        val bitmaps = ArrayList<Any?>()
+        val needsCapture = Ref.BooleanRef()
+        val vipTypes = ArrayList<Any?>()
 
         for (ruleSubBean in bean.actList) {
             if (ruleSubBean.imageBean != null || ruleSubBean.textBean != null) {
-                hasMediaProjection.element = true
+                needsCapture.element = true
             }
             // Collect up to four distinct action types that are not plain gestures
             if(!arrayOf(RuleBean.type_click, RuleBean.type_doubleClick, RuleBean.type_longClick, RuleBean.type_slide, RuleBean.type_trackSlide).contains(ruleSubBean.type)
-                && !bitmaps.contains(ruleSubBean.type) && bitmaps.size<4){
-                bitmaps.add(ruleSubBean.type)
+                && !vipTypes.contains(ruleSubBean.type) && vipTypes.size<4){
+                vipTypes.add(ruleSubBean.type)
             }
         }
         /**
@@ -90,8 +90,8 @@ class MainAdapter(
          * The button and the whole row share one listener class, with mode 0 for the button and 1
          * for the row.
          */
-        binding.b.setOnClickListener(RuleClickListener(bitmaps,this, context, hasMediaProjection, bean, 0))
-        binding.root.setOnClickListener(RuleClickListener(bitmaps,this, context, hasMediaProjection, bean, 1))
+        binding.b.setOnClickListener(RuleClickListener(vipTypes,this, context, needsCapture, bean, 0))
+        binding.root.setOnClickListener(RuleClickListener(vipTypes,this, context, needsCapture, bean, 1))
         binding.b.setOnLongClickListener(MainItemLongClickListener(binding))
         binding.root.setOnLongClickListener(
             RuleLongClickListener(

@@ -17,7 +17,7 @@ import com.auto.fairy.databinding.ActivityPermissionBinding
 
 class PermissionActivity : AppCompatActivity() {
     @JvmField
-    var permissionGranted = false
+    var toggledByTap = false
     companion object {
         const val REQUEST_CODE = 0
     }
@@ -75,7 +75,7 @@ class PermissionActivity : AppCompatActivity() {
         binding.q.setOnCheckedChangeListener(HideListToggleListener())
         binding.l.setOnClickListener(PermissionClickListener(this,4))
 
-        AppUtils.reportEventOnce(this,"5")
+        AppUtils.reportEvent(this,"5")
     }
 
     /**

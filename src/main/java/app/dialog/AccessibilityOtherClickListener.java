@@ -11,11 +11,11 @@ import app.store.AppUtils;
 
 import com.auto.fairy.service.AccessService;
 
-public final class DialogClickListener2 implements View.OnClickListener {
+public final class AccessibilityOtherClickListener implements View.OnClickListener {
     public final int mode;
     public final AccessibilityDialog dialog;
 
-    public DialogClickListener2(AccessibilityDialog accessibilityDialog, int mode) {
+    public AccessibilityOtherClickListener(AccessibilityDialog accessibilityDialog, int mode) {
         this.mode = mode;
         this.dialog = accessibilityDialog;
     }
@@ -46,7 +46,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                     e.printStackTrace();
                 }
 
-                AppUtils.reportEventOnce(this.dialog.activity, "7");
+                AppUtils.reportEvent(this.dialog.activity, "7");
                 Toast.makeText(this.dialog.getContext(), this.dialog.getLabel(), 0).show();
                 this.dialog.dismiss();
                 break;

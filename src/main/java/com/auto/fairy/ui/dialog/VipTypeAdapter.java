@@ -21,10 +21,10 @@ import java.util.ArrayList;
  * Items are numeric types, and each number is mapped to a name and an image through
  * RuleBean.Companion. A non-Number item throws ClassCastException on bind.
  */
-public final class VipAdapter extends RecyclerView.Adapter {
+public final class VipTypeAdapter extends RecyclerView.Adapter {
     public final ArrayList dataList;
 
-    public VipAdapter(ArrayList dataList) {
+    public VipTypeAdapter(ArrayList dataList) {
         this.dataList = dataList;
     }
 

@@ -9,11 +9,11 @@ import app.capture.UserSession;
  * Handles clicks in the logout dialog. Index 0 logs the user out and then dismisses; any other
  * index only dismisses.
  */
-public final class DialogClickListener implements View.OnClickListener {
+public final class LogoutClickListener implements View.OnClickListener {
     public final int index;
     public final ActionDialog dialog;
 
-    public DialogClickListener(ActionDialog dialog, int index) {
+    public LogoutClickListener(ActionDialog dialog, int index) {
         this.index = index;
         this.dialog = dialog;
     }
