@@ -30,7 +30,7 @@ public final class ApiCallback implements Callback {
     }
 
     /**
-     * Every branch only passes call and t to d_2.h. callback is never told about a failure, so
+     * Every branch only passes call and t to Intrinsics.checkNotNullParameter. callback is never told about a failure, so
      * callers get no result at all on network errors.
      */
     @Override

@@ -32,7 +32,7 @@ public final class WXEntryActivity extends ComponentActivity implements IWXAPIEv
         // follow-up work runs from onResp.
         IWXAPI api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false);
 
-        api.handleIntent(this.getIntent(), (IWXAPIEventHandler)this);
+        api.handleIntent(this.getIntent(), this);
         this.finish();
     }
 

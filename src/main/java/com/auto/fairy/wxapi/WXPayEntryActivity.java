@@ -28,7 +28,7 @@ public final class WXPayEntryActivity extends Activity implements IWXAPIEventHan
         // onResp.
         IWXAPI api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false);
         Intent intent = this.getIntent();
-        api.handleIntent(intent, (IWXAPIEventHandler)this);
+        api.handleIntent(intent, this);
         this.finish();
     }
 

@@ -65,16 +65,16 @@ class MainActivity : AppCompatActivity() {
         OrderApiCaller.service?.config()?.enqueue(ApiCallback(configCallback, 0) as Callback<ConfigBean>)
 
         // Ask for a rating on every third launch up to the 30th, unless already rated
-        val bool = PreferenceStore.readPreference(0,"OPEN_APP_COUNT") + 1
-        val vipBool = PreferenceStore.readPreference(false,"IS_HAOPINGED")
+        val launchCount = PreferenceStore.readPreference(0,"OPEN_APP_COUNT") + 1
+        val rated = PreferenceStore.readPreference(false,"IS_HAOPINGED")
         // Once the IS_HAOPINGED flag is true, the prompt never shows again, whatever the count.
-        if(!vipBool && bool < 31){
-            if(bool!=0 && bool%3 == 0){
+        if(!rated && launchCount < 31){
+            if(launchCount!=0 && launchCount%3 == 0){
                 PromptDialog(this as Activity).show()
             }
         }
         // The counter is written on every launch, even after prompting stops.
-        PreferenceStore.writePreference(bool,"OPEN_APP_COUNT")
+        PreferenceStore.writePreference(launchCount,"OPEN_APP_COUNT")
 
         binding.c.setOnClickListener(MainClickListener(this, 9))
         binding.h.setOnClickListener(MainClickListener(this, 10))
@@ -178,7 +178,7 @@ class MainActivity : AppCompatActivity() {
 
         val current = System.currentTimeMillis()
         // A missing GOODY_TIME reads as 0, so the difference is huge and the dialog stays hidden.
-        val last = PreferenceStore.readPreference(0L, "GOODY_TIME") as Long
+        val last = PreferenceStore.readPreference(0L, "GOODY_TIME")
         val interleaveInterval = 15_000L
 
         // The dialog shows only if GOODY_TIME is less than 15 s old. Stored at t and started at

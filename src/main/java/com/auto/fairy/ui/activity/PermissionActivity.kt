@@ -51,7 +51,7 @@ class PermissionActivity : AppCompatActivity() {
         }
 
         // 封面只在第一次进入时显示
-        val isShowed = PreferenceStore.readPreference(false,"IS_SHOWED_PERMISSION_COVER") as Boolean
+        val isShowed = PreferenceStore.readPreference(false,"IS_SHOWED_PERMISSION_COVER")
         // The flag is saved as soon as the cover is shown, so it appears at most once even if
         // never dismissed.
         binding.g.visibility = if(isShowed){
@@ -97,8 +97,8 @@ class PermissionActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        val showList = PreferenceStore.readPreference(false,"IS_HIDE_LIST") as Boolean
-        binding.q.isChecked = showList
+        val hideList = PreferenceStore.readPreference(false,"IS_HIDE_LIST")
+        binding.q.isChecked = hideList
 
         val powerManager = getSystemService(Context.POWER_SERVICE) as PowerManager
         val isIgnoringBatteryOptimizations = powerManager.isIgnoringBatteryOptimizations(packageName)
