@@ -125,7 +125,7 @@ public final class MainClickListener implements View.OnClickListener {
                     } else {
                         ActivityMainBinding binding = activity.binding;
                         if (binding != null) {
-                            binding.permissionTip.setVisibility(0);
+                            binding.permissionTip.setVisibility(View.VISIBLE);
                         } else {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -146,7 +146,7 @@ public final class MainClickListener implements View.OnClickListener {
                     } else {
                         ActivityMainBinding binding = activity.binding;
                         if (binding != null) {
-                            binding.permissionTip.setVisibility(0);
+                            binding.permissionTip.setVisibility(View.VISIBLE);
                         } else {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -160,7 +160,7 @@ public final class MainClickListener implements View.OnClickListener {
                         binding.permissionButton.callOnClick();
                         ActivityMainBinding binding2 = activity.binding;
                         if (binding2 != null) {
-                            binding2.permissionTip.setVisibility(8);
+                            binding2.permissionTip.setVisibility(View.GONE);
                             break;
                         } else {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -181,7 +181,7 @@ public final class MainClickListener implements View.OnClickListener {
                 case 14:
                     ActivityMainBinding binding3 = activity.binding;
                     if (binding3 != null) {
-                        binding3.permissionTip.setVisibility(8);
+                        binding3.permissionTip.setVisibility(View.GONE);
                         break;
                     } else {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -31,9 +31,8 @@ public final class PopupClickListener implements View.OnClickListener {
         // The popup closes first, whatever the callback then does with the delete task.
         popup.dismiss();
 
-        // The delete task is only built here, and adapter.callback decides where it runs. The
-        // trailing null is its continuation.
-        DeleteRuleSuspend deleteRuleSuspend = new DeleteRuleSuspend(data, adapter, position, context, null);
+        // The delete task is only built here, and adapter.callback decides where it runs.
+        DeleteRuleSuspend deleteRuleSuspend = new DeleteRuleSuspend(data, adapter, position, context);
         adapter.callback.invoke(deleteRuleSuspend);
     }
 }

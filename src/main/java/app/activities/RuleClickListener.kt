@@ -12,12 +12,13 @@ import com.auto.fairy.ui.activity.MainAdapter
 import com.auto.fairy.ui.activity.RuleRemoveAction
 import com.auto.fairy.ui.activity.RuleStartAction
 import com.auto.fairy.ui.activity.RuleToggleAction
+import kotlin.jvm.internal.Ref
 
 class RuleClickListener(
     val vipTypes: ArrayList<Any?>,
     val adapter: MainAdapter,
     val context: Context,
-    val needsCapture: kotlin.jvm.internal.Ref.BooleanRef,
+    val needsCapture: Ref.BooleanRef,
     val data: RuleBean,
     val kind: Int,
 ) : View.OnClickListener {

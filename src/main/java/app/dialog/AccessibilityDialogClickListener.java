@@ -56,7 +56,7 @@ public final class AccessibilityDialogClickListener implements View.OnClickListe
                 // If the settings screen cannot be opened, the error is only printed; the event
                 // report, toast and dismiss still run.
                 AppUtils.reportEvent(accessibilityDialog.activity, "7");
-                Toast.makeText(accessibilityDialog.getContext(), accessibilityDialog.getLabel(), 0).show();
+                Toast.makeText(accessibilityDialog.getContext(), accessibilityDialog.getLabel(), Toast.LENGTH_SHORT).show();
                 accessibilityDialog.dismiss();
                 break;
         }

@@ -47,7 +47,7 @@ public final class AccessibilityOtherClickListener implements View.OnClickListen
                 }
 
                 AppUtils.reportEvent(this.dialog.activity, "7");
-                Toast.makeText(this.dialog.getContext(), this.dialog.getLabel(), 0).show();
+                Toast.makeText(this.dialog.getContext(), this.dialog.getLabel(), Toast.LENGTH_SHORT).show();
                 this.dialog.dismiss();
                 break;
         }

@@ -62,23 +62,23 @@ public final class FeedbackClickListener implements View.OnClickListener {
             String content = binding.etContent.getText().toString();
             // Empty text and text over 500 chars keep the dialog open so the user can edit.
             if (content.length() == 0) {
-               Toast.makeText(dialog.context, "反馈内容不能为空哦", 0).show();
+               Toast.makeText(dialog.context, "反馈内容不能为空哦", Toast.LENGTH_SHORT).show();
                return;
             }
             if (content.length() > 500) {
-               Toast.makeText(dialog.context, "字数过多,不可超过500个字哦", 0).show();
+               Toast.makeText(dialog.context, "字数过多,不可超过500个字哦", Toast.LENGTH_SHORT).show();
                return;
             }
             // Text equal to the stored LAST_FEEDBACK_WORD is refused and the dialog closes.
             if (Intrinsics.areEqual(content, (String) PreferenceStore.readPreference("", "LAST_FEEDBACK_WORD"))) {
-               Toast.makeText(dialog.context, "请勿重复提交", 0).show();
+               Toast.makeText(dialog.context, "请勿重复提交", Toast.LENGTH_SHORT).show();
                dialog.dismiss();
                return;
             }
             // Refused within 60000 ms of LAST_FEEDBACK_TIME, inclusive. The default of 0 lets a
             // first submission through.
             if (System.currentTimeMillis() - ((Number) PreferenceStore.readPreference(0L, "LAST_FEEDBACK_TIME")).longValue() <= 60000) {
-               Toast.makeText(dialog.context, "提交太频繁,请稍后重试", 0).show();
+               Toast.makeText(dialog.context, "提交太频繁,请稍后重试", Toast.LENGTH_SHORT).show();
                dialog.dismiss();
                return;
             }

@@ -44,7 +44,7 @@ public final class LoginClickListener implements View.OnClickListener {
                // When WeChat is missing only a toast shows, but the dialog is still dismissed.
                IWXAPI create = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID", true);
                if (!create.isWXAppInstalled()) {
-                  Toast.makeText(context, "还未安装微信", 0).show();
+                  Toast.makeText(context, "还未安装微信", Toast.LENGTH_SHORT).show();
                } else {
                   SendAuth.Req req = new SendAuth.Req();
                   req.scope = "snsapi_userinfo";
@@ -56,7 +56,7 @@ public final class LoginClickListener implements View.OnClickListener {
                dialog.dismiss();
             } else {
                // Without agreement the dialog stays open.
-               Toast.makeText(dialog.getContext(), "请先阅读并同意隐私条款", 0).show();
+               Toast.makeText(dialog.getContext(), "请先阅读并同意隐私条款", Toast.LENGTH_SHORT).show();
                return;
             }
          }

@@ -55,7 +55,7 @@ public final class RateClickListener implements View.OnClickListener {
                Long valueOf = Long.valueOf(System.currentTimeMillis());
                PreferenceStore.writePreference(valueOf, "GOODY_TIME");
             } catch (Exception e) {
-               Toast.makeText((Activity) dialog.context, "您的系统中没有安装应用市场", 0).show();
+               Toast.makeText((Activity) dialog.context, "您的系统中没有安装应用市场", Toast.LENGTH_SHORT).show();
                e.printStackTrace();
             } finally {
                // Runs whether or not a store opened, so IS_HAOPINGED is set even on failure.

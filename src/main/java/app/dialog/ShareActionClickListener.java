@@ -57,7 +57,7 @@ public final class ShareActionClickListener implements View.OnClickListener {
                         return;
                     }
                 } catch (PackageManager.NameNotFoundException unused) {
-                    Toast.makeText(this$0.getContext(), "请先安装微信", 0).show();
+                    Toast.makeText(this$0.getContext(), "请先安装微信", Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 1:
@@ -79,7 +79,7 @@ public final class ShareActionClickListener implements View.OnClickListener {
                         return;
                     }
                 } catch (PackageManager.NameNotFoundException unused2) {
-                    Toast.makeText(this$0.getContext(), "请先安装QQ", 0).show();
+                    Toast.makeText(this$0.getContext(), "请先安装QQ", Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 2:
@@ -88,7 +88,7 @@ public final class ShareActionClickListener implements View.OnClickListener {
                 String str = this$0.shareText;
                 // Null or empty text is reported as a failure, and the dialog stays open.
                 if (str == null || str.equals("")) {
-                    Toast.makeText(activity, "复制失败", 0).show();
+                    Toast.makeText(activity, "复制失败", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 Object systemService = context3.getSystemService("clipboard");
@@ -96,7 +96,7 @@ public final class ShareActionClickListener implements View.OnClickListener {
                 if (systemService != null) {
                     ((ClipboardManager) systemService).setPrimaryClip(clipData);
                 }
-                Toast.makeText(activity, "复制成功", 0).show();
+                Toast.makeText(activity, "复制成功", Toast.LENGTH_SHORT).show();
                 // Only the copy action dismisses the dialog; the send and chooser paths leave it
                 // open.
                 this$0.dismiss();

@@ -30,10 +30,10 @@ public final class UpgradeClickListener implements View.OnClickListener {
                 }
                 String absolutePath = file.getAbsolutePath();
                 DialogUpgradeBinding dialogUpgradeBinding = this.dialog.binding;
-                dialogUpgradeBinding.e.setVisibility(0);
+                dialogUpgradeBinding.e.setVisibility(View.VISIBLE);
 
                 DialogUpgradeBinding dialogUpgradeBinding2 = this.dialog.binding;
-                dialogUpgradeBinding2.b.setVisibility(0);
+                dialogUpgradeBinding2.b.setVisibility(View.VISIBLE);
                 DialogUpgradeBinding dialogUpgradeBinding3 = this.dialog.binding;
                 dialogUpgradeBinding3.g.setText("正在下载");
                 DialogUpgradeBinding dialogUpgradeBinding4 = this.dialog.binding;

@@ -23,7 +23,7 @@ public final class UpgradeHandler {
     }
 
     public final void onDownloadFailed(Exception exc) {
-        Toast.makeText(this.dialog.getContext(), "下载失败,请去应用市场更新", 0).show();
+        Toast.makeText(this.dialog.getContext(), "下载失败,请去应用市场更新", Toast.LENGTH_SHORT).show();
         this.dialog.dismiss();
     }
 
@@ -56,8 +56,8 @@ public final class UpgradeHandler {
             Uri uriForFile = FileProvider.getUriForFile(context, myPackageName + ".fileprovider", file);
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.addCategory("android.intent.category.DEFAULT");
-            intent.addFlags(1);
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setDataAndType(uriForFile, "application/vnd.android.package-archive");
             context.startActivity(intent);
         } catch (Exception e) {

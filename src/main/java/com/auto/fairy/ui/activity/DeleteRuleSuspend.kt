@@ -6,7 +6,6 @@ import com.auto.fairy.bean.RuleBean
 import com.auto.fairy.room.DbMgr
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kotlin.coroutines.Continuation
 
 suspend fun deleteRule(bean:RuleBean, adapter:MainAdapter, index:Int, context:Context) {
     DbMgr.ruleDao.delete(bean)
@@ -25,7 +24,6 @@ class DeleteRuleSuspend(
     val adapter: MainAdapter,
     val index: Int,
     val context: Context,
-    completion: Continuation<*>?,
 ) : suspend () -> Unit {
     override suspend fun invoke() = deleteRule(bean, adapter, index, context)
 }
