@@ -9,9 +9,9 @@ import com.auto.fairy.bean.RuleBean
 import com.auto.fairy.ui.activity.FloatRunAction
 import com.auto.fairy.ui.activity.MainActivity
 import com.auto.fairy.ui.activity.MainAdapter
-import com.auto.fairy.ui.activity.RuleRemoveAction
+import com.auto.fairy.ui.activity.RuleRunAction
 import com.auto.fairy.ui.activity.RuleStartAction
-import com.auto.fairy.ui.activity.RuleToggleAction
+import com.auto.fairy.ui.activity.RuleEditAction
 import kotlin.jvm.internal.Ref
 
 class RuleClickListener(
@@ -38,7 +38,7 @@ class RuleClickListener(
                         )
                     } else {
                         RuleChoiceDialog(
-                            adapter.activity, vipTypes, RuleToggleAction(
+                            adapter.activity, vipTypes, RuleEditAction(
                                 adapter, context, needsCapture,
                                 data
                             )
@@ -49,14 +49,14 @@ class RuleClickListener(
                 }
             }
             else -> {
-                // Kind 1 runs the rule through FloatRunAction and offers RuleRemoveAction in the
+                // Kind 1 runs the rule through FloatRunAction and offers RuleRunAction in the
                 // dialog.
                 if (AppUtils.isAccessibilityEnabled()) {
                     if (UserSession.isVip() || this.vipTypes.isEmpty()) {
                         MainAdapter.runOrLaunch(context, needsCapture.element, FloatRunAction(data))
                     } else {
                         RuleChoiceDialog(
-                            adapter.activity, vipTypes, RuleRemoveAction(
+                            adapter.activity, vipTypes, RuleRunAction(
                                 adapter, context, needsCapture,
                                 data
                             )

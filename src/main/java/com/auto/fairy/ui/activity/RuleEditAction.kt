@@ -5,7 +5,7 @@ import app.activities.CreationExtrasLambda
 import com.auto.fairy.bean.RuleBean
 import kotlin.jvm.internal.Ref
 
-class RuleToggleAction(private val adapter:MainAdapter,private val context:Context,private val flag: Ref.BooleanRef,private val bean: RuleBean): Function0<Any> {
+class RuleEditAction(private val adapter:MainAdapter,private val context:Context,private val flag: Ref.BooleanRef,private val bean: RuleBean): Function0<Any> {
     override fun invoke(): Any {
         // Any window held in MainActivity.instance is released first; if it is null, nothing is
         // released.
