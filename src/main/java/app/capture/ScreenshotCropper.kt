@@ -38,7 +38,7 @@ class ScreenshotCropper(
         val cropped = Bitmap.createBitmap(bitmap, x, y, width, height)
         var fos: FileOutputStream? = null
         try {
-          val context = AppContext.getApp().applicationContext
+          val context = AppContext.getApplication().applicationContext
           val picturesDir: File? = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
           val imageFile = File(picturesDir, (System.currentTimeMillis().toString() + ".png"))
           filePath = imageFile.absolutePath

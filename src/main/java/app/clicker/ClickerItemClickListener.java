@@ -151,7 +151,7 @@ public final class ClickerItemClickListener implements View.OnClickListener {
 
             default: {
                 FloatCallbackHolder holder = (FloatCallbackHolder) adapter.listener;
-                AppUtils.reportEventOnce(AppContext.getContext(), "24");
+                AppUtils.reportEvent(AppContext.get(), "24");
                 ActionHandler handler = holder.owner;
                 Object entry = handler.actions.get(position);
                 Intrinsics.checkNotNullExpressionValue(entry, "get(...)");
@@ -187,7 +187,7 @@ public final class ClickerItemClickListener implements View.OnClickListener {
                         EditPair pair = new EditPair(item, handler);
                         FloatImageWindow imageWindow = new FloatImageWindow(item, rule0, pair);
                         imageWindow.background.show();
-                        AppUtils.reportEventOnce(AppContext.getContext(), "3");
+                        AppUtils.reportEvent(AppContext.get(), "3");
                         RuleBean.ActBean host = imageWindow.host;
                         RuleBean.ImageBean imageBean = host.getImageBean();
                         Intrinsics.checkNotNull(imageBean);
@@ -206,7 +206,7 @@ public final class ClickerItemClickListener implements View.OnClickListener {
                         String countText = String.valueOf(host.getCounts());
                         TextView countView = binding.counts;
                         countView.setText(countText);
-                        String durationText = androidx.activity.result.b_2.B("默认值 ", ruleBean.getDurationMax() == 0L ? String.valueOf(ruleBean.getDuration()) : ruleBean.getDuration() + "-" + ruleBean.getDurationMax());
+                        String durationText = "默认值 " + (ruleBean.getDurationMax() == 0L ? String.valueOf(ruleBean.getDuration()) : ruleBean.getDuration() + "-" + ruleBean.getDurationMax());
                         TextView durationView = binding.duration;
                         durationView.setHint(durationText);
                         if (imageBean.getDuration() != null) {

@@ -126,12 +126,12 @@ public final class ActionDialog extends Dialog {
             case 1:
                 DialogLogoutBinding logoutBinding = (DialogLogoutBinding) binding;
                 if (logoutBinding != null) {
-                    DialogClickListener listener6 = new DialogClickListener(this, 0);
+                    LogoutClickListener listener6 = new LogoutClickListener(this, 0);
                     logoutBinding.c.setOnClickListener(listener6);
 
                     DialogLogoutBinding logoutBinding2 = (DialogLogoutBinding) binding;
                     if (logoutBinding2 != null) {
-                        DialogClickListener listener7 = new DialogClickListener(this, 1);
+                        LogoutClickListener listener7 = new LogoutClickListener(this, 1);
                         logoutBinding2.b.setOnClickListener(listener7);
                         return;
                     }
@@ -333,7 +333,6 @@ public final class ActionDialog extends Dialog {
                         window8.setWindowAnimations(R.style.DialogAnimation);
                     }
                     bindListeners();
-                    PreferenceStore preferenceStore1 = PreferenceStore.INSTANCE;
                     Boolean bool2 = false;
                     // Writes false under IS_HAOPINGED every time the tips dialog is created, after
                     // its listeners are bound.

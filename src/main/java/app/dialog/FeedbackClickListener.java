@@ -37,11 +37,9 @@ public final class FeedbackClickListener implements View.OnClickListener {
    public final void onClick(View v) {
       switch (type) {
          case 0 -> {
-            Intrinsics.checkNotNullParameter(dialog, "this$0");
             dialog.dismiss();
          }
          case 1 -> {
-            Intrinsics.checkNotNullParameter(dialog, "this$0");
             Context context = dialog.context;
             Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent();
@@ -53,10 +51,9 @@ public final class FeedbackClickListener implements View.OnClickListener {
             } catch (Exception e) {
             }
             dialog.dismiss();
-            AppUtils.reportEventOnce(dialog.context, "22");
+            AppUtils.reportEvent(dialog.context, "22");
          }
          default -> {
-            Intrinsics.checkNotNullParameter(dialog, "this$0");
             DialogFeedbackBinding binding = (DialogFeedbackBinding) dialog.binding;
             if (binding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -65,24 +62,23 @@ public final class FeedbackClickListener implements View.OnClickListener {
             String content = binding.etContent.getText().toString();
             // Empty text and text over 500 chars keep the dialog open so the user can edit.
             if (content.length() == 0) {
-               Toast.makeText(dialog.context, "反馈内容不能为空哦", 0).show();
+               Toast.makeText(dialog.context, "反馈内容不能为空哦", Toast.LENGTH_SHORT).show();
                return;
             }
             if (content.length() > 500) {
-               Toast.makeText(dialog.context, "字数过多,不可超过500个字哦", 0).show();
+               Toast.makeText(dialog.context, "字数过多,不可超过500个字哦", Toast.LENGTH_SHORT).show();
                return;
             }
-            PreferenceStore.INSTANCE.getClass();
             // Text equal to the stored LAST_FEEDBACK_WORD is refused and the dialog closes.
             if (Intrinsics.areEqual(content, (String) PreferenceStore.readPreference("", "LAST_FEEDBACK_WORD"))) {
-               Toast.makeText(dialog.context, "请勿重复提交", 0).show();
+               Toast.makeText(dialog.context, "请勿重复提交", Toast.LENGTH_SHORT).show();
                dialog.dismiss();
                return;
             }
             // Refused within 60000 ms of LAST_FEEDBACK_TIME, inclusive. The default of 0 lets a
             // first submission through.
             if (System.currentTimeMillis() - ((Number) PreferenceStore.readPreference(0L, "LAST_FEEDBACK_TIME")).longValue() <= 60000) {
-               Toast.makeText(dialog.context, "提交太频繁,请稍后重试", 0).show();
+               Toast.makeText(dialog.context, "提交太频繁,请稍后重试", Toast.LENGTH_SHORT).show();
                dialog.dismiss();
                return;
             }
@@ -99,7 +95,6 @@ public final class FeedbackClickListener implements View.OnClickListener {
                throw null;
             }
             String contact = binding2.etContact.getText().toString();
-            ApiService api = OrderApiCaller.service;
             // String.valueOf turns a null versionName into "null".
             String version = String.valueOf(versionName);
             ResultCallback callback = new ResultCallback(1, dialog, content);
@@ -111,7 +106,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                // enqueue is asynchronous, so the dialog is dismissed before the callback runs.
                if (call != null) call.enqueue(new ApiCallback(callback, 1));
             }
-            AppUtils.reportEventOnce(dialog.context, "23");
+            AppUtils.reportEvent(dialog.context, "23");
             dialog.dismiss();
          }
       }

@@ -13,8 +13,6 @@ import android.widget.Toast;
 
 import util.AppContext;
 
-import com.auto.fairy.App;
-
 /**
  * Handles share dialog taps. Actions 0 and 1 send the share text straight to a named app package,
  * action 2 copies it, and any other value opens the system chooser.
@@ -33,14 +31,11 @@ public final class ShareActionClickListener implements View.OnClickListener {
         ShareDialog this$0 = this.dialog;
         switch (this.action) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 try {
-                    App app = App.instance;
                     // This call only checks that the package is installed and its result is
                     // ignored. NameNotFoundException jumps to the install prompt below.
-                    AppContext.getContext().getPackageManager().getApplicationInfo("com.tencent.mm", 0);
+                    AppContext.get().getPackageManager().getApplicationInfo("com.tencent.mm", 0);
                     Context context = this$0.getContext();
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     String description = this$0.shareText;
                     try {
                         Intent intent = new Intent();
@@ -62,16 +57,13 @@ public final class ShareActionClickListener implements View.OnClickListener {
                         return;
                     }
                 } catch (PackageManager.NameNotFoundException unused) {
-                    Toast.makeText(this$0.getContext(), "请先安装微信", 0).show();
+                    Toast.makeText(this$0.getContext(), "请先安装微信", Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 1:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 try {
-                    App app = App.instance;
-                    AppContext.getContext().getPackageManager().getApplicationInfo("com.tencent.mobileqq", 0);
+                    AppContext.get().getPackageManager().getApplicationInfo("com.tencent.mobileqq", 0);
                     Context context2 = this$0.getContext();
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                     String description2 = this$0.shareText;
                     try {
                         Intent intent2 = new Intent("android.intent.action.SEND");
@@ -87,17 +79,16 @@ public final class ShareActionClickListener implements View.OnClickListener {
                         return;
                     }
                 } catch (PackageManager.NameNotFoundException unused2) {
-                    Toast.makeText(this$0.getContext(), "请先安装QQ", 0).show();
+                    Toast.makeText(this$0.getContext(), "请先安装QQ", Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 2:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Context context3 = this$0.getContext();
                 Activity activity = this$0.activity;
                 String str = this$0.shareText;
                 // Null or empty text is reported as a failure, and the dialog stays open.
                 if (str == null || str.equals("")) {
-                    Toast.makeText(activity, "复制失败", 0).show();
+                    Toast.makeText(activity, "复制失败", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 Object systemService = context3.getSystemService("clipboard");
@@ -105,13 +96,12 @@ public final class ShareActionClickListener implements View.OnClickListener {
                 if (systemService != null) {
                     ((ClipboardManager) systemService).setPrimaryClip(clipData);
                 }
-                Toast.makeText(activity, "复制成功", 0).show();
+                Toast.makeText(activity, "复制成功", Toast.LENGTH_SHORT).show();
                 // Only the copy action dismisses the dialog; the send and chooser paths leave it
                 // open.
                 this$0.dismiss();
                 return;
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intent intent3 = new Intent("android.intent.action.SEND");
                 intent3.setType("text/plain");
                 intent3.putExtra("android.intent.extra.SUBJECT", "分享");

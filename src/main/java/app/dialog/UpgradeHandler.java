@@ -11,7 +11,6 @@ import util.AppContext;
 import app.store.ApiClientHolder;
 import app.store.AppUtils;
 
-import com.auto.fairy.App;
 import com.auto.fairy.databinding.DialogUpgradeBinding;
 
 import java.io.File;
@@ -24,7 +23,7 @@ public final class UpgradeHandler {
     }
 
     public final void onDownloadFailed(Exception exc) {
-        Toast.makeText(this.dialog.getContext(), "下载失败,请去应用市场更新", 0).show();
+        Toast.makeText(this.dialog.getContext(), "下载失败,请去应用市场更新", Toast.LENGTH_SHORT).show();
         this.dialog.dismiss();
     }
 
@@ -32,7 +31,7 @@ public final class UpgradeHandler {
         DialogUpgradeBinding dialogUpgradeBinding = this.dialog.binding;
         dialogUpgradeBinding.b.setProgress(progress);
         DialogUpgradeBinding dialogUpgradeBinding2 = this.dialog.binding;
-        androidx.core.content.res.b_2 progressRunnable = new androidx.core.content.res.b_2(this.dialog, progress, 1);
+        UpdateProgressRunnable progressRunnable = new UpdateProgressRunnable(this.dialog, progress);
         dialogUpgradeBinding2.b.post(progressRunnable);
     }
 
@@ -42,11 +41,9 @@ public final class UpgradeHandler {
         if (ApiClientHolder.instance == null) {
             ApiClientHolder.instance = new ApiClientHolder();
         }
-        ApiClientHolder apiClientHolder = ApiClientHolder.instance;
         Context context = this.dialog.activity;
         try {
-            App app = App.instance;
-            Context context2 = AppContext.getContext();
+            Context context2 = AppContext.get();
             String myPackageName;
             synchronized (AppUtils.class) {
                 try {
@@ -59,8 +56,8 @@ public final class UpgradeHandler {
             Uri uriForFile = FileProvider.getUriForFile(context, myPackageName + ".fileprovider", file);
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.addCategory("android.intent.category.DEFAULT");
-            intent.addFlags(1);
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setDataAndType(uriForFile, "application/vnd.android.package-archive");
             context.startActivity(intent);
         } catch (Exception e) {

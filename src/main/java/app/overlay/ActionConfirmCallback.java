@@ -30,12 +30,12 @@ public final class ActionConfirmCallback implements ClickEditListener, ActionEdi
     public void onClick() {
         switch (this.mode) {
             case 0:
-                AppUtils.reportEventOnce(AppContext.getContext(), "3");
+                AppUtils.reportEvent(AppContext.get(), "3");
                 // Reports the event first, then binds the edited action back to the float window.
                 ActionHandler.bindTrackSlideAction(this.action, this.controller);
                 break;
             default:
-                AppUtils.reportEventOnce(AppContext.getContext(), "3");
+                AppUtils.reportEvent(AppContext.get(), "3");
                 ActionHandler.bindTrackSlideAction(this.action, this.controller);
                 break;
         }

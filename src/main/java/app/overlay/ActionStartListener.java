@@ -22,7 +22,7 @@ public final class ActionStartListener implements MarkerListener {
         ActionHandler clickerFloatWindow = this.controller;
         EditableActBean editableActBean = this.action;
         clickerFloatWindow.selectAction(editableActBean);
-        AppUtils.reportEventOnce(AppContext.getContext(), "3");
+        AppUtils.reportEvent(AppContext.get(), "3");
         // Selection and the event report happen for every type, even types with no editor.
         int type = editableActBean.getType();
         RuleBean.Companion companion = RuleBean.Companion;

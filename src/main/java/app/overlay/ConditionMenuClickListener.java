@@ -37,7 +37,7 @@ public final class ConditionMenuClickListener implements View.OnClickListener {
                 PopupWindow typePopup = owner.typePopup;
                 // Example: density 3.0 gives 88 * 3.0 + 0.5 = 264.5, so the popup shifts -264 px
                 // left of doubleClick.
-                int offsetX = -(int) (88.0F * androidx.activity.result.b_2.d().density + 0.5F);
+                int offsetX = -(int) (88.0F * AppContext.displayMetrics().density + 0.5F);
                 typePopup.showAsDropDown(binding.doubleClick, offsetX, 0);
                 return;
             }
@@ -51,8 +51,8 @@ public final class ConditionMenuClickListener implements View.OnClickListener {
                 if (ScreenCapture.mediaProjection == null) {
                     // no capture permission yet: request it through an empty activity
                     EmptyActivity.captureRequester = new DelayedSuccessCallback(owner, 0);
-                    Context context = AppContext.getContext();
-                    Intent intent = new Intent(AppContext.getContext(), EmptyActivity.class);
+                    Context context = AppContext.get();
+                    Intent intent = new Intent(AppContext.get(), EmptyActivity.class);
                     // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It is required when starting an
                     // activity from a non-activity context.
                     intent.addFlags(268435456);
@@ -72,8 +72,8 @@ public final class ConditionMenuClickListener implements View.OnClickListener {
                 if (ScreenCapture.mediaProjection == null) {
                     // no capture permission yet: request it through an empty activity
                     EmptyActivity.captureRequester = new DelayedSuccessCallback(owner, 1);
-                    Context context = AppContext.getContext();
-                    Intent intent = new Intent(AppContext.getContext(), EmptyActivity.class);
+                    Context context = AppContext.get();
+                    Intent intent = new Intent(AppContext.get(), EmptyActivity.class);
                     intent.addFlags(268435456);
                     context.startActivity(intent);
                 } else {
@@ -84,7 +84,7 @@ public final class ConditionMenuClickListener implements View.OnClickListener {
             case 3: {
                 PopupWindow areaPopup = owner.areaPopup;
                 ImageView imageRegion = owner.binding.imageRegion;
-                areaPopup.showAsDropDown(imageRegion, -(int) (88.0F * androidx.activity.result.b_2.d().density + 0.5F), 0);
+                areaPopup.showAsDropDown(imageRegion, -(int) (88.0F * AppContext.displayMetrics().density + 0.5F), 0);
                 return;
             }
             case 4: {

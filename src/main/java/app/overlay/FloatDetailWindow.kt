@@ -112,7 +112,7 @@ class FloatDetailWindow(
     fun populate() {
         background.show()
         
-        AppUtils.record(AppContext.get(), "3")
+        AppUtils.reportEvent(AppContext.get(), "3")
         
         val actBean = clickRule
         val mainBinding = binding

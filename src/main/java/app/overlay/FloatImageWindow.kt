@@ -84,12 +84,12 @@ class FloatImageWindow(
     @JvmField
     val background = BackgroundOverlay(RemoveViewAction(this, 5))
     @JvmField
-    val areaPopupBinding = PopAreaBinding.inflate(LayoutInflater.from(AppContext.context()))
+    val areaPopupBinding = PopAreaBinding.inflate(LayoutInflater.from(AppContext.get()))
     @JvmField
     val areaPopup =
         PopupWindow(areaPopupBinding.root, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     @JvmField
-    val failPopupBinding = PopWhenFailBinding.inflate(LayoutInflater.from(AppContext.context()))
+    val failPopupBinding = PopWhenFailBinding.inflate(LayoutInflater.from(AppContext.get()))
 
     @JvmField
     val failPopup = PopupWindow(failPopupBinding.root, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)

@@ -30,7 +30,7 @@ class PointFloatController {
         params.width = android.view.WindowManager.LayoutParams.MATCH_PARENT
         // The height is fixed to the screen height read once at construction, not taken from the
         // parent.
-        params.height = AppContext.screenSize().height
+        params.height = AppContext.getScreenSize().height
         params.type = android.view.WindowManager.LayoutParams.TYPE_ACCESSIBILITY_OVERLAY
         params.flags = android.view.WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS or android.view.WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN or
             android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL or android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE or

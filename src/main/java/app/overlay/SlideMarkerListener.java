@@ -59,12 +59,12 @@ public final class SlideMarkerListener implements MarkerListener {
         // and target.
         switch (mode) {
             case 0: {
-                AppUtils.reportEventOnce(AppContext.getContext(), "3");
+                AppUtils.reportEvent(AppContext.get(), "3");
                 ActionHandler.bindSlideAction(host, target);
                 return;
             }
             default: {
-                AppUtils.reportEventOnce(AppContext.getContext(), "3");
+                AppUtils.reportEvent(AppContext.get(), "3");
                 ActionHandler.bindSlideAction(host, target);
                 return;
             }

@@ -6,10 +6,10 @@ import android.widget.PopupWindow;
 
 import app.action.InputHelper;
 
-import androidx.activity.result.b_2;
 
 import com.auto.fairy.databinding.FloatDetailViewBinding;
 import kotlin.jvm.internal.Intrinsics;
+import util.AppContext;
 
 /**
  * Detail panel buttons: 0 shows the failure hint, 1 opens the dropdown, 3 shows the repeat-count
@@ -42,7 +42,7 @@ public final class StepHintClickListener implements View.OnClickListener {
                 // The offset is rounded to the nearest pixel. At density 3.0, 88 × 3 + 0.5 = 264.5
                 // truncates to 264, so x is -264.
                 // Shift the dropdown 88dp to the left of the anchor
-                popupWindow.showAsDropDown(imageView2, -((int) ((88.0f * b_2.d().density) + 0.5f)), 0);
+                popupWindow.showAsDropDown(imageView2, -((int) ((88.0f * AppContext.displayMetrics().density) + 0.5f)), 0);
                 // Marks the anchor selected while the dropdown is shown.
                 floatDetailViewBinding.dropdownAnchor.setSelected(true);
                 break;

@@ -7,7 +7,6 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.activity.result.b_2;
 
 import util.AppContext;
 
@@ -91,7 +90,7 @@ public final class RecordDrawActView extends View {
         // density). Density 2 with width 14 and height 20 gives a radius of 4 + 10 = 14.
         float size = Math.max(textWidth, textHeight);
         float divisorF = (float)divisor;
-        float radius = (float)((int)(2.0F * b_2.d().density + 0.5F)) + size / divisorF;
+        float radius = (float)((int)(2.0F * AppContext.displayMetrics().density + 0.5F)) + size / divisorF;
         canvas.drawCircle(x, y, radius, this.circlePaint);
         // A baseline of y + h/2 − descent centers the glyph box on y. Ascent −16 and descent 4
         // give h = 20 and a baseline at y + 6.
@@ -104,7 +103,7 @@ public final class RecordDrawActView extends View {
         // Flag 1 is ANTI_ALIAS_FLAG, and color −1 is opaque white.
         Paint textPaint = new Paint(1);
         textPaint.setColor(-1);
-        textPaint.setTextSize((float)((int)(12.0F * b_2.d().density + 0.5F)));
+        textPaint.setTextSize((float)((int)(12.0F * AppContext.displayMetrics().density + 0.5F)));
         this.textPaint = textPaint;
         Paint paint = new Paint(1);
         paint.setColor(this.getResources().getColor(R.color.c_blue));
@@ -126,7 +125,7 @@ public final class RecordDrawActView extends View {
         this.hide = true;
         Paint textPaint = new Paint(1);
         textPaint.setColor(-1);
-        textPaint.setTextSize((float)((int)(12.0F * b_2.d().density + 0.5F)));
+        textPaint.setTextSize((float)((int)(12.0F * AppContext.displayMetrics().density + 0.5F)));
         this.textPaint = textPaint;
         Paint paint = new Paint(1);
         paint.setColor(this.getResources().getColor(R.color.c_blue));
@@ -147,7 +146,7 @@ public final class RecordDrawActView extends View {
         this.hide = true;
         Paint textPaint = new Paint(1);
         textPaint.setColor(-1);
-        textPaint.setTextSize((float)((int)(12.0F * b_2.d().density + 0.5F)));
+        textPaint.setTextSize((float)((int)(12.0F * AppContext.displayMetrics().density + 0.5F)));
         this.textPaint = textPaint;
         Paint paint = new Paint(1);
         paint.setColor(this.getResources().getColor(R.color.c_blue));

@@ -9,10 +9,10 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.activity.result.b_2;
 
 import com.auto.fairy.R;
 import kotlin.jvm.internal.Intrinsics;
+import util.AppContext;
 
 /**
  * Shows a recorded touch as it happens: the swipe path, a hand icon, and a target icon centered on
@@ -59,7 +59,7 @@ public final class RecordDrawTouchView extends View {
         this.clickY = -1.0F;
         Paint paint = new Paint();
         paint.setColor(this.getResources().getColor(R.color.colorAccent));
-        paint.setStrokeWidth((float)((int)(15.0F * b_2.d().density + 0.5F)));
+        paint.setStrokeWidth((float)((int)(15.0F * AppContext.displayMetrics().density + 0.5F)));
         paint.setStyle(Paint.Style.STROKE);
         this.paint = paint;
         this.path = new Path();
@@ -76,7 +76,7 @@ public final class RecordDrawTouchView extends View {
         this.clickY = -1.0F;
         Paint paint = new Paint();
         paint.setColor(this.getResources().getColor(R.color.colorAccent));
-        paint.setStrokeWidth((float)((int)(15.0F * b_2.d().density + 0.5F)));
+        paint.setStrokeWidth((float)((int)(15.0F * AppContext.displayMetrics().density + 0.5F)));
         paint.setStyle(Paint.Style.STROKE);
         this.paint = paint;
         this.path = new Path();
@@ -92,7 +92,7 @@ public final class RecordDrawTouchView extends View {
         this.clickY = -1.0F;
         Paint paint = new Paint();
         paint.setColor(this.getResources().getColor(R.color.colorAccent));
-        paint.setStrokeWidth((float)((int)(15.0F * b_2.d().density + 0.5F)));
+        paint.setStrokeWidth((float)((int)(15.0F * AppContext.displayMetrics().density + 0.5F)));
         paint.setStyle(Paint.Style.STROKE);
         this.paint = paint;
         this.path = new Path();

@@ -11,11 +11,11 @@ import app.store.AppUtils;
 
 import com.auto.fairy.service.AccessService;
 
-public final class DialogClickListener2 implements View.OnClickListener {
+public final class AccessibilityOtherClickListener implements View.OnClickListener {
     public final int mode;
     public final AccessibilityDialog dialog;
 
-    public DialogClickListener2(AccessibilityDialog accessibilityDialog, int mode) {
+    public AccessibilityOtherClickListener(AccessibilityDialog accessibilityDialog, int mode) {
         this.mode = mode;
         this.dialog = accessibilityDialog;
     }
@@ -25,7 +25,6 @@ public final class DialogClickListener2 implements View.OnClickListener {
 
         switch (this.mode) {
             case 0:
-                int defaultMode = AccessibilityDialog.DEFAULT_MODE;
                 DialogCallback dialogCallback = this.dialog.listener;
                 if (dialogCallback != null) {
                     ((CheckRevertCallback) dialogCallback).revert();
@@ -33,7 +32,6 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 this.dialog.dismiss();
                 break;
             default:
-                int defaultMode2 = AccessibilityDialog.DEFAULT_MODE;
                 // Open the accessibility settings with this app's service highlighted
                 Intent intent = new Intent("android.settings.ACCESSIBILITY_SETTINGS");
                 intent.addFlags(1342177280);
@@ -48,8 +46,8 @@ public final class DialogClickListener2 implements View.OnClickListener {
                     e.printStackTrace();
                 }
 
-                AppUtils.reportEventOnce(this.dialog.activity, "7");
-                Toast.makeText(this.dialog.getContext(), this.dialog.getLabel(), 0).show();
+                AppUtils.reportEvent(this.dialog.activity, "7");
+                Toast.makeText(this.dialog.getContext(), this.dialog.getLabel(), Toast.LENGTH_SHORT).show();
                 this.dialog.dismiss();
                 break;
         }
