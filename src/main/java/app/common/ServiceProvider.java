@@ -33,7 +33,7 @@ implements
     app.model.LoaderFactory,
     app.model.FileOpener,
     app.media.MediaInitializer,
-    com.bumptech.glide.manager.h_2,
+    com.bumptech.glide.manager.Lifecycle,
     com.bumptech.glide.manager.n_2,
     app.inject.ValueProvider,
     app.module.VersionPolicy {
@@ -151,7 +151,7 @@ implements
      * The listener is started as soon as it is added.
      */
     @Override
-    public void d(com.bumptech.glide.manager.i_2 listener) {
+    public void addListener(com.bumptech.glide.manager.LifecycleListener listener) {
         listener.onStart();
     }
 
@@ -164,7 +164,7 @@ implements
      * Removal does nothing, since this class keeps no listeners.
      */
     @Override
-    public void f(com.bumptech.glide.manager.i_2 listener) {
+    public void removeListener(com.bumptech.glide.manager.LifecycleListener listener) {
     }
 
     /**

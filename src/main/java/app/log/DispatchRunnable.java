@@ -14,7 +14,7 @@ import util.AppContext;
 
 import com.alipay.sdk.m.x.d_2;
 import com.auto.fairy.App;
-import com.bumptech.glide.q_2;
+import com.bumptech.glide.LifecycleRequestManager;
 
 import dispatch.QueueDispatcher;
 
@@ -72,8 +72,8 @@ public final class DispatchRunnable implements Runnable {
                 ((ActionHandler) this.target).release();
                 return;
             case 3:
-                q_2 component = (q_2) this.target;
-                component.c.d(component);
+                LifecycleRequestManager component = (LifecycleRequestManager) this.target;
+                component.lifecycle.addListener(component);
                 return;
             case 4:
                 TaskQueueWorker taskQueueWorker = (TaskQueueWorker) this.target;
