@@ -58,7 +58,7 @@ import video.MediaSourceSetter;
  * Behaviour is picked by kind: each interface method switches on it, and any kind a switch does
  * not list takes that switch's default branch.
  */
-public final class DynamicProvider implements RomHelper, ValueFilter, MediaSourceSetter, LoaderFactory, Transcoder, InstanceProvider, com.bumptech.glide.manager.g_2, Action, ModuleSelector, com.google.android.libraries.vision.visionkit.pipeline.alt.a_2 {
+public final class DynamicProvider implements RomHelper, ValueFilter, MediaSourceSetter, LoaderFactory, Transcoder, InstanceProvider, com.bumptech.glide.manager.ActivityFrameWaiter, Action, ModuleSelector, com.google.android.libraries.vision.visionkit.pipeline.alt.a_2 {
     public static DynamicProvider instance;
     public int kind;
 
@@ -124,7 +124,7 @@ public final class DynamicProvider implements RomHelper, ValueFilter, MediaSourc
     }
 
     @Override
-    public final void a(Activity activity) {
+    public final void registerSelf(Activity activity) {
     }
 
     @Override
