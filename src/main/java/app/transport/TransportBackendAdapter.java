@@ -82,7 +82,7 @@ import org.json.JSONArray;
  * Multipurpose adapter: {@code kind} selects the role an instance plays and {@code value} holds
  * the object that role works on.
  */
-public final class TransportBackendAdapter implements com.bumptech.glide.load.data.g_2,
+public final class TransportBackendAdapter implements com.bumptech.glide.load.model.UriLoader.LocalUriFetcherFactory,
     Factory, Codec, Resolver, Mapper, Encoder, Repository, Encodable, Operation {
     /**
      * Roles by kind: 1 is a JSON key/value map, 3 returns value from b, 9 sends HTTP in apply, 12
@@ -161,9 +161,9 @@ public final class TransportBackendAdapter implements com.bumptech.glide.load.da
     }
 
     @Override
-    public com.bumptech.glide.load.data.e_2 openStream(Uri uri) {
+    public com.bumptech.glide.load.data.DataFetcher build(Uri uri) {
         // value must be a ContentResolver.
-        return new com.bumptech.glide.load.data.a_2((ContentResolver)(value), uri, 1);
+        return new com.bumptech.glide.load.data.ContentUriFetcher((ContentResolver)(value), uri, 1);
     }
 
     @Override
