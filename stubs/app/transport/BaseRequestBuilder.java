@@ -5,9 +5,9 @@ package app.transport;
  * keeps the object it is built with.
  */
 public abstract class BaseRequestBuilder {
-    public final com.bumptech.glide.m_2 context;
+    public final com.bumptech.glide.RequestBuilderContext context;
 
-    protected BaseRequestBuilder(com.bumptech.glide.m_2 context) {
+    protected BaseRequestBuilder(com.bumptech.glide.RequestBuilderContext context) {
         this.context = context;
     }
 }

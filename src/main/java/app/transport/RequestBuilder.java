@@ -6,7 +6,7 @@ import request.Request;
 
 public abstract class RequestBuilder extends BaseRequestBuilder {
 
-    public RequestBuilder(com.bumptech.glide.m_2 context) {
+    public RequestBuilder(com.bumptech.glide.RequestBuilderContext context) {
         super(context);
     }
 

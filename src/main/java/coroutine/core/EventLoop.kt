@@ -33,7 +33,7 @@ abstract class EventLoop : BaseDispatcher() {
     var taskQueue: TaskRingBuffer? = null
 
     final override fun limitedParallelism(parallelism: Int): BaseDispatcher {
-        com.bumptech.glide.c_2.c(parallelism)
+        coroutine.internal.ParallelismCheck.checkParallelism(parallelism)
         return this
     }
 
