@@ -5,7 +5,9 @@ import android.os.Parcelable;
 
 import app.log2.ParcelHelper;
 
-public final class MetricsParcel extends app.parcel.AbstractParcelable {
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
+public final class MetricsParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<MetricsParcel> CREATOR = new app.creator.IndexedCreator(24);
     public final int bytesUsed;
     public final int loadedBytesPerf;

@@ -4,7 +4,7 @@ import com.google.android.gms.common.api.Status;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import common.ArgumentChecks;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.api.internal.TaskUtil;
 import responses.ModuleInstallResult;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -27,7 +27,7 @@ public final class AtomicCallbackStub extends ModuleInstallCallbacksStub {
 
         TaskUtil.setResultOrApiException(status, null, this.completer);
         if ((status.getStatusCode() > 0) || ((result != null) && (result.finished))) {
-            ArgumentChecks.checkNotNullWithMessage(null, "Listener must not be null");
+            Preconditions.checkNotNull(null, "Listener must not be null");
             throw new NullPointerException();
         }
     }

@@ -9,11 +9,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import common.ArgumentChecks;
+import com.google.android.gms.common.internal.Preconditions;
 import common.ObjectUtils;
 import app.log2.ParcelHelper;
 import parcel.ParcelCreator;
-import safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 public final class ModuleInstallInfo extends AbstractSafeParcelable {
     @NonNull
@@ -28,7 +28,7 @@ public final class ModuleInstallInfo extends AbstractSafeParcelable {
     }
 
     public ModuleInstallInfo(ArrayList modules, boolean complete, String sessionId, String locale) {
-        ArgumentChecks.checkNotNull(modules);
+        Preconditions.checkNotNull(modules);
         this.modules = modules;
         this.complete = complete;
         this.sessionId = sessionId;

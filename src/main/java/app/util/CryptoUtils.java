@@ -18,7 +18,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import coroutines.ClickRule;
+import kotlinx.coroutines.CompletedExceptionally;
 import coroutines.CoreUtils;
 import coroutines.Task;
 import kotlinx.coroutines.UndispatchedCoroutine;
@@ -222,7 +222,7 @@ public abstract class CryptoUtils {
                 TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, 2);
                 result = function.invoke(downstream, scopeHolder);
             } catch (Throwable ex) {
-                result = new ClickRule(ex, false);
+                result = new CompletedExceptionally(ex, false);
             }
 
             Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
@@ -232,11 +232,11 @@ public abstract class CryptoUtils {
                     return suspended;
                 }
 
-                if (!(state instanceof ClickRule)) {
+                if (!(state instanceof CompletedExceptionally)) {
                     return CoreUtils.unbox(state);
                 }
 
-                throw ((ClickRule) state).cause;
+                throw ((CompletedExceptionally) state).cause;
             }
 
             return suspended;

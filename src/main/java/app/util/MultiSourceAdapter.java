@@ -7,7 +7,7 @@ import android.content.res.Resources;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 
-import api.ApiException;
+import com.google.android.gms.common.api.ApiException;
 
 import buffers.BufferUtils;
 

@@ -39,7 +39,7 @@ import client.ClickAction
 
 import auth.OpenIdScope
 
-import tasks.ResultCallback
+import com.google.android.gms.tasks.TaskCompletionSource
 
 import app.moduleinstall.AtomicCallbackStub
 import app.moduleinstall.ModuleInstallClient
@@ -49,7 +49,7 @@ import app.moduleinstall.ModuleInstallServiceProxy
 
 import binder.ParcelWriter
 
-import util.Preconditions
+import com.google.android.gms.common.internal.Preconditions
 
 /**
  * The untyped fields hold different objects depending on which constructor ran. Each method casts
@@ -238,7 +238,7 @@ class OpenIdConnector : IdProvider {
         val request = this.waitLock as ModuleInstallInfo?
         Preconditions.checkNotNull(this.serviceConnection)
         val serviceClient = apiClient as ModuleInstallServiceClient
-        val resultCallback = callback as ResultCallback?
+        val resultCallback = callback as TaskCompletionSource<*>?
 
         val stub = AtomicCallbackStub(installClient, reference, resultCallback)
 
