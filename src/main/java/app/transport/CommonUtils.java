@@ -24,7 +24,7 @@ public abstract class CommonUtils {
             TaggedLogger logger = LOG;
             // Level 6 is Log.ERROR, so nothing is logged below it. A non-null prefix is prepended
             // to the message.
-            if (Log.isLoggable(logger.tag, 6)) {
+            if (Log.isLoggable(logger.tag, Log.ERROR)) {
                 if (logger.prefix != null) {
                     errorMessage = logger.prefix.concat(errorMessage);
                 }

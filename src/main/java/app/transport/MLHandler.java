@@ -47,8 +47,6 @@ public final class MLHandler {
         TaskCompletionSource tcs = new TaskCompletionSource();
         TaskRunnable runnable = new TaskRunnable(callable, tcs,18);
         TaskExecutor.INSTANCE.execute(runnable);
-        Task task = tcs.getTask();
-
-        return task;
+        return tcs.getTask();
     }
 }

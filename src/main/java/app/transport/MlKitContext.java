@@ -2,7 +2,8 @@ package app.transport;
 
 import android.content.Context;
 
-import app.log2.Checks;
+import com.google.android.gms.common.internal.Preconditions;
+
 import components.ComponentRegistry;
 
 public final class MlKitContext {
@@ -14,14 +15,11 @@ public final class MlKitContext {
      * Fails through checkState if no instance has been set.
      */
     public static MlKitContext getInstance() {
-        Object object = LOCK;
-        synchronized (object) {
-            boolean bl = instance != null;
-            Checks.checkState("MlKitContext has not been initialized", bl);
+        synchronized (LOCK) {
+            Preconditions.checkState(instance != null, "MlKitContext has not been initialized");
             MlKitContext mlKitContext = instance;
-            Checks.checkNotNull(mlKitContext);
-            MlKitContext mlKitContext2 = mlKitContext;
-            return mlKitContext2;
+            Preconditions.checkNotNull(mlKitContext);
+            return mlKitContext;
         }
     }
 
@@ -30,9 +28,8 @@ public final class MlKitContext {
      * out services.
      */
     public final Object getService(Class serviceClass) {
-        boolean bl = instance == this;
-        Checks.checkState("MlKitContext has been deleted", bl);
-        Checks.checkNotNull((Object)this.registry);
+        Preconditions.checkState(instance == this, "MlKitContext has been deleted");
+        Preconditions.checkNotNull(this.registry);
         return this.registry.getService(serviceClass);
     }
 
@@ -40,7 +37,6 @@ public final class MlKitContext {
      * The application context comes from the component registry.
      */
     public final Context getApplicationContext() {
-        Object object = this.getService(Context.class);
-        return (Context)object;
+        return (Context) this.getService(Context.class);
     }
 }
