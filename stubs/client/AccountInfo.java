@@ -4,7 +4,7 @@ import android.accounts.Account;
 
 import androidx.collection.ArraySet;
 
-import auth.OpenIdScope;
+import auth.SignInOptions;
 
 /**
  * Stand-in for Play services' ClientSettings as oaid.identity.OpenIdConnector builds it: the
@@ -16,10 +16,10 @@ public final class AccountInfo {
     public final ArraySet<?> scopes;
     public final String realClientPackageName;
     public final String realClientClassName;
-    public final OpenIdScope signInOptions;
+    public final SignInOptions signInOptions;
 
     public AccountInfo(Account account, ArraySet<?> scopes, String realClientPackageName,
-                       String realClientClassName, OpenIdScope signInOptions) {
+                       String realClientClassName, SignInOptions signInOptions) {
         this.account = account;
         this.scopes = scopes;
         this.realClientPackageName = realClientPackageName;

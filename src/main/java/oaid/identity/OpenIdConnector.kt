@@ -32,12 +32,12 @@ import app.overlay.DoubleClickPresenter
 import app.overlay.OverlayHost
 import app.overlay.RemoveViewAction
 
-import remote.IdProvider
+import remote.RemoteCall
 
 import client.AccountInfo
-import client.ClickAction
+import com.google.android.gms.common.api.Api
 
-import auth.OpenIdScope
+import auth.SignInOptions
 
 import com.google.android.gms.tasks.TaskCompletionSource
 
@@ -55,7 +55,7 @@ import com.google.android.gms.common.internal.Preconditions
  * The untyped fields hold different objects depending on which constructor ran. Each method casts
  * them to what its mode stored there.
  */
-class OpenIdConnector : IdProvider {
+class OpenIdConnector : RemoteCall {
 
     @JvmField
     val mode: Int
@@ -76,7 +76,7 @@ class OpenIdConnector : IdProvider {
         if (mode != 4) {
             return
         }
-        this.serviceConnection = OpenIdScope.DEFAULT
+        this.serviceConnection = SignInOptions.DEFAULT
     }
 
     @Synchronized
@@ -228,7 +228,7 @@ class OpenIdConnector : IdProvider {
             false
         }
 
-    override fun sendRequest(apiClient: ClickAction, callback: Any?) {
+    override fun accept(apiClient: Api.AnyClient, callback: Any?) {
 
         // Here the fields are read as module-install state: client, atomic reference and request
         // info.
@@ -286,7 +286,7 @@ class OpenIdConnector : IdProvider {
             this.waitLock as ArraySet<*>?,
             this.appPackage as String?,
             this.signatureHash as String?,
-            this.serviceConnection as OpenIdScope?
+            this.serviceConnection as SignInOptions?
         )
     }
 
