@@ -80,7 +80,7 @@ class OpenIdConnector : RemoteCall {
     }
 
     @Synchronized
-    private fun fetchOpenIdViaService(useOaidService: Context): String {
+    private fun fetchOpenIdViaService(context: Context): String {
 
         // Not allowed on the main thread, because binding can block for up to 3000 ms below.
         if (Looper.myLooper() == Looper.getMainLooper()) throw IllegalStateException("Cannot run on MainThread")
@@ -92,7 +92,7 @@ class OpenIdConnector : RemoteCall {
                     "com.heytap.openid.IdentifyService"
                 )
                 action = "action.com.heytap.openid.OPEN_ID_SERVICE"
-                if (useOaidService.bindService(
+                if (context.bindService(
                         this,
                         this@OpenIdConnector.serviceConnection as ServiceConnection,
                         Context.BIND_AUTO_CREATE
@@ -114,7 +114,7 @@ class OpenIdConnector : RemoteCall {
             }
             // A RemoteException from the query is logged and turned into an empty string.
             return try {
-                this.queryOpenId(useOaidService)
+                this.queryOpenId(context)
             } catch (re: RemoteException) {
                 re.printStackTrace()
                 ""
@@ -122,7 +122,7 @@ class OpenIdConnector : RemoteCall {
         }
 
         return try {
-            this.queryOpenId(useOaidService)
+            this.queryOpenId(context)
         } catch (re: RemoteException) {
             re.printStackTrace()
             ""
@@ -130,7 +130,7 @@ class OpenIdConnector : RemoteCall {
     }
 
     @Synchronized
-    private fun fetchOpenIdViaServiceAlt(useOaidService: Context): String {
+    private fun fetchOpenIdViaServiceAlt(context: Context): String {
         // Same flow as fetchOpenIdViaService, but it casts to the openid package types used by
         // every mode other than 0.
         if (Looper.myLooper() == Looper.getMainLooper()) throw IllegalStateException("Cannot run on MainThread")
@@ -141,7 +141,7 @@ class OpenIdConnector : RemoteCall {
                     "com.heytap.openid.IdentifyService"
                 )
                 action = "action.com.heytap.openid.OPEN_ID_SERVICE"
-                if (useOaidService.bindService(
+                if (context.bindService(
                         this,
                         this@OpenIdConnector.serviceConnection as ServiceConnection,
                         Context.BIND_AUTO_CREATE
@@ -158,7 +158,7 @@ class OpenIdConnector : RemoteCall {
                 if ((this@OpenIdConnector.service as OpenIdInterface?) == null) return ""
             }
             return try {
-                this.queryOpenId(useOaidService)
+                this.queryOpenId(context)
             } catch (re: RemoteException) {
                 re.printStackTrace()
                 ""
@@ -166,7 +166,7 @@ class OpenIdConnector : RemoteCall {
         }
 
         return try {
-            this.queryOpenId(useOaidService)
+            this.queryOpenId(context)
         } catch (re: RemoteException) {
             re.printStackTrace()
             ""
@@ -213,9 +213,9 @@ class OpenIdConnector : RemoteCall {
 
     }
 
-    fun isOpenIdInstalled(useOaidService: Context) =
+    fun isOpenIdInstalled(context: Context) =
         try {
-            val openIdPackage = useOaidService.packageManager.getPackageInfo(
+            val openIdPackage = context.packageManager.getPackageInfo(
                 "com.heytap.openid",
                 0
             )
@@ -271,12 +271,12 @@ class OpenIdConnector : RemoteCall {
     }
 
     @Synchronized
-    fun getOpenId(useOaidService: Context): String {
+    fun getOpenId(context: Context): String {
 
         // Mode 0 takes the first path. Every other mode, including 7, takes the alt path.
         return when (this.mode) {
-            0 -> this.fetchOpenIdViaService(useOaidService)
-            else -> this.fetchOpenIdViaServiceAlt(useOaidService)
+            0 -> this.fetchOpenIdViaService(context)
+            else -> this.fetchOpenIdViaServiceAlt(context)
         }
     }
 
@@ -343,7 +343,7 @@ class OpenIdConnector : RemoteCall {
 
         val packageName = this.appPackage as String
         val signature = this.signatureHash as String?
-        val data_ = Parcel.obtain()
+        val data = Parcel.obtain()
         val reply = Parcel.obtain()
         return try {
             when (this.mode) {
@@ -351,21 +351,21 @@ class OpenIdConnector : RemoteCall {
                     val proxy = this.service as OpenIdProxy
                     // Strings must be written in this order. A null signature is written as a null
                     // string.
-                    data_.writeInterfaceToken("com.heytap.openid.IOpenID")
-                    data_.writeString(packageName)
-                    data_.writeString(signature)
-                    data_.writeString("OUID")
-                    proxy.remote.transact(1, data_, reply, 0)
+                    data.writeInterfaceToken("com.heytap.openid.IOpenID")
+                    data.writeString(packageName)
+                    data.writeString(signature)
+                    data.writeString("OUID")
+                    proxy.remote.transact(1, data, reply, 0)
                     // Rethrows any exception the remote side wrote into the reply.
                     reply.readException()
                 }
                 else -> {
                     val proxy = this.service as OpenIdProxy
-                    data_.writeInterfaceToken("com.heytap.openid.IOpenID")
-                    data_.writeString(packageName)
-                    data_.writeString(signature)
-                    data_.writeString("OUID")
-                    proxy.remote.transact(1, data_, reply, 0)
+                    data.writeInterfaceToken("com.heytap.openid.IOpenID")
+                    data.writeString(packageName)
+                    data.writeString(signature)
+                    data.writeString("OUID")
+                    proxy.remote.transact(1, data, reply, 0)
                     reply.readException()
                 }
             }
@@ -376,7 +376,7 @@ class OpenIdConnector : RemoteCall {
         } finally {
             // Both parcels are recycled even when transact or readException throws.
             reply.recycle()
-            data_.recycle()
+            data.recycle()
         }
     }
 }
