@@ -44,8 +44,8 @@ implements
     public final int type;
     public static ServiceProvider instance;
 
-    public ServiceProvider(int i) {
-        this.type = i;
+    public ServiceProvider(int type) {
+        this.type = type;
     }
 
     /**
@@ -157,7 +157,7 @@ implements
 
     @Override
     public Object open(File file) throws FileNotFoundException {
-        return ParcelFileDescriptor.open(file, 268435456);
+        return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
     }
 
     /**
@@ -194,18 +194,18 @@ implements
     @Override
     public String getOaid(Context context) {
         int i = this.type;
-        String str2 = null;
+        String oaid = null;
         switch (i) {
             // Null if the provider returns no cursor or no rows; only the first row is read.
             case 1:
                 Cursor query = context.getContentResolver().query(Uri.parse("content://cn.nubia.provider.deviceid.dataid/oaid"), null, null, null, null);
                 if (query != null) {
                     if (query.moveToNext()) {
-                        str2 = query.getString(query.getColumnIndex("device_ids_grndid"));
+                        oaid = query.getString(query.getColumnIndex("device_ids_grndid"));
                     }
                     query.close();
                 }
-                return str2;
+                return oaid;
             default:
                 // The reflected class, instance and method must all be set, or the result is null.
                 Object obj = app.identifier.IdentifierReflection.providerClass;
@@ -217,17 +217,17 @@ implements
                             try {
                                 Object invoke = method.invoke(obj2, context);
                                 if (invoke != null) {
-                                    str2 = (String) invoke;
+                                    oaid = (String) invoke;
                                 }
-                            } catch (Exception e2) {
+                            } catch (Exception e) {
                                 // Invocation failures are logged and swallowed, so the caller just
                                 // gets null.
-                                Log.e("IdentifierManager", "invoke exception!", e2);
+                                Log.e("IdentifierManager", "invoke exception!", e);
                             }
                         }
                     }
                 }
-                return str2;
+                return oaid;
         }
     }
 
@@ -241,9 +241,9 @@ implements
      * dropped silently.
      */
     @Override
-    public void logUncaught(Throwable th) {
-        if (Log.isLoggable("GlideExecutor", 6)) {
-            Log.e("GlideExecutor", "Request threw uncaught throwable", th);
+    public void logUncaught(Throwable throwable) {
+        if (Log.isLoggable("GlideExecutor", Log.ERROR)) {
+            Log.e("GlideExecutor", "Request threw uncaught throwable", throwable);
         }
     }
 
@@ -252,17 +252,17 @@ implements
      * versions are 0.
      */
     @Override
-    public app.selection.SelectionResult queryModuleVersion(Context context, String str, app.module.VersionSource versionSource) {
+    public app.selection.SelectionResult queryModuleVersion(Context context, String moduleId, app.module.VersionSource versionSource) {
         app.selection.SelectionResult result;
         switch (this.type) {
             // Type 24 takes any local version and queries remote only when there is none.
             case 24:
                 result = new app.selection.SelectionResult();
-                result.localVersion = versionSource.getLocalVersion(context, str);
+                result.localVersion = versionSource.getLocalVersion(context, moduleId);
                 if (result.localVersion != 0) {
                     result.selection = -1;
                 } else {
-                    result.remoteVersion = versionSource.getRemoteVersion(context, str, true);
+                    result.remoteVersion = versionSource.getRemoteVersion(context, moduleId, true);
                     if (result.remoteVersion != 0) {
                         result.selection = 1;
                     }
@@ -270,14 +270,14 @@ implements
                 break;
             default:
                 result = new app.selection.SelectionResult();
-                int localVersion = versionSource.getLocalVersion(context, str);
+                int localVersion = versionSource.getLocalVersion(context, moduleId);
                 result.localVersion = localVersion;
                 if (localVersion != 0) {
                     // When a local version exists, remote is queried with the flag false; the flag
                     // is true only when local is absent.
-                    result.remoteVersion = versionSource.getRemoteVersion(context, str, false);
+                    result.remoteVersion = versionSource.getRemoteVersion(context, moduleId, false);
                 } else {
-                    result.remoteVersion = versionSource.getRemoteVersion(context, str, true);
+                    result.remoteVersion = versionSource.getRemoteVersion(context, moduleId, true);
                 }
                 // compared stays 0 without a local version, so any nonzero remote wins. Local 3
                 // with remote 5 gives 1; local 5 with remote 5 gives -1, so ties go local.

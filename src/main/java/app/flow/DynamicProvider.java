@@ -69,8 +69,8 @@ public final class DynamicProvider implements RomHelper, ValueFilter, MediaSourc
         this.kind = 23;
     }
 
-    public DynamicProvider(int i) {
-        this.kind = i;
+    public DynamicProvider(int kind) {
+        this.kind = kind;
     }
 
     /**
@@ -285,7 +285,7 @@ public final class DynamicProvider implements RomHelper, ValueFilter, MediaSourc
     }
 
     @Override
-    public final ModuleSelection select(Context context, String str, VersionSource versions) {
+    public final ModuleSelection select(Context context, String moduleId, VersionSource versions) {
         // Choice 1 picks the remote version and -1 the local one; a branch that sets neither
         // leaves the initial value.
         switch (this.kind) {
@@ -293,12 +293,12 @@ public final class DynamicProvider implements RomHelper, ValueFilter, MediaSourc
             // one, and if both are 0 no choice is set.
             case 24: {
                 ModuleSelection selection = new ModuleSelection();
-                int remote = versions.remoteVersion(context, str, true);
+                int remote = versions.remoteVersion(context, moduleId, true);
                 selection.remoteVersion = remote;
                 if (remote != 0) {
                     selection.choice = 1;
                 } else {
-                    int local = versions.localVersion(context, str);
+                    int local = versions.localVersion(context, moduleId);
                     selection.localVersion = local;
                     if (local != 0) {
                         selection.choice = -1;
@@ -310,9 +310,9 @@ public final class DynamicProvider implements RomHelper, ValueFilter, MediaSourc
             // give -1, and local 2 and remote 5 give 1.
             case 25: {
                 ModuleSelection selection = new ModuleSelection();
-                int local = versions.localVersion(context, str);
+                int local = versions.localVersion(context, moduleId);
                 selection.localVersion = local;
-                int remote = versions.remoteVersion(context, str, true);
+                int remote = versions.remoteVersion(context, moduleId, true);
                 selection.remoteVersion = remote;
                 if (local == 0 && remote == 0) {
                     selection.choice = 0;
@@ -329,10 +329,10 @@ public final class DynamicProvider implements RomHelper, ValueFilter, MediaSourc
             // wins, so local 4 and remote 4 give 1.
             default: {
                 ModuleSelection selection = new ModuleSelection();
-                int local = versions.localVersion(context, str);
+                int local = versions.localVersion(context, moduleId);
                 selection.localVersion = local;
                 if (local != 0) {
-                    int remote = versions.remoteVersion(context, str, false);
+                    int remote = versions.remoteVersion(context, moduleId, false);
                     selection.remoteVersion = remote;
                     if (remote >= local) {
                         selection.choice = 1;
@@ -342,7 +342,7 @@ public final class DynamicProvider implements RomHelper, ValueFilter, MediaSourc
                 } else {
                     // The final argument is true only on this path, when there is no local
                     // version.
-                    int remote = versions.remoteVersion(context, str, true);
+                    int remote = versions.remoteVersion(context, moduleId, true);
                     selection.remoteVersion = remote;
                     if (remote == 0) {
                         selection.choice = 0;
