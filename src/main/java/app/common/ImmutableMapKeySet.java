@@ -9,9 +9,9 @@ public final class ImmutableMapKeySet extends CachedListSet {
     /**
      * Keys come from the supplied list but size from the map, so both must hold the same keys.
      */
-    public ImmutableMapKeySet(app.collect.LookupMap map, ClickerListener clickerListener) {
+    public ImmutableMapKeySet(app.collect.LookupMap map, KeysAsList keys) {
         this.map = map;
-        this.list = clickerListener;
+        this.list = keys;
     }
 
     /**

@@ -114,7 +114,7 @@ public abstract class WrappedCollection extends AbstractCollection {
   public final Iterator iterator() {
     refreshIfEmpty();
     // The iterator is created after the refresh, so it walks the current delegate.
-    return new ActionCallback(this);
+    return new WrappedIterator(this);
   }
 
   @Override

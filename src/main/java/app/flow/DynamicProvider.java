@@ -25,7 +25,7 @@ import app.capture.ConfigLoader;
 import app.util.MultiSourceAdapter;
 import buffers.ByteBufferHelper;
 import common.InstanceProvider;
-import core.TaskRingBuffer;
+import core.SafeArray;
 import execution.ExecutorHolder;
 import loading.DelegatingLoader;
 import loading.DirectLoader;
@@ -196,9 +196,9 @@ public final class DynamicProvider implements RomHelper, ValueFilter, MediaSourc
         ByteBuffer asReadOnlyBuffer = ((GifDrawable) resource.get()).getBuffer().asReadOnlyBuffer();
         AtomicReference bufferRef = ByteBufferHelper.bufferRef;
         byte[] bytes;
-        TaskRingBuffer byteBufferAsArrayBuffer;
+        SafeArray byteBufferAsArrayBuffer;
         if (!asReadOnlyBuffer.isReadOnly() && asReadOnlyBuffer.hasArray()) {
-            byteBufferAsArrayBuffer = new TaskRingBuffer();
+            byteBufferAsArrayBuffer = new SafeArray();
             byteBufferAsArrayBuffer.payload = asReadOnlyBuffer.array();
             byteBufferAsArrayBuffer.start = asReadOnlyBuffer.arrayOffset();
             byteBufferAsArrayBuffer.end = asReadOnlyBuffer.limit();

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import app.oaid.AppContext;
+import app.oaid.IdServiceRomHelper;
 
 import coroutine.core.DefaultPolicy;
 
@@ -37,7 +37,7 @@ public abstract class ParcelHelper {
         }
         // 华为
         if (it.equalsIgnoreCase("huawei") || it.equalsIgnoreCase("honor") || it.equalsIgnoreCase("华为")) {
-            return new AppContext(1);
+            return new IdServiceRomHelper(1);
         }
         // 小米
         if (it.equalsIgnoreCase("xiaomi") || it.equalsIgnoreCase("redmi") || it.equalsIgnoreCase("meitu") || it.equalsIgnoreCase("小米") || it.equalsIgnoreCase("blackshark")) {
@@ -49,13 +49,13 @@ public abstract class ParcelHelper {
         }
         // Oppo
         if (it.equalsIgnoreCase("oppo") || it.equalsIgnoreCase("oneplus") || it.equalsIgnoreCase("realme")) {
-            app.romsettings.OppoSettings oppo=new app.romsettings.OppoSettings();
+            app.romsettings.OppoRomHelper oppo=new app.romsettings.OppoRomHelper();
             oppo.enabled=false;
             return oppo;
         }
         // 联想
         if (it.equalsIgnoreCase("lenovo") || it.equalsIgnoreCase("zuk")) {
-            app.romsettings.LenovoSettings lenovo = new app.romsettings.LenovoSettings();
+            app.romsettings.LenovoRomHelper lenovo = new app.romsettings.LenovoRomHelper();
             lenovo.enabled=false;
             lenovo.checked=false;
             return lenovo;
@@ -65,14 +65,14 @@ public abstract class ParcelHelper {
             return new ServiceProvider(1);
         }
         if (it.equalsIgnoreCase("samsung")) {
-            return new AppContext(2);
+            return new IdServiceRomHelper(2);
         }
         // 其他品牌上的 EMUI / HarmonyOS 也按华为处理
         String emuiVer = getSystemProperty("ro.build.version.emui");
         String magicUIVer = getSystemProperty("hw_sc.build.platform.version");
         // getSystemProperty returns "" on any failure, which counts as absent here.
         if (!TextUtils.isEmpty(emuiVer) || !TextUtils.isEmpty(magicUIVer)) {
-            return new AppContext(1);
+            return new IdServiceRomHelper(1);
         }
         // 魅族
         if (it.equalsIgnoreCase("meizu") || it.equalsIgnoreCase("mblu")) {

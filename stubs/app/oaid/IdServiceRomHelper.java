@@ -5,13 +5,12 @@ import android.content.Intent;
 
 /**
  * Stand-in for the OAID SDK's Huawei (kind 1) and Samsung (kind 2) id providers, which the SDK
- * merged into one class that the first commit calls AppContext (not the app's AppContext helper):
- * each asks its ROM's id service for the OAID.
+ * merged into one class: each asks its ROM's id service for the OAID.
  */
-public final class AppContext implements RomHelper {
+public final class IdServiceRomHelper implements RomHelper {
     public final int kind;
 
-    public AppContext(int kind) {
+    public IdServiceRomHelper(int kind) {
         this.kind = kind;
     }
 

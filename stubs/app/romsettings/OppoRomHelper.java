@@ -12,7 +12,7 @@ import java.security.MessageDigest;
  * the HeyTap OpenID service for the "OUID" of this package, signed by its signature's SHA-1. The
  * flag is the SDK's state, which app.log2.ParcelHelper resets.
  */
-public final class OppoSettings implements app.rom.RomHelper {
+public final class OppoRomHelper implements app.rom.RomHelper {
     public boolean enabled;
 
     @Override

@@ -4,5 +4,5 @@ package app.common;
  * Stand-in for Guava's list of an immutable map's keys (KeysOrValuesAsList, shaded and renamed in
  * the first commit); ImmutableMapKeySet only names it as the type of its key list.
  */
-public abstract class ClickerListener extends IndexedList {
+public abstract class KeysAsList extends IndexedList {
 }

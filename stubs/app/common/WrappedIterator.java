@@ -5,16 +5,16 @@ import java.util.ConcurrentModificationException;
 import java.util.Iterator;
 
 /**
- * Stand-in for Guava's WrappedCollection.WrappedIterator (shaded and renamed in the first commit;
- * not app.overlay.ActionCallback): iterates the view's delegate, fails if the view's delegate was
- * replaced meanwhile, and drops the key from the multimap when remove() empties it.
+ * Stand-in for Guava's WrappedCollection.WrappedIterator (shaded in the SDK): iterates the view's
+ * delegate, fails if the view's delegate was replaced meanwhile, and drops the key from the
+ * multimap when remove() empties it.
  */
-public final class ActionCallback implements Iterator {
+public final class WrappedIterator implements Iterator {
     private final WrappedCollection collection;
     private final Collection originalDelegate;
     private final Iterator delegateIterator;
 
-    public ActionCallback(WrappedCollection collection) {
+    public WrappedIterator(WrappedCollection collection) {
         this.collection = collection;
         this.originalDelegate = collection.delegate;
         this.delegateIterator = collection.delegate.iterator();

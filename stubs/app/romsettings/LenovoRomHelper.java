@@ -7,7 +7,7 @@ import android.content.Intent;
  * Stand-in for the OAID SDK's Lenovo/ZUI id provider (renamed in the first commit): asks the ZUI
  * id service for the OAID. The flags are the SDK's state, which app.log2.ParcelHelper resets.
  */
-public final class LenovoSettings implements app.rom.RomHelper {
+public final class LenovoRomHelper implements app.rom.RomHelper {
     public boolean enabled;
     public boolean checked;
 
