@@ -1,4 +1,4 @@
-package net.eltaria;
+package okhttp.connection;
 
 import java.util.ArrayDeque;
 import java.util.Deque;

@@ -1,4 +1,4 @@
-package net.eltaria;
+package okhttp.connection;
 
 /**
  * Stand-in for OkHttp 3's ExchangeCodec (renamed in the first commit): the connection it writes on,

@@ -1,4 +1,4 @@
-package net.eltaria;
+package okhttp.connection;
 
 /**
  * Stand-in for OkHttp 3's Exchange (renamed in the first commit), as CallConnectionHolder reads it:

@@ -1,4 +1,4 @@
-package net.eltaria;
+package okhttp.connection;
 
 import java.io.IOException;
 import java.io.InterruptedIOException;
