@@ -295,19 +295,19 @@ public abstract class EncoderUtils {
   }
 
   /**
-   * str is parsed before the lookup, so a non-numeric default throws NumberFormatException even
-   * when the key is present.
+   * defaultValue is parsed before the lookup, so a non-numeric default throws NumberFormatException
+   * even when the key is present.
    */
-  public static int optIntOrDefault(String str, JSONObject jSONObject, String str2) {
-    return jSONObject.optInt(str2, new Integer(str).intValue());
+  public static int optIntOrDefault(String defaultValue, JSONObject json, String key) {
+    return json.optInt(key, new Integer(defaultValue).intValue());
   }
 
   /**
    * Appends to the caller's builder, so sb keeps the hex digits afterwards.
    */
-  public static void logHex(int i, StringBuilder sb, String str) {
+  public static void logHex(int i, StringBuilder sb, String tag) {
     sb.append(Integer.toHexString(i));
-    com.kwad.sdk.core.e.c_2.d(str, sb.toString());
+    com.kwad.sdk.core.e.c_2.d(tag, sb.toString());
   }
 
   /**
@@ -332,19 +332,19 @@ public abstract class EncoderUtils {
 
   /**
    * Finishes the current builder, discards its built result, and returns a fresh builder for the
-   * field named str.
+   * field named nextName.
    */
-  public static fields.FieldBuilder encodeNamedField(proto.ProtoTag protoTag, fields.FieldBuilder builder, String str) {
+  public static fields.FieldBuilder encodeNamedField(proto.ProtoTag protoTag, fields.FieldBuilder builder, String nextName) {
     builder.addProperty(protoTag.buildProperty());
     builder.build();
-    return new fields.FieldBuilder(str);
+    return new fields.FieldBuilder(nextName);
   }
 
   /**
    * The File is appended through its toString(), i.e. its path.
    */
-  public static String concatPath(String str, File file, String str2) {
-    return new StringBuilder(str).append(file).append(str2).toString();
+  public static String concatPath(String prefix, File file, String suffix) {
+    return new StringBuilder(prefix).append(file).append(suffix).toString();
   }
 
   public static void writeFieldValue(proto.ProtoTag protoTag, fields.FieldBuilder builder) {
@@ -355,9 +355,9 @@ public abstract class EncoderUtils {
   /**
    * A null exception message is appended as the text "null".
    */
-  public static void logError(Exception exc, StringBuilder sb, String str) {
-    sb.append(exc.getMessage());
-    Log.e(str, sb.toString());
+  public static void logError(Exception exception, StringBuilder sb, String tag) {
+    sb.append(exception.getMessage());
+    Log.e(tag, sb.toString());
   }
 
   /**
@@ -368,8 +368,8 @@ public abstract class EncoderUtils {
     return builder.build();
   }
 
-  public static com.kwad.sdk.commercial.c_2 buildCommercialEvent(String str, double value, String str2, String str3) {
-    return com.kwad.sdk.commercial.c_2.AJ().cu(str).i(value).N(str2, str3);
+  public static com.kwad.sdk.commercial.c_2 buildCommercialEvent(String category, double value, String extraKey, String extraValue) {
+    return com.kwad.sdk.commercial.c_2.AJ().cu(category).i(value).N(extraKey, extraValue);
   }
 
   /**
@@ -379,22 +379,22 @@ public abstract class EncoderUtils {
   public static Iterator loadServices() {
     try {
       return Arrays.asList(new kotlinx.coroutines.internal.MainDispatcherFactory[]{new kotlinx.coroutines.android.AndroidDispatcherFactory()}).iterator();
-    } catch (Throwable th) {
-      throw new ServiceConfigurationError(th.getMessage(), th);
+    } catch (Throwable throwable) {
+      throw new ServiceConfigurationError(throwable.getMessage(), throwable);
     }
   }
 
   /**
    * Mutates sb and returns its whole content, not just the appended part.
    */
-  public static String appendWithSuffix(StringBuilder sb, String str, char c) {
-    sb.append(str);
+  public static String appendWithSuffix(StringBuilder sb, String text, char c) {
+    sb.append(text);
     sb.append(c);
     return sb.toString();
   }
 
-  public static String appendUrl(String str, StringBuilder sb) {
-    sb.append(UMLogUtils.makeUrl(str));
+  public static String appendUrl(String url, StringBuilder sb) {
+    sb.append(UMLogUtils.makeUrl(url));
     return sb.toString();
   }
 
@@ -414,19 +414,19 @@ public abstract class EncoderUtils {
   /**
    * The throwable is appended via toString(), giving class name and message but no stack trace.
    */
-  public static void logThrowable(String str, Throwable th, String str2) {
-    android.util.Log.e(str2, new StringBuilder(str).append(th).toString());
+  public static void logThrowable(String message, Throwable throwable, String tag) {
+    android.util.Log.e(tag, new StringBuilder(message).append(throwable).toString());
   }
 
-  public static void logBoolean(String str, boolean z, String str2) {
-    com.kwad.sdk.core.e.c_2.d(str2, new StringBuilder(str).append(z).toString());
+  public static void logBoolean(String message, boolean value, String tag) {
+    com.kwad.sdk.core.e.c_2.d(tag, new StringBuilder(message).append(value).toString());
   }
 
-  public static void logDebug(String str, String str2, String str3) {
-    com.kwad.sdk.core.e.c_2.d(str3, new StringBuilder(str).append(str2).toString());
+  public static void logDebug(String message, String detail, String tag) {
+    com.kwad.sdk.core.e.c_2.d(tag, new StringBuilder(message).append(detail).toString());
   }
 
-  public static void logExceptionTag(String str, Exception exc, String str2) {
-    android.util.Log.e(str2, new StringBuilder(str).append(exc).toString());
+  public static void logExceptionTag(String message, Exception exception, String tag) {
+    android.util.Log.e(tag, new StringBuilder(message).append(exception).toString());
   }
 }
