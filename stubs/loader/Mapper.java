@@ -2,10 +2,10 @@ package loader;
 
 /**
  * Stand-in for Glide's ModelLoaderFactory as app.transport.TransportBackendAdapter names it: build
- * a loader, and d() to tear down.
+ * a loader, and tear down.
  */
 public interface Mapper {
     Loader newLoader(LoadRequest request);
 
-    void d();
+    void teardown();
 }

@@ -1,9 +1,9 @@
 package loader;
 
 /**
- * Stand-in for Glide's DataRewinder as app.transport.TransportBackendAdapter names it: b() rewinds
- * and gives the data.
+ * Stand-in for Glide's DataRewinder as app.transport.TransportBackendAdapter names it: rewinds and
+ * gives the data.
  */
 public interface Resolver {
-    Object b();
+    Object rewindAndGet();
 }

@@ -149,15 +149,11 @@ public final class TransportBackendAdapter implements com.bumptech.glide.load.mo
         Matrix matrix = (Matrix) (value);
         Shape shape = (Shape) (o);
         float width = shape.width;
-        Object transform;
-        transform = new Transform(shape, matrix);
-        return transform;
-
+        return new Transform(shape, matrix);
     }
 
     @Override
-    public void d() {
-
+    public void teardown() {
     }
 
     @Override
@@ -172,7 +168,7 @@ public final class TransportBackendAdapter implements com.bumptech.glide.load.mo
     }
 
     @Override
-    public Object b() {
+    public Object rewindAndGet() {
         switch (kind) {
             case 3:
                 return value;
@@ -213,12 +209,10 @@ public final class TransportBackendAdapter implements com.bumptech.glide.load.mo
                 keyValuePair.put(entry.getKey()).put(entry.getValue());
                 combined.put(keyValuePair);
             }
-            String combined_json = combined.toString();
-            return combined_json;
+            return combined.toString();
         } catch (Throwable ignore) {
             Preconditions.reportError(ignore);
-            String fail_safe_json = new JSONArray().toString();
-            return fail_safe_json;
+            return new JSONArray().toString();
         }
     }
 
@@ -268,9 +262,9 @@ public final class TransportBackendAdapter implements com.bumptech.glide.load.mo
                     // written. Close errors during a failure are swallowed so the original
                     // exception propagates.
                     try {
-                        OutputStream myOutPutStream = urlConnection.getOutputStream();
+                        OutputStream outputStream = urlConnection.getOutputStream();
                         try {
-                            GZIPOutputStream gzipStream = new GZIPOutputStream(myOutPutStream);
+                            GZIPOutputStream gzipStream = new GZIPOutputStream(outputStream);
                             try {
                                 cctBackend.adapter.writeJson(new BufferedWriter(new OutputStreamWriter(gzipStream)), backendRequest.payload);
                             } catch (Throwable e) {
@@ -283,9 +277,9 @@ public final class TransportBackendAdapter implements com.bumptech.glide.load.mo
                             }
                             gzipStream.close();
                         } catch (Throwable e) {
-                            if (myOutPutStream != null) {
+                            if (outputStream != null) {
                                 try {
-                                    myOutPutStream.close();
+                                    outputStream.close();
                                 } catch (Throwable ignored) {
                                 }
                             }
@@ -293,8 +287,8 @@ public final class TransportBackendAdapter implements com.bumptech.glide.load.mo
                             throw e;
                         }
 
-                        if (myOutPutStream != null) {
-                            myOutPutStream.close();
+                        if (outputStream != null) {
+                            outputStream.close();
                         }
                     } catch (ConnectException | UnknownHostException e) {
                         Log.e("TransportRuntime.".concat("CctTransportBackend"), "Couldn't open connection, returning with 500", e);
@@ -318,24 +312,23 @@ public final class TransportBackendAdapter implements com.bumptech.glide.load.mo
                             InputStream inputStream = urlConnection.getInputStream();
 
                             try {
-                                InputStream inputStream2;
+                                InputStream responseStream;
                                 // Decompress only when the server declares gzip.
                                 if ("gzip".equals(urlConnection.getHeaderField("Content-Encoding"))) {
-                                    inputStream2 = new GZIPInputStream(inputStream);
+                                    responseStream = new GZIPInputStream(inputStream);
                                 } else {
-                                    inputStream2 = inputStream;
+                                    responseStream = inputStream;
                                 }
 
                                 try {
-                                    ResponseParser responseParser = ResponseParser.parse(new BufferedReader(new InputStreamReader(inputStream2)));
+                                    ResponseParser responseParser = ResponseParser.parse(new BufferedReader(new InputStreamReader(responseStream)));
                                     // The server's requested wait before the next request is
                                     // carried into the response.
-                                    long extractResponse = responseParser.nextRequestWaitMillis;
-                                    obj = new BackendResponse(response, null, extractResponse);
+                                    obj = new BackendResponse(response, null, responseParser.nextRequestWaitMillis);
                                 } catch (Throwable e) {
-                                    if (inputStream2 != null) {
+                                    if (responseStream != null) {
                                         try {
-                                            inputStream2.close();
+                                            responseStream.close();
                                         } catch (Throwable ignored) {
                                         }
                                     }
@@ -343,8 +336,8 @@ public final class TransportBackendAdapter implements com.bumptech.glide.load.mo
                                     throw e;
                                 }
 
-                                if (inputStream2 != null) {
-                                    inputStream2.close();
+                                if (responseStream != null) {
+                                    responseStream.close();
                                 }
                             } catch (Throwable e) {
                                 if (inputStream != null) {
@@ -372,14 +365,14 @@ public final class TransportBackendAdapter implements com.bumptech.glide.load.mo
                 default:
                     // value holds the SQL, obj the database. Afterwards, events at 16 or more
                     // attempts are deleted: an event at 16 goes, one at 15 stays.
-                    String SQLITE_COMMAND = (String) (value);
+                    String sql = (String) (value);
                     SQLiteDatabase db = (SQLiteDatabase) obj;
                     Logger LOGGER = SqliteHelper.LOGGER;
-                    SQLiteStatement statement = db.compileStatement(SQLITE_COMMAND);
+                    SQLiteStatement statement = db.compileStatement(sql);
                     statement.execute();
 
-                    SQLiteStatement record_pos_db = db.compileStatement("DELETE FROM events WHERE num_attempts >= 16");
-                    record_pos_db.execute();
+                    SQLiteStatement deleteStatement = db.compileStatement("DELETE FROM events WHERE num_attempts >= 16");
+                    deleteStatement.execute();
                     return null;
             }
         } catch (Throwable e) {
@@ -394,8 +387,8 @@ public final class TransportBackendAdapter implements com.bumptech.glide.load.mo
         // value must be a Session. Contexts are read inside a transaction, and scheduling happens
         // after it ends.
         Session session = (Session) (value);
-        SqliteHelper dbhelper = (SqliteHelper) session.helper;
-        SQLiteDatabase db = dbhelper.getWritableDatabase();
+        SqliteHelper helper = (SqliteHelper) session.helper;
+        SQLiteDatabase db = helper.getWritableDatabase();
 
         db.beginTransaction();
         List contextList;
@@ -411,10 +404,10 @@ public final class TransportBackendAdapter implements com.bumptech.glide.load.mo
         Iterator iterator = contextList.iterator();
 
         while (iterator.hasNext()) {
-            TransportContext cnxt = (TransportContext) iterator.next();
+            TransportContext transportContext = (TransportContext) iterator.next();
             // Schedule work for each transport context that has stored events.
             EventStore eventStore = (EventStore) session.store;
-            eventStore.schedule(cnxt, 1, false);
+            eventStore.schedule(transportContext, 1, false);
         }
 
         return null;
