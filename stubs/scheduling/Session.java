@@ -6,10 +6,10 @@ package scheduling;
  */
 public final class Session {
     public final Object helper;
-    public final Object store;
+    public final Object scheduler;
 
-    public Session(Object helper, Object store) {
+    public Session(Object helper, Object scheduler) {
         this.helper = helper;
-        this.store = store;
+        this.scheduler = scheduler;
     }
 }

@@ -7,7 +7,7 @@ import android.graphics.Matrix;
 import android.net.Uri;
 import android.util.Log;
 
-import app.common.Encodable;
+import app.common.ShapeTransformer;
 import app.common.Shape;
 import app.flow.Preconditions;
 import app.util.pool.Factory;
@@ -48,7 +48,7 @@ import persistence.SqliteHelper;
 
 import processing.Transform;
 
-import scheduling.EventStore;
+import scheduling.WorkScheduler;
 import scheduling.Session;
 
 import java.io.BufferedReader;
@@ -83,7 +83,7 @@ import org.json.JSONArray;
  * the object that role works on.
  */
 public final class TransportBackendAdapter implements com.bumptech.glide.load.model.UriLoader.LocalUriFetcherFactory,
-    Factory, Codec, Resolver, Mapper, Encoder, Repository, Encodable, Operation {
+    Factory, Codec, Resolver, Mapper, Encoder, Repository, ShapeTransformer, Operation {
     /**
      * Roles by kind: 1 is a JSON key/value map, 3 returns value from b, 9 sends HTTP in apply, 12
      * has no value. Other kinds in apply run SQL.
@@ -406,8 +406,8 @@ public final class TransportBackendAdapter implements com.bumptech.glide.load.mo
         while (iterator.hasNext()) {
             TransportContext transportContext = (TransportContext) iterator.next();
             // Schedule work for each transport context that has stored events.
-            EventStore eventStore = (EventStore) session.store;
-            eventStore.schedule(transportContext, 1, false);
+            WorkScheduler scheduler = (WorkScheduler) session.scheduler;
+            scheduler.schedule(transportContext, 1, false);
         }
 
         return null;

@@ -4,6 +4,6 @@ package app.common;
  * Stand-in for an ML Kit function interface as app.transport.TransportBackendAdapter names it: maps
  * a shape to its transform.
  */
-public interface Encodable {
+public interface ShapeTransformer {
     Object transformMatrix(Object shape);
 }
