@@ -96,27 +96,25 @@ public final class DispatchRunnable implements Runnable {
             case 6:
                 JournalWriter journalWriter = (JournalWriter) this.target;
                 synchronized (journalWriter) {
-                    Object current = this.target;
                     // Nothing is done on a closed or uninitialized writer.
-                    if (((JournalWriter) current).closed | (true ^ ((JournalWriter) current).initialized)) {
+                    if (journalWriter.closed || !journalWriter.initialized) {
                         return;
                     }
                     try {
-                        ((JournalWriter) current).flush();
+                        journalWriter.flush();
                     } catch (IOException e) {
-                        ((JournalWriter) this.target).flushFailed = true;
+                        journalWriter.flushFailed = true;
                     }
                     try {
-                        if (((JournalWriter) this.target).needsRotation()) {
-                            ((JournalWriter) this.target).rotate();
-                            ((JournalWriter) this.target).recordCount = 0;
+                        if (journalWriter.needsRotation()) {
+                            journalWriter.rotate();
+                            journalWriter.recordCount = 0;
                         }
                     } catch (IOException e) {
-                        JournalWriter failedWriter = (JournalWriter) this.target;
-                        failedWriter.rotateFailed = true;
+                        journalWriter.rotateFailed = true;
                         // After a failed rotation, writes go to a blackhole sink and are discarded
                         // instead of throwing.
-                        failedWriter.sink = Okio.buffer(Okio.blackhole());
+                        journalWriter.sink = Okio.buffer(Okio.blackhole());
                     }
                 }
                 return;

@@ -41,8 +41,7 @@ public final class CallConnectionHolder {
 
     public CallConnectionHolder(OkHttpClient okHttpClient, Call call) {
         this.client = okHttpClient;
-        ConnectionPool instance = Internal.instance.realConnectionPool(okHttpClient.connectionPool());
-        this.pool = instance;
+        this.pool = Internal.instance.realConnectionPool(okHttpClient.connectionPool());
         this.call = call;
         this.eventListener = okHttpClient.eventListenerFactory().create(call);
         // The timeout is created with 0 and set here to the client's call timeout.
