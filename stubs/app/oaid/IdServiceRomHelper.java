@@ -7,7 +7,7 @@ import android.content.Intent;
  * Stand-in for the OAID SDK's Huawei (kind 1) and Samsung (kind 2) id providers, which the SDK
  * merged into one class: each asks its ROM's id service for the OAID.
  */
-public final class IdServiceRomHelper implements RomHelper {
+public final class IdServiceRomHelper implements app.rom.RomHelper {
     public final int kind;
 
     public IdServiceRomHelper(int kind) {

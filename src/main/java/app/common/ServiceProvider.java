@@ -26,7 +26,7 @@ import java.nio.ByteBuffer;
  */
 public final class ServiceProvider
 implements
-    app.oaid.RomHelper,
+    app.rom.RomHelper,
     app.predicate.ObjectPredicate,
     app.util.pool.PoolFactory,
     app.executor.ThrowableStrategy,

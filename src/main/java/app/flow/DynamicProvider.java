@@ -45,7 +45,7 @@ import predicates.ValueFilter;
 import providers.SharedComponent;
 import resources.ResourceHandle;
 import results.DetectionResult;
-import rom.RomHelper;
+import app.rom.RomHelper;
 import selection.ModuleSelection;
 import tasks.Action;
 import transcoding.ByteArrayHandle;
