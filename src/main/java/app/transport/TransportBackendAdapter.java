@@ -7,10 +7,13 @@ import android.graphics.Matrix;
 import android.net.Uri;
 import android.util.Log;
 
-import app.common.ShapeTransformer;
 import app.common.Shape;
+import app.common.ShapeTransformer;
 import app.flow.Preconditions;
 import app.util.pool.Factory;
+
+import com.google.android.datatransport.runtime.retries.Function;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection;
 
 import backend.BackendConfig;
 import backend.BackendRequest;
@@ -21,8 +24,6 @@ import context.TransportContext;
 import digest.DigestHolder;
 
 import encoding.EncodingException;
-
-import guard.Encoder;
 
 import json.JsonConfig;
 import json.JsonEncoder;
@@ -38,8 +39,6 @@ import log.Logger;
 
 import logging.Logging;
 
-import operation.Operation;
-
 import payload.ResponseParser;
 
 import persistence.ContextCursorMapper;
@@ -48,8 +47,8 @@ import persistence.SqliteHelper;
 
 import processing.Transform;
 
-import scheduling.WorkScheduler;
 import scheduling.Session;
+import scheduling.WorkScheduler;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -83,7 +82,7 @@ import org.json.JSONArray;
  * the object that role works on.
  */
 public final class TransportBackendAdapter implements com.bumptech.glide.load.model.UriLoader.LocalUriFetcherFactory,
-    Factory, Codec, Resolver, Mapper, Encoder, Repository, ShapeTransformer, Operation {
+    Factory, Codec, Resolver, Mapper, Function, Repository, ShapeTransformer, CriticalSection {
     /**
      * Roles by kind: 1 is a JSON key/value map, 3 returns value from b, 9 sends HTTP in apply, 12
      * has no value. Other kinds in apply run SQL.

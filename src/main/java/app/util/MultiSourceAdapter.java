@@ -52,11 +52,11 @@ import persistence.SchemaManager;
 
 import responses.ModuleInstallResult;
 
-import sync.CriticalSection;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection;
 
 import tasks.TaskImpl;
 
-import time.Clock;
+import com.google.android.datatransport.runtime.time.Clock;
 
 import ui.LoadingCallback;
 
