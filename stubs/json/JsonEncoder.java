@@ -7,7 +7,7 @@ import java.io.Writer;
 import java.util.Collection;
 import java.util.Map;
 
-import encoding.EncodingException;
+import com.google.firebase.encoders.EncodingException;
 import encoding.ValueEncoder;
 
 /**

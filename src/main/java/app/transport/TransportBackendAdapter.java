@@ -14,6 +14,7 @@ import app.util.pool.Factory;
 
 import com.google.android.datatransport.runtime.retries.Function;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection;
+import com.google.firebase.encoders.EncodingException;
 
 import backend.BackendConfig;
 import backend.BackendRequest;
@@ -22,8 +23,6 @@ import backend.BackendResponse;
 import context.TransportContext;
 
 import digest.DigestHolder;
-
-import encoding.EncodingException;
 
 import json.JsonConfig;
 import json.JsonEncoder;
