@@ -12,6 +12,7 @@ import app.common.ShapeTransformer;
 import app.flow.Preconditions;
 import app.util.pool.Factory;
 
+import com.google.android.datatransport.cct.internal.LogResponse;
 import com.google.android.datatransport.runtime.retries.Function;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection;
 import com.google.firebase.encoders.EncodingException;
@@ -37,8 +38,6 @@ import loader.Resolver;
 import log.Logger;
 
 import logging.Logging;
-
-import payload.ResponseParser;
 
 import persistence.ContextCursorMapper;
 import persistence.Repository;
@@ -319,10 +318,10 @@ public final class TransportBackendAdapter implements com.bumptech.glide.load.mo
                                 }
 
                                 try {
-                                    ResponseParser responseParser = ResponseParser.parse(new BufferedReader(new InputStreamReader(responseStream)));
+                                    LogResponse logResponse = LogResponse.fromJson(new BufferedReader(new InputStreamReader(responseStream)));
                                     // The server's requested wait before the next request is
                                     // carried into the response.
-                                    obj = new BackendResponse(response, null, responseParser.nextRequestWaitMillis);
+                                    obj = new BackendResponse(response, null, logResponse.getNextRequestWaitMillis());
                                 } catch (Throwable e) {
                                     if (responseStream != null) {
                                         try {
