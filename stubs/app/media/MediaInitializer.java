@@ -5,9 +5,12 @@ import android.media.MediaMetadataRetriever;
 
 import java.io.IOException;
 
-/** Stand-in for Glide's VideoDecoder.MediaInitializer as app.common.ServiceProvider names it. */
+/**
+ * Stand-in for Glide's VideoDecoder.MediaInitializer, which Glide keeps package-private: sets the
+ * data source of a media extractor or retriever.
+ */
 public interface MediaInitializer {
-    void setDataSource(MediaExtractor extractor, Object data) throws IOException;
+    void initializeExtractor(MediaExtractor extractor, Object data) throws IOException;
 
-    void setDataSource(MediaMetadataRetriever retriever, Object data);
+    void initializeRetriever(MediaMetadataRetriever retriever, Object data);
 }

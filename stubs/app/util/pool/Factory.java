@@ -1,9 +1,9 @@
 package app.util.pool;
 
 /**
- * Stand-in for Glide's FactoryPools.Factory as FactoryPool and TransportBackendAdapter name it
- * (renamed in the first commit): makes a new object when the pool is empty.
+ * Stand-in for Glide's FactoryPools.Factory as FactoryPool, TransportBackendAdapter and
+ * ServiceProvider name it: makes a new object when the pool is empty.
  */
 public interface Factory {
-    Object createSha256Digest();
+    Object create();
 }

@@ -28,10 +28,10 @@ public final class ServiceProvider
 implements
     app.rom.RomHelper,
     app.predicate.ObjectPredicate,
-    app.util.pool.PoolFactory,
-    app.executor.ThrowableStrategy,
+    app.util.pool.Factory,
+    com.bumptech.glide.load.engine.executor.GlideExecutor.UncaughtThrowableStrategy,
     app.model.LoaderFactory,
-    app.model.FileOpener,
+    com.bumptech.glide.load.model.FileLoader.FileOpener,
     app.media.MediaInitializer,
     com.bumptech.glide.manager.Lifecycle,
     com.bumptech.glide.manager.n_2,
@@ -138,12 +138,12 @@ implements
      * Throws ClassCastException if obj is not a ParcelFileDescriptor.
      */
     @Override
-    public final void close2(Object obj) throws IOException {
+    public final void close(Object obj) throws IOException {
         ((ParcelFileDescriptor) obj).close();
     }
 
     @Override
-    public Class getResourceClass() {
+    public Class getDataClass() {
         return ParcelFileDescriptor.class;
     }
 
@@ -171,7 +171,7 @@ implements
      * obj must be a ByteBuffer; the extractor reads from it through ByteBufferSource.
      */
     @Override
-    public void setDataSource(MediaExtractor mediaExtractor, Object obj) throws IOException {
+    public void initializeExtractor(MediaExtractor mediaExtractor, Object obj) throws IOException {
         mediaExtractor.setDataSource(new app.media.ByteBufferSource((ByteBuffer) obj));
     }
 
@@ -232,7 +232,7 @@ implements
     }
 
     @Override
-    public void setDataSource(MediaMetadataRetriever mediaMetadataRetriever, Object obj) {
+    public void initializeRetriever(MediaMetadataRetriever mediaMetadataRetriever, Object obj) {
         mediaMetadataRetriever.setDataSource(new app.media.ByteBufferSource((ByteBuffer) obj));
     }
 
@@ -241,7 +241,7 @@ implements
      * dropped silently.
      */
     @Override
-    public void logUncaught(Throwable throwable) {
+    public void handle(Throwable throwable) {
         if (Log.isLoggable("GlideExecutor", Log.ERROR)) {
             Log.e("GlideExecutor", "Request threw uncaught throwable", throwable);
         }
@@ -317,7 +317,7 @@ implements
     }
 
     @Override
-    public Object createPool() {
+    public Object create() {
         return new app.engine.PooledObject();
     }
 }

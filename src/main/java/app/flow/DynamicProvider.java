@@ -22,6 +22,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.capture.ConfigLoader;
+import app.media.MediaInitializer;
 import app.util.MultiSourceAdapter;
 import buffers.ByteBufferHelper;
 import common.InstanceProvider;
@@ -52,13 +53,12 @@ import transcoding.ByteArrayHandle;
 import transcoding.Transcoder;
 import vendor.IdClient;
 import vendor.IdObserver;
-import video.MediaSourceSetter;
 
 /**
  * Behaviour is picked by kind: each interface method switches on it, and any kind a switch does
  * not list takes that switch's default branch.
  */
-public final class DynamicProvider implements RomHelper, ValueFilter, MediaSourceSetter, LoaderFactory, Transcoder, InstanceProvider, com.bumptech.glide.manager.ActivityFrameWaiter, Action, ModuleSelector, com.google.android.libraries.vision.visionkit.pipeline.alt.a_2 {
+public final class DynamicProvider implements RomHelper, ValueFilter, MediaInitializer, LoaderFactory, Transcoder, InstanceProvider, com.bumptech.glide.manager.ActivityFrameWaiter, Action, ModuleSelector, com.google.android.libraries.vision.visionkit.pipeline.alt.a_2 {
     public static DynamicProvider instance;
     public int kind;
 
@@ -144,7 +144,7 @@ public final class DynamicProvider implements RomHelper, ValueFilter, MediaSourc
     }
 
     @Override
-    public final void setExtractorSource(MediaExtractor mediaExtractor, Object obj) throws IOException {
+    public final void initializeExtractor(MediaExtractor mediaExtractor, Object obj) throws IOException {
         // Kind 16 passes the descriptor's offset and length so only that slice of the file is
         // read; other kinds read the whole ParcelFileDescriptor, and a different object type
         // throws ClassCastException.
@@ -160,7 +160,7 @@ public final class DynamicProvider implements RomHelper, ValueFilter, MediaSourc
     }
 
     @Override
-    public final void setRetrieverSource(MediaMetadataRetriever mediaMetadataRetriever, Object obj) {
+    public final void initializeRetriever(MediaMetadataRetriever mediaMetadataRetriever, Object obj) {
         switch (this.kind) {
             case 16:
                 AssetFileDescriptor assetFileDescriptor = (AssetFileDescriptor) obj;

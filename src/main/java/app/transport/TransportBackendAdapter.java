@@ -12,6 +12,7 @@ import app.common.ShapeTransformer;
 import app.flow.Preconditions;
 import app.util.pool.Factory;
 
+import com.bumptech.glide.load.model.ByteArrayLoader;
 import com.google.android.datatransport.cct.internal.LogResponse;
 import com.google.android.datatransport.runtime.retries.Function;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection;
@@ -28,7 +29,6 @@ import digest.DigestHolder;
 import json.JsonConfig;
 import json.JsonEncoder;
 
-import loader.Codec;
 import loader.DefaultLoader;
 import loader.LoadRequest;
 import loader.Loader;
@@ -80,7 +80,7 @@ import org.json.JSONArray;
  * the object that role works on.
  */
 public final class TransportBackendAdapter implements com.bumptech.glide.load.model.UriLoader.LocalUriFetcherFactory,
-    Factory, Codec, Resolver, Mapper, Function, Repository, ShapeTransformer, CriticalSection {
+    Factory, ByteArrayLoader.Converter, Resolver, Mapper, Function, Repository, ShapeTransformer, CriticalSection {
     /**
      * Roles by kind: 1 is a JSON key/value map, 3 returns value from b, 9 sends HTTP in apply, 12
      * has no value. Other kinds in apply run SQL.
@@ -132,7 +132,7 @@ public final class TransportBackendAdapter implements com.bumptech.glide.load.mo
      * Failure is wrapped as unchecked because SHA-256 is required on Java platforms.
      */
     @Override
-    public Object createSha256Digest() {
+    public Object create() {
         try {
             return new DigestHolder(MessageDigest.getInstance("SHA-256"));
         } catch (NoSuchAlgorithmException e) {
@@ -160,7 +160,7 @@ public final class TransportBackendAdapter implements com.bumptech.glide.load.mo
     }
 
     @Override
-    public Class getStreamType() {
+    public Class getDataClass() {
         return InputStream.class;
     }
 
@@ -214,7 +214,7 @@ public final class TransportBackendAdapter implements com.bumptech.glide.load.mo
     }
 
     @Override
-    public Object toInputStream(byte[] data) {
+    public Object convert(byte[] data) {
         return new ByteArrayInputStream(data);
     }
 

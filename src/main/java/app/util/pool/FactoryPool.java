@@ -26,7 +26,7 @@ public final class FactoryPool implements Pools.Pool {
         Object result = pool.acquire();
         if (result == null) {
             // Pool empty, so a new instance is made. It is logged only at verbose level (2).
-            result = factory.createSha256Digest();
+            result = factory.create();
             if (Log.isLoggable("FactoryPools", 2)) {
                 Log.v("FactoryPools", "Created new " + result.getClass());
             }
