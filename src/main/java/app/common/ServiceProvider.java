@@ -35,7 +35,7 @@ implements
     app.media.MediaInitializer,
     com.bumptech.glide.manager.Lifecycle,
     com.bumptech.glide.manager.n_2,
-    app.inject.ValueProvider,
+    javax.inject.Provider,
     app.module.VersionPolicy {
 
     /**

@@ -21,11 +21,12 @@ import java.nio.ByteBuffer;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicReference;
 
+import javax.inject.Provider;
+
 import app.capture.ConfigLoader;
 import app.media.MediaInitializer;
 import app.util.MultiSourceAdapter;
 import buffers.ByteBufferHelper;
-import common.InstanceProvider;
 import core.SafeArray;
 import execution.ExecutorHolder;
 import loading.DelegatingLoader;
@@ -58,7 +59,7 @@ import vendor.IdObserver;
  * Behaviour is picked by kind: each interface method switches on it, and any kind a switch does
  * not list takes that switch's default branch.
  */
-public final class DynamicProvider implements RomHelper, ValueFilter, MediaInitializer, LoaderFactory, Transcoder, InstanceProvider, com.bumptech.glide.manager.ActivityFrameWaiter, Action, ModuleSelector, com.google.android.libraries.vision.visionkit.pipeline.alt.a_2 {
+public final class DynamicProvider implements RomHelper, ValueFilter, MediaInitializer, LoaderFactory, Transcoder, Provider, com.bumptech.glide.manager.ActivityFrameWaiter, Action, ModuleSelector, com.google.android.libraries.vision.visionkit.pipeline.alt.a_2 {
     public static DynamicProvider instance;
     public int kind;
 

@@ -1,14 +1,14 @@
 package app.transport;
 
-import settings.Config;
+import com.google.firebase.inject.Provider;
 
 /**
- * Holds one Config; the reference cannot change after construction.
+ * Holds one Provider; the reference cannot change after construction.
  */
 public final class SettingsHolder {
-    public final Config config;
+    public final Provider config;
 
-    public SettingsHolder(Config settings) {
+    public SettingsHolder(Provider settings) {
         this.config = settings;
     }
 }
