@@ -11,7 +11,11 @@ import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.util.Log;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -42,16 +46,12 @@ import modules.VersionSource;
 import openid.CachedValue;
 import openid.OpenIdManager;
 import openid.QueryResult;
-import options.LoadOptions;
 import predicates.ValueFilter;
 import providers.SharedComponent;
-import resources.ResourceHandle;
 import results.DetectionResult;
 import app.rom.RomHelper;
 import selection.ModuleSelection;
 import tasks.Action;
-import transcoding.ByteArrayHandle;
-import transcoding.Transcoder;
 import vendor.IdClient;
 import vendor.IdObserver;
 
@@ -59,7 +59,7 @@ import vendor.IdObserver;
  * Behaviour is picked by kind: each interface method switches on it, and any kind a switch does
  * not list takes that switch's default branch.
  */
-public final class DynamicProvider implements RomHelper, ValueFilter, MediaInitializer, LoaderFactory, Transcoder, Provider, com.bumptech.glide.manager.ActivityFrameWaiter, Action, ModuleSelector, com.google.android.libraries.vision.visionkit.pipeline.alt.a_2 {
+public final class DynamicProvider implements RomHelper, ValueFilter, MediaInitializer, LoaderFactory, ResourceTranscoder, Provider, com.bumptech.glide.manager.ActivityFrameWaiter, Action, ModuleSelector, com.google.android.libraries.vision.visionkit.pipeline.alt.a_2 {
     public static DynamicProvider instance;
     public int kind;
 
@@ -191,7 +191,7 @@ public final class DynamicProvider implements RomHelper, ValueFilter, MediaIniti
     }
 
     @Override
-    public final ResourceHandle transcode(ResourceHandle resource, LoadOptions loadOptions) {
+    public final Resource transcode(Resource resource, Options loadOptions) {
         // The backing array is handed over without copying only when it holds exactly the data,
         // starting at offset 0 and with limit equal to its length.
         ByteBuffer asReadOnlyBuffer = ((GifDrawable) resource.get()).getBuffer().asReadOnlyBuffer();
@@ -216,7 +216,7 @@ public final class DynamicProvider implements RomHelper, ValueFilter, MediaIniti
             ((Buffer) asReadOnlyBuffer2).position(0);
             asReadOnlyBuffer2.get(bytes);
         }
-        return new ByteArrayHandle(bytes);
+        return new BytesResource(bytes);
     }
 
     @Override
