@@ -13,7 +13,6 @@ import app.transport.TransportBackendAdapter;
 import util.AppContext;
 
 import com.alipay.sdk.m.x.d_2;
-import com.auto.fairy.App;
 import com.bumptech.glide.LifecycleRequestManager;
 
 import dispatch.QueueDispatcher;
@@ -67,7 +66,6 @@ public final class DispatchRunnable implements Runnable {
                 ((d_2) this.target).a.finish();
                 return;
             case 2:
-                App app = App.instance;
                 AppUtils.reportEventOnce(AppContext.getContext(), "15");
                 ((ActionHandler) this.target).release();
                 return;
