@@ -2,11 +2,13 @@ package app.module;
 
 import android.content.Context;
 
-import app.selection.SelectionResult;
+import com.google.android.gms.dynamite.DynamiteModule;
 
 /**
- * Stand-in for Play services' DynamiteModule.VersionPolicy as app.common.ServiceProvider names it.
+ * Stand-in for Play services' DynamiteModule.VersionPolicy as app.common.ServiceProvider names it
+ * (Play services names the members of the versions it reads obfuscated); it gives Play services'
+ * own SelectionResult.
  */
 public interface VersionPolicy {
-    SelectionResult queryModuleVersion(Context context, String moduleId, VersionSource versions);
+    DynamiteModule.VersionPolicy.SelectionResult queryModuleVersion(Context context, String moduleId, VersionSource versions);
 }

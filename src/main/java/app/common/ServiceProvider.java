@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 
 import app.transport.TransportBackendAdapter;
 
+import com.google.android.gms.dynamite.DynamiteModule;
+
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -252,12 +254,12 @@ implements
      * versions are 0.
      */
     @Override
-    public app.selection.SelectionResult queryModuleVersion(Context context, String moduleId, app.module.VersionSource versionSource) {
-        app.selection.SelectionResult result;
+    public DynamiteModule.VersionPolicy.SelectionResult queryModuleVersion(Context context, String moduleId, app.module.VersionSource versionSource) {
+        DynamiteModule.VersionPolicy.SelectionResult result;
         switch (this.type) {
             // Type 24 takes any local version and queries remote only when there is none.
             case 24:
-                result = new app.selection.SelectionResult();
+                result = new DynamiteModule.VersionPolicy.SelectionResult();
                 result.localVersion = versionSource.getLocalVersion(context, moduleId);
                 if (result.localVersion != 0) {
                     result.selection = -1;
@@ -269,7 +271,7 @@ implements
                 }
                 break;
             default:
-                result = new app.selection.SelectionResult();
+                result = new DynamiteModule.VersionPolicy.SelectionResult();
                 int localVersion = versionSource.getLocalVersion(context, moduleId);
                 result.localVersion = localVersion;
                 if (localVersion != 0) {
