@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 
 import app.transport.TransportBackendAdapter;
 
+import com.google.android.gms.dynamite.DynamiteModule;
+
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -26,16 +28,16 @@ import java.nio.ByteBuffer;
  */
 public final class ServiceProvider
 implements
-    app.oaid.RomHelper,
+    app.rom.RomHelper,
     app.predicate.ObjectPredicate,
-    app.util.pool.PoolFactory,
-    app.executor.ThrowableStrategy,
+    app.util.pool.Factory,
+    com.bumptech.glide.load.engine.executor.GlideExecutor.UncaughtThrowableStrategy,
     app.model.LoaderFactory,
-    app.model.FileOpener,
+    com.bumptech.glide.load.model.FileLoader.FileOpener,
     app.media.MediaInitializer,
-    com.bumptech.glide.manager.h_2,
+    com.bumptech.glide.manager.Lifecycle,
     com.bumptech.glide.manager.n_2,
-    app.inject.ValueProvider,
+    javax.inject.Provider,
     app.module.VersionPolicy {
 
     /**
@@ -44,8 +46,8 @@ implements
     public final int type;
     public static ServiceProvider instance;
 
-    public ServiceProvider(int i) {
-        this.type = i;
+    public ServiceProvider(int type) {
+        this.type = type;
     }
 
     /**
@@ -138,12 +140,12 @@ implements
      * Throws ClassCastException if obj is not a ParcelFileDescriptor.
      */
     @Override
-    public final void close2(Object obj) throws IOException {
+    public final void close(Object obj) throws IOException {
         ((ParcelFileDescriptor) obj).close();
     }
 
     @Override
-    public Class getResourceClass() {
+    public Class getDataClass() {
         return ParcelFileDescriptor.class;
     }
 
@@ -151,27 +153,27 @@ implements
      * The listener is started as soon as it is added.
      */
     @Override
-    public void d(com.bumptech.glide.manager.i_2 listener) {
+    public void addListener(com.bumptech.glide.manager.LifecycleListener listener) {
         listener.onStart();
     }
 
     @Override
     public Object open(File file) throws FileNotFoundException {
-        return ParcelFileDescriptor.open(file, 268435456);
+        return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
     }
 
     /**
      * Removal does nothing, since this class keeps no listeners.
      */
     @Override
-    public void f(com.bumptech.glide.manager.i_2 listener) {
+    public void removeListener(com.bumptech.glide.manager.LifecycleListener listener) {
     }
 
     /**
      * obj must be a ByteBuffer; the extractor reads from it through ByteBufferSource.
      */
     @Override
-    public void setDataSource(MediaExtractor mediaExtractor, Object obj) throws IOException {
+    public void initializeExtractor(MediaExtractor mediaExtractor, Object obj) throws IOException {
         mediaExtractor.setDataSource(new app.media.ByteBufferSource((ByteBuffer) obj));
     }
 
@@ -194,18 +196,18 @@ implements
     @Override
     public String getOaid(Context context) {
         int i = this.type;
-        String str2 = null;
+        String oaid = null;
         switch (i) {
             // Null if the provider returns no cursor or no rows; only the first row is read.
             case 1:
                 Cursor query = context.getContentResolver().query(Uri.parse("content://cn.nubia.provider.deviceid.dataid/oaid"), null, null, null, null);
                 if (query != null) {
                     if (query.moveToNext()) {
-                        str2 = query.getString(query.getColumnIndex("device_ids_grndid"));
+                        oaid = query.getString(query.getColumnIndex("device_ids_grndid"));
                     }
                     query.close();
                 }
-                return str2;
+                return oaid;
             default:
                 // The reflected class, instance and method must all be set, or the result is null.
                 Object obj = app.identifier.IdentifierReflection.providerClass;
@@ -217,22 +219,22 @@ implements
                             try {
                                 Object invoke = method.invoke(obj2, context);
                                 if (invoke != null) {
-                                    str2 = (String) invoke;
+                                    oaid = (String) invoke;
                                 }
-                            } catch (Exception e2) {
+                            } catch (Exception e) {
                                 // Invocation failures are logged and swallowed, so the caller just
                                 // gets null.
-                                Log.e("IdentifierManager", "invoke exception!", e2);
+                                Log.e("IdentifierManager", "invoke exception!", e);
                             }
                         }
                     }
                 }
-                return str2;
+                return oaid;
         }
     }
 
     @Override
-    public void setDataSource(MediaMetadataRetriever mediaMetadataRetriever, Object obj) {
+    public void initializeRetriever(MediaMetadataRetriever mediaMetadataRetriever, Object obj) {
         mediaMetadataRetriever.setDataSource(new app.media.ByteBufferSource((ByteBuffer) obj));
     }
 
@@ -241,9 +243,9 @@ implements
      * dropped silently.
      */
     @Override
-    public void logUncaught(Throwable th) {
-        if (Log.isLoggable("GlideExecutor", 6)) {
-            Log.e("GlideExecutor", "Request threw uncaught throwable", th);
+    public void handle(Throwable throwable) {
+        if (Log.isLoggable("GlideExecutor", Log.ERROR)) {
+            Log.e("GlideExecutor", "Request threw uncaught throwable", throwable);
         }
     }
 
@@ -252,32 +254,32 @@ implements
      * versions are 0.
      */
     @Override
-    public app.selection.SelectionResult queryModuleVersion(Context context, String str, app.module.VersionSource versionSource) {
-        app.selection.SelectionResult result;
+    public DynamiteModule.VersionPolicy.SelectionResult queryModuleVersion(Context context, String moduleId, app.module.VersionSource versionSource) {
+        DynamiteModule.VersionPolicy.SelectionResult result;
         switch (this.type) {
             // Type 24 takes any local version and queries remote only when there is none.
             case 24:
-                result = new app.selection.SelectionResult();
-                result.localVersion = versionSource.getLocalVersion(context, str);
+                result = new DynamiteModule.VersionPolicy.SelectionResult();
+                result.localVersion = versionSource.getLocalVersion(context, moduleId);
                 if (result.localVersion != 0) {
                     result.selection = -1;
                 } else {
-                    result.remoteVersion = versionSource.getRemoteVersion(context, str, true);
+                    result.remoteVersion = versionSource.getRemoteVersion(context, moduleId, true);
                     if (result.remoteVersion != 0) {
                         result.selection = 1;
                     }
                 }
                 break;
             default:
-                result = new app.selection.SelectionResult();
-                int localVersion = versionSource.getLocalVersion(context, str);
+                result = new DynamiteModule.VersionPolicy.SelectionResult();
+                int localVersion = versionSource.getLocalVersion(context, moduleId);
                 result.localVersion = localVersion;
                 if (localVersion != 0) {
                     // When a local version exists, remote is queried with the flag false; the flag
                     // is true only when local is absent.
-                    result.remoteVersion = versionSource.getRemoteVersion(context, str, false);
+                    result.remoteVersion = versionSource.getRemoteVersion(context, moduleId, false);
                 } else {
-                    result.remoteVersion = versionSource.getRemoteVersion(context, str, true);
+                    result.remoteVersion = versionSource.getRemoteVersion(context, moduleId, true);
                 }
                 // compared stays 0 without a local version, so any nonzero remote wins. Local 3
                 // with remote 5 gives 1; local 5 with remote 5 gives -1, so ties go local.
@@ -317,7 +319,7 @@ implements
     }
 
     @Override
-    public Object createPool() {
+    public Object create() {
         return new app.engine.PooledObject();
     }
 }

@@ -11,7 +11,11 @@ import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.util.Log;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -21,11 +25,13 @@ import java.nio.ByteBuffer;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicReference;
 
+import javax.inject.Provider;
+
 import app.capture.ConfigLoader;
+import app.media.MediaInitializer;
 import app.util.MultiSourceAdapter;
 import buffers.ByteBufferHelper;
-import common.InstanceProvider;
-import core.TaskRingBuffer;
+import core.SafeArray;
 import execution.ExecutorHolder;
 import loading.DelegatingLoader;
 import loading.DirectLoader;
@@ -40,25 +46,20 @@ import modules.VersionSource;
 import openid.CachedValue;
 import openid.OpenIdManager;
 import openid.QueryResult;
-import options.LoadOptions;
 import predicates.ValueFilter;
 import providers.SharedComponent;
-import resources.ResourceHandle;
 import results.DetectionResult;
-import rom.RomHelper;
+import app.rom.RomHelper;
 import selection.ModuleSelection;
 import tasks.Action;
-import transcoding.ByteArrayHandle;
-import transcoding.Transcoder;
 import vendor.IdClient;
 import vendor.IdObserver;
-import video.MediaSourceSetter;
 
 /**
  * Behaviour is picked by kind: each interface method switches on it, and any kind a switch does
  * not list takes that switch's default branch.
  */
-public final class DynamicProvider implements RomHelper, ValueFilter, MediaSourceSetter, LoaderFactory, Transcoder, InstanceProvider, com.bumptech.glide.manager.g_2, Action, ModuleSelector, com.google.android.libraries.vision.visionkit.pipeline.alt.a_2 {
+public final class DynamicProvider implements RomHelper, ValueFilter, MediaInitializer, LoaderFactory, ResourceTranscoder, Provider, com.bumptech.glide.manager.ActivityFrameWaiter, Action, ModuleSelector, com.google.android.libraries.vision.visionkit.pipeline.alt.a_2 {
     public static DynamicProvider instance;
     public int kind;
 
@@ -69,8 +70,8 @@ public final class DynamicProvider implements RomHelper, ValueFilter, MediaSourc
         this.kind = 23;
     }
 
-    public DynamicProvider(int i) {
-        this.kind = i;
+    public DynamicProvider(int kind) {
+        this.kind = kind;
     }
 
     /**
@@ -124,7 +125,7 @@ public final class DynamicProvider implements RomHelper, ValueFilter, MediaSourc
     }
 
     @Override
-    public final void a(Activity activity) {
+    public final void registerSelf(Activity activity) {
     }
 
     @Override
@@ -144,7 +145,7 @@ public final class DynamicProvider implements RomHelper, ValueFilter, MediaSourc
     }
 
     @Override
-    public final void setExtractorSource(MediaExtractor mediaExtractor, Object obj) throws IOException {
+    public final void initializeExtractor(MediaExtractor mediaExtractor, Object obj) throws IOException {
         // Kind 16 passes the descriptor's offset and length so only that slice of the file is
         // read; other kinds read the whole ParcelFileDescriptor, and a different object type
         // throws ClassCastException.
@@ -160,7 +161,7 @@ public final class DynamicProvider implements RomHelper, ValueFilter, MediaSourc
     }
 
     @Override
-    public final void setRetrieverSource(MediaMetadataRetriever mediaMetadataRetriever, Object obj) {
+    public final void initializeRetriever(MediaMetadataRetriever mediaMetadataRetriever, Object obj) {
         switch (this.kind) {
             case 16:
                 AssetFileDescriptor assetFileDescriptor = (AssetFileDescriptor) obj;
@@ -190,15 +191,15 @@ public final class DynamicProvider implements RomHelper, ValueFilter, MediaSourc
     }
 
     @Override
-    public final ResourceHandle transcode(ResourceHandle resource, LoadOptions loadOptions) {
+    public final Resource transcode(Resource resource, Options loadOptions) {
         // The backing array is handed over without copying only when it holds exactly the data,
         // starting at offset 0 and with limit equal to its length.
         ByteBuffer asReadOnlyBuffer = ((GifDrawable) resource.get()).getBuffer().asReadOnlyBuffer();
         AtomicReference bufferRef = ByteBufferHelper.bufferRef;
         byte[] bytes;
-        TaskRingBuffer byteBufferAsArrayBuffer;
+        SafeArray byteBufferAsArrayBuffer;
         if (!asReadOnlyBuffer.isReadOnly() && asReadOnlyBuffer.hasArray()) {
-            byteBufferAsArrayBuffer = new TaskRingBuffer();
+            byteBufferAsArrayBuffer = new SafeArray();
             byteBufferAsArrayBuffer.payload = asReadOnlyBuffer.array();
             byteBufferAsArrayBuffer.start = asReadOnlyBuffer.arrayOffset();
             byteBufferAsArrayBuffer.end = asReadOnlyBuffer.limit();
@@ -215,7 +216,7 @@ public final class DynamicProvider implements RomHelper, ValueFilter, MediaSourc
             ((Buffer) asReadOnlyBuffer2).position(0);
             asReadOnlyBuffer2.get(bytes);
         }
-        return new ByteArrayHandle(bytes);
+        return new BytesResource(bytes);
     }
 
     @Override
@@ -285,7 +286,7 @@ public final class DynamicProvider implements RomHelper, ValueFilter, MediaSourc
     }
 
     @Override
-    public final ModuleSelection select(Context context, String str, VersionSource versions) {
+    public final ModuleSelection select(Context context, String moduleId, VersionSource versions) {
         // Choice 1 picks the remote version and -1 the local one; a branch that sets neither
         // leaves the initial value.
         switch (this.kind) {
@@ -293,12 +294,12 @@ public final class DynamicProvider implements RomHelper, ValueFilter, MediaSourc
             // one, and if both are 0 no choice is set.
             case 24: {
                 ModuleSelection selection = new ModuleSelection();
-                int remote = versions.remoteVersion(context, str, true);
+                int remote = versions.remoteVersion(context, moduleId, true);
                 selection.remoteVersion = remote;
                 if (remote != 0) {
                     selection.choice = 1;
                 } else {
-                    int local = versions.localVersion(context, str);
+                    int local = versions.localVersion(context, moduleId);
                     selection.localVersion = local;
                     if (local != 0) {
                         selection.choice = -1;
@@ -310,9 +311,9 @@ public final class DynamicProvider implements RomHelper, ValueFilter, MediaSourc
             // give -1, and local 2 and remote 5 give 1.
             case 25: {
                 ModuleSelection selection = new ModuleSelection();
-                int local = versions.localVersion(context, str);
+                int local = versions.localVersion(context, moduleId);
                 selection.localVersion = local;
-                int remote = versions.remoteVersion(context, str, true);
+                int remote = versions.remoteVersion(context, moduleId, true);
                 selection.remoteVersion = remote;
                 if (local == 0 && remote == 0) {
                     selection.choice = 0;
@@ -329,10 +330,10 @@ public final class DynamicProvider implements RomHelper, ValueFilter, MediaSourc
             // wins, so local 4 and remote 4 give 1.
             default: {
                 ModuleSelection selection = new ModuleSelection();
-                int local = versions.localVersion(context, str);
+                int local = versions.localVersion(context, moduleId);
                 selection.localVersion = local;
                 if (local != 0) {
-                    int remote = versions.remoteVersion(context, str, false);
+                    int remote = versions.remoteVersion(context, moduleId, false);
                     selection.remoteVersion = remote;
                     if (remote >= local) {
                         selection.choice = 1;
@@ -342,7 +343,7 @@ public final class DynamicProvider implements RomHelper, ValueFilter, MediaSourc
                 } else {
                     // The final argument is true only on this path, when there is no local
                     // version.
-                    int remote = versions.remoteVersion(context, str, true);
+                    int remote = versions.remoteVersion(context, moduleId, true);
                     selection.remoteVersion = remote;
                     if (remote == 0) {
                         selection.choice = 0;

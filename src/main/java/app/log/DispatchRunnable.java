@@ -13,8 +13,7 @@ import app.transport.TransportBackendAdapter;
 import util.AppContext;
 
 import com.alipay.sdk.m.x.d_2;
-import com.auto.fairy.App;
-import com.bumptech.glide.q_2;
+import com.bumptech.glide.LifecycleRequestManager;
 
 import dispatch.QueueDispatcher;
 
@@ -67,13 +66,12 @@ public final class DispatchRunnable implements Runnable {
                 ((d_2) this.target).a.finish();
                 return;
             case 2:
-                App app = App.instance;
                 AppUtils.reportEvent(AppContext.get(), "15");
                 ((ActionHandler) this.target).release();
                 return;
             case 3:
-                q_2 component = (q_2) this.target;
-                component.c.d(component);
+                LifecycleRequestManager component = (LifecycleRequestManager) this.target;
+                component.lifecycle.addListener(component);
                 return;
             case 4:
                 TaskQueueWorker taskQueueWorker = (TaskQueueWorker) this.target;
@@ -96,27 +94,25 @@ public final class DispatchRunnable implements Runnable {
             case 6:
                 JournalWriter journalWriter = (JournalWriter) this.target;
                 synchronized (journalWriter) {
-                    Object current = this.target;
                     // Nothing is done on a closed or uninitialized writer.
-                    if (((JournalWriter) current).closed | (true ^ ((JournalWriter) current).initialized)) {
+                    if (journalWriter.closed || !journalWriter.initialized) {
                         return;
                     }
                     try {
-                        ((JournalWriter) current).flush();
+                        journalWriter.flush();
                     } catch (IOException e) {
-                        ((JournalWriter) this.target).flushFailed = true;
+                        journalWriter.flushFailed = true;
                     }
                     try {
-                        if (((JournalWriter) this.target).needsRotation()) {
-                            ((JournalWriter) this.target).rotate();
-                            ((JournalWriter) this.target).recordCount = 0;
+                        if (journalWriter.needsRotation()) {
+                            journalWriter.rotate();
+                            journalWriter.recordCount = 0;
                         }
                     } catch (IOException e) {
-                        JournalWriter failedWriter = (JournalWriter) this.target;
-                        failedWriter.rotateFailed = true;
+                        journalWriter.rotateFailed = true;
                         // After a failed rotation, writes go to a blackhole sink and are discarded
                         // instead of throwing.
-                        failedWriter.sink = Okio.buffer(Okio.blackhole());
+                        journalWriter.sink = Okio.buffer(Okio.blackhole());
                     }
                 }
                 return;

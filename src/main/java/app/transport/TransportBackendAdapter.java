@@ -7,10 +7,16 @@ import android.graphics.Matrix;
 import android.net.Uri;
 import android.util.Log;
 
-import app.common.Encodable;
 import app.common.Shape;
+import app.common.ShapeTransformer;
 import app.flow.Preconditions;
 import app.util.pool.Factory;
+
+import com.bumptech.glide.load.model.ByteArrayLoader;
+import com.google.android.datatransport.cct.internal.LogResponse;
+import com.google.android.datatransport.runtime.retries.Function;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection;
+import com.google.firebase.encoders.EncodingException;
 
 import backend.BackendConfig;
 import backend.BackendRequest;
@@ -20,14 +26,9 @@ import context.TransportContext;
 
 import digest.DigestHolder;
 
-import encoding.EncodingException;
-
-import guard.Encoder;
-
 import json.JsonConfig;
 import json.JsonEncoder;
 
-import loader.Codec;
 import loader.DefaultLoader;
 import loader.LoadRequest;
 import loader.Loader;
@@ -38,18 +39,14 @@ import log.Logger;
 
 import logging.Logging;
 
-import operation.Operation;
-
-import payload.ResponseParser;
-
 import persistence.ContextCursorMapper;
 import persistence.Repository;
 import persistence.SqliteHelper;
 
 import processing.Transform;
 
-import scheduling.EventStore;
 import scheduling.Session;
+import scheduling.WorkScheduler;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -82,8 +79,8 @@ import org.json.JSONArray;
  * Multipurpose adapter: {@code kind} selects the role an instance plays and {@code value} holds
  * the object that role works on.
  */
-public final class TransportBackendAdapter implements com.bumptech.glide.load.data.g_2,
-    Factory, Codec, Resolver, Mapper, Encoder, Repository, Encodable, Operation {
+public final class TransportBackendAdapter implements com.bumptech.glide.load.model.UriLoader.LocalUriFetcherFactory,
+    Factory, ByteArrayLoader.Converter, Resolver, Mapper, Function, Repository, ShapeTransformer, CriticalSection {
     /**
      * Roles by kind: 1 is a JSON key/value map, 3 returns value from b, 9 sends HTTP in apply, 12
      * has no value. Other kinds in apply run SQL.
@@ -135,7 +132,7 @@ public final class TransportBackendAdapter implements com.bumptech.glide.load.da
      * Failure is wrapped as unchecked because SHA-256 is required on Java platforms.
      */
     @Override
-    public Object createSha256Digest() {
+    public Object create() {
         try {
             return new DigestHolder(MessageDigest.getInstance("SHA-256"));
         } catch (NoSuchAlgorithmException e) {
@@ -149,30 +146,26 @@ public final class TransportBackendAdapter implements com.bumptech.glide.load.da
         Matrix matrix = (Matrix) (value);
         Shape shape = (Shape) (o);
         float width = shape.width;
-        Object transform;
-        transform = new Transform(shape, matrix);
-        return transform;
-
+        return new Transform(shape, matrix);
     }
 
     @Override
-    public void d() {
-
+    public void teardown() {
     }
 
     @Override
-    public com.bumptech.glide.load.data.e_2 openStream(Uri uri) {
+    public com.bumptech.glide.load.data.DataFetcher build(Uri uri) {
         // value must be a ContentResolver.
-        return new com.bumptech.glide.load.data.a_2((ContentResolver)(value), uri, 1);
+        return new com.bumptech.glide.load.data.ContentUriFetcher((ContentResolver)(value), uri, 1);
     }
 
     @Override
-    public Class getStreamType() {
+    public Class getDataClass() {
         return InputStream.class;
     }
 
     @Override
-    public Object b() {
+    public Object rewindAndGet() {
         switch (kind) {
             case 3:
                 return value;
@@ -213,17 +206,15 @@ public final class TransportBackendAdapter implements com.bumptech.glide.load.da
                 keyValuePair.put(entry.getKey()).put(entry.getValue());
                 combined.put(keyValuePair);
             }
-            String combined_json = combined.toString();
-            return combined_json;
+            return combined.toString();
         } catch (Throwable ignore) {
             Preconditions.reportError(ignore);
-            String fail_safe_json = new JSONArray().toString();
-            return fail_safe_json;
+            return new JSONArray().toString();
         }
     }
 
     @Override
-    public Object toInputStream(byte[] data) {
+    public Object convert(byte[] data) {
         return new ByteArrayInputStream(data);
     }
 
@@ -268,9 +259,9 @@ public final class TransportBackendAdapter implements com.bumptech.glide.load.da
                     // written. Close errors during a failure are swallowed so the original
                     // exception propagates.
                     try {
-                        OutputStream myOutPutStream = urlConnection.getOutputStream();
+                        OutputStream outputStream = urlConnection.getOutputStream();
                         try {
-                            GZIPOutputStream gzipStream = new GZIPOutputStream(myOutPutStream);
+                            GZIPOutputStream gzipStream = new GZIPOutputStream(outputStream);
                             try {
                                 cctBackend.adapter.writeJson(new BufferedWriter(new OutputStreamWriter(gzipStream)), backendRequest.payload);
                             } catch (Throwable e) {
@@ -283,9 +274,9 @@ public final class TransportBackendAdapter implements com.bumptech.glide.load.da
                             }
                             gzipStream.close();
                         } catch (Throwable e) {
-                            if (myOutPutStream != null) {
+                            if (outputStream != null) {
                                 try {
-                                    myOutPutStream.close();
+                                    outputStream.close();
                                 } catch (Throwable ignored) {
                                 }
                             }
@@ -293,8 +284,8 @@ public final class TransportBackendAdapter implements com.bumptech.glide.load.da
                             throw e;
                         }
 
-                        if (myOutPutStream != null) {
-                            myOutPutStream.close();
+                        if (outputStream != null) {
+                            outputStream.close();
                         }
                     } catch (ConnectException | UnknownHostException e) {
                         Log.e("TransportRuntime.".concat("CctTransportBackend"), "Couldn't open connection, returning with 500", e);
@@ -318,24 +309,23 @@ public final class TransportBackendAdapter implements com.bumptech.glide.load.da
                             InputStream inputStream = urlConnection.getInputStream();
 
                             try {
-                                InputStream inputStream2;
+                                InputStream responseStream;
                                 // Decompress only when the server declares gzip.
                                 if ("gzip".equals(urlConnection.getHeaderField("Content-Encoding"))) {
-                                    inputStream2 = new GZIPInputStream(inputStream);
+                                    responseStream = new GZIPInputStream(inputStream);
                                 } else {
-                                    inputStream2 = inputStream;
+                                    responseStream = inputStream;
                                 }
 
                                 try {
-                                    ResponseParser responseParser = ResponseParser.parse(new BufferedReader(new InputStreamReader(inputStream2)));
+                                    LogResponse logResponse = LogResponse.fromJson(new BufferedReader(new InputStreamReader(responseStream)));
                                     // The server's requested wait before the next request is
                                     // carried into the response.
-                                    long extractResponse = responseParser.nextRequestWaitMillis;
-                                    obj = new BackendResponse(response, null, extractResponse);
+                                    obj = new BackendResponse(response, null, logResponse.getNextRequestWaitMillis());
                                 } catch (Throwable e) {
-                                    if (inputStream2 != null) {
+                                    if (responseStream != null) {
                                         try {
-                                            inputStream2.close();
+                                            responseStream.close();
                                         } catch (Throwable ignored) {
                                         }
                                     }
@@ -343,8 +333,8 @@ public final class TransportBackendAdapter implements com.bumptech.glide.load.da
                                     throw e;
                                 }
 
-                                if (inputStream2 != null) {
-                                    inputStream2.close();
+                                if (responseStream != null) {
+                                    responseStream.close();
                                 }
                             } catch (Throwable e) {
                                 if (inputStream != null) {
@@ -372,14 +362,14 @@ public final class TransportBackendAdapter implements com.bumptech.glide.load.da
                 default:
                     // value holds the SQL, obj the database. Afterwards, events at 16 or more
                     // attempts are deleted: an event at 16 goes, one at 15 stays.
-                    String SQLITE_COMMAND = (String) (value);
+                    String sql = (String) (value);
                     SQLiteDatabase db = (SQLiteDatabase) obj;
                     Logger LOGGER = SqliteHelper.LOGGER;
-                    SQLiteStatement statement = db.compileStatement(SQLITE_COMMAND);
+                    SQLiteStatement statement = db.compileStatement(sql);
                     statement.execute();
 
-                    SQLiteStatement record_pos_db = db.compileStatement("DELETE FROM events WHERE num_attempts >= 16");
-                    record_pos_db.execute();
+                    SQLiteStatement deleteStatement = db.compileStatement("DELETE FROM events WHERE num_attempts >= 16");
+                    deleteStatement.execute();
                     return null;
             }
         } catch (Throwable e) {
@@ -394,8 +384,8 @@ public final class TransportBackendAdapter implements com.bumptech.glide.load.da
         // value must be a Session. Contexts are read inside a transaction, and scheduling happens
         // after it ends.
         Session session = (Session) (value);
-        SqliteHelper dbhelper = (SqliteHelper) session.helper;
-        SQLiteDatabase db = dbhelper.getWritableDatabase();
+        SqliteHelper helper = (SqliteHelper) session.helper;
+        SQLiteDatabase db = helper.getWritableDatabase();
 
         db.beginTransaction();
         List contextList;
@@ -411,10 +401,10 @@ public final class TransportBackendAdapter implements com.bumptech.glide.load.da
         Iterator iterator = contextList.iterator();
 
         while (iterator.hasNext()) {
-            TransportContext cnxt = (TransportContext) iterator.next();
+            TransportContext transportContext = (TransportContext) iterator.next();
             // Schedule work for each transport context that has stored events.
-            EventStore eventStore = (EventStore) session.store;
-            eventStore.schedule(cnxt, 1, false);
+            WorkScheduler scheduler = (WorkScheduler) session.scheduler;
+            scheduler.schedule(transportContext, 1, false);
         }
 
         return null;

@@ -7,7 +7,7 @@ import android.content.res.Resources;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 
-import api.ApiException;
+import com.google.android.gms.common.api.ApiException;
 
 import buffers.BufferUtils;
 
@@ -51,11 +51,11 @@ import persistence.SchemaManager;
 
 import responses.ModuleInstallResult;
 
-import sync.CriticalSection;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection;
 
 import tasks.TaskImpl;
 
-import time.Clock;
+import com.google.android.datatransport.runtime.time.Clock;
 
 import ui.LoadingCallback;
 

@@ -33,7 +33,7 @@ abstract class EventLoop : CoroutineDispatcher() {
     var taskQueue: TaskRingBuffer? = null
 
     final override fun limitedParallelism(parallelism: Int): CoroutineDispatcher {
-        com.bumptech.glide.c_2.c(parallelism)
+        coroutine.internal.ParallelismCheck.checkParallelism(parallelism)
         return this
     }
 

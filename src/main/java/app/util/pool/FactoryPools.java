@@ -3,7 +3,7 @@ package app.util.pool;
 import androidx.core.util.Pools;
 
 public abstract class FactoryPools {
-    public static final AppContext DEFAULT_RESETTER = new AppContext(21);
+    public static final EmptyResetter DEFAULT_RESETTER = new EmptyResetter(21);
 
     /**
      * size caps how many released objects are kept. Extra releases are discarded.
