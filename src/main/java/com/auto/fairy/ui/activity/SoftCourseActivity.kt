@@ -21,9 +21,4 @@ class SoftCourseActivity : AppCompatActivity() {
         val imgUrl = DynamicProvider.getSharedInstance().config?.data?.imgUrl ?: return
         Glide.with(this).load(imgUrl + "soft_course.png").listener(CourseImageListener(this, 1)).into(binding.image)
     }
-
-    companion object {
-        @JvmField
-        val typeDefault = 0
-    }
 }
